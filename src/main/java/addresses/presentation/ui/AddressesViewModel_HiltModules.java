@@ -1,0 +1,41 @@
+package addresses.presentation.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AddressesViewModel_HiltModules {
+  private AddressesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key equals the class's fully qualified name and the string in KeyModule; keep both in
+     * step when renaming or moving the class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("addresses.presentation.ui.AddressesViewModel")
+    public abstract ViewModel binds(AddressesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "addresses.presentation.ui.AddressesViewModel";
+    }
+  }
+}

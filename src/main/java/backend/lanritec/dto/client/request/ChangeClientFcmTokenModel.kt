@@ -1,0 +1,5 @@
+package backend.lanritec.dto.client.request
+
+class ChangeClientFcmTokenModel(
+	val fcmToken: String,
+)

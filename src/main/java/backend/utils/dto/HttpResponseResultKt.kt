@@ -1,0 +1,1 @@
+package backend.utils.dto

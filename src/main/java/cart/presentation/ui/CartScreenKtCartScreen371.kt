@@ -1,0 +1,13 @@
+package cart.presentation.ui
+
+import domain.basic.models.items.CartItemEntity
+
+internal class CartScreenKtCartScreen371(private val viewModel: CartViewModel) : (CartItemEntity) -> Unit {
+
+    /**
+     * Forwards a plus tap on a cart item to the view model.
+     */
+    override fun invoke(it: CartItemEntity) {
+        viewModel.onPlusCartItem(it)
+    }
+}

@@ -1,0 +1,39 @@
+package contacts.presentation
+
+import contacts.presentation.exceptions.ContactsOperationsHolder
+import contacts.presentation.navDestinations.ContactsNavDestinations
+import javax.inject.Inject
+import utils.errors.IErrorHandler
+import viewmodels.BaseViewModelWithNavigation
+
+/**
+ * Starts at ContactsNavDestinations.Default and emits map or legal-document destinations on
+ * request.
+ */
+class ContactsViewModel @Inject constructor(
+    errorHandler: IErrorHandler,
+) : BaseViewModelWithNavigation<ContactsOperationsHolder, ContactsNavDestinations>(
+    tag = viewModelTag,
+    errorHandler = errorHandler,
+    operationsHolder = ContactsOperationsHolder(),
+    initialDestination = ContactsNavDestinations.Default,
+) {
+    companion object {
+        /**
+         * Class.toString() adds a prefix, e.g. "class contacts.presentation.ContactsViewModel".
+         */
+        private val viewModelTag: String = ContactsViewModel::class.java.toString()
+    }
+
+    fun navigateMapRestaurant() {
+        navigateTo(
+            destination = ContactsNavDestinations.NavigateToMap,
+        )
+    }
+
+    fun navigateLegalDocumentScreen() {
+        navigateTo(
+            destination = ContactsNavDestinations.NavigateToLegalDocuments,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package contacts.presentation.documents
+
+/**
+ * This class declares no members and no behaviour.
+ */
+class LegalDocumentViewModelKt {
+}

@@ -1,0 +1,16 @@
+package contacts.presentation.exceptions
+
+import viewmodels.OperationState
+import viewmodels.OperationStatesHolder
+import viewmodels.RestartOperationParams
+
+class ContactsOperationsHolder : OperationStatesHolder<ContactsOperationsHolder>() {
+    override fun createOperationHolder(): OperationStatesHolder<ContactsOperationsHolder> =
+        ContactsOperationsHolder()
+
+    /**
+     * Always empty: no operation state is exposed, so nothing can be restarted from here.
+     */
+    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams?>> =
+        emptyList()
+}

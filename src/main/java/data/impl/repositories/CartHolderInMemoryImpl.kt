@@ -1,0 +1,368 @@
+package data.impl.repositories
+
+import common.domain.entity.Entity
+import domain.basic.models.cart.CalculateResult
+import domain.basic.models.cart.Cart
+import domain.basic.models.cart.CartEntity
+import domain.basic.models.cart.ChildEntity
+import domain.basic.models.cart.DeliveryOrPickupAddress
+import domain.basic.models.cart.ServingsEntity
+import domain.basic.models.items.CartItemEntity
+import domain.basic.models.items.decreaseCartItemCount
+import domain.basic.models.items.decreaseServingChildCount
+import domain.basic.models.items.decreaseServingParentCount
+import domain.basic.models.items.increaseCartItemCount
+import domain.basic.models.items.increaseServingChildCount
+import domain.basic.models.items.increaseServingParentCount
+import domain.basic.models.price.sum
+import domain.basic.models.types.PaymentInfoEntity
+import domain.basic.models.types.orders.OrderTypeEntity
+import domain.basic.repositories.CartHolderInMemory
+import domain.basic.repositories.MenuRepository
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import org.joda.time.DateTime
+
+/**
+ * Keeps the cart in a MutableStateFlow. Every change goes through update, which retries the
+ * transform if another writer changed the value first, so transforms must be pure and may run more
+ * than once.
+ */
+class CartHolderInMemoryImpl(
+    private val menuRepository: MenuRepository
+) : CartHolderInMemory {
+
+    private val _cart = MutableStateFlow(Cart())
+    override val cart: StateFlow<Cart> = _cart.asStateFlow()
+
+    /**
+     * Applies the transform atomically against the current cart. No recalculation flag is set
+     * here, so callers must set calculateAfterChange themselves if they need it.
+     */
+    override fun update(transform: (Cart) -> Cart) {
+        _cart.update(transform)
+    }
+
+    override fun setAddress(address: DeliveryOrPickupAddress) {
+        when (address) {
+            is DeliveryOrPickupAddress.Delivery -> {
+                // Switching to delivery replaces address, trade object and sector together and
+                // discards the old calculation, so no earlier price is shown for the new address.
+                _cart.update {
+                    it.copy(
+                        orderTypeEntity = OrderTypeEntity.Delivery,
+                        address = address.address,
+                        calculateAfterChange = true,
+                        deliveryTradeObjectId = address.deliveryTradeObjectId,
+                        calculationResult = CalculateResult.DefaultValue(false),
+                        sectorId = address.sectorId
+                    )
+                }
+            }
+
+            is DeliveryOrPickupAddress.Pickup -> {
+                // Pickup sets only the restaurant; the delivery address, delivery trade object and
+                // sector stay in the cart.
+                _cart.update {
+                    it.copy(
+                        orderTypeEntity = OrderTypeEntity.Restaurant,
+                        restaurantTradeObjectId = address.restaurantTradeObjectId,
+                        calculateAfterChange = true,
+                        calculationResult = CalculateResult.DefaultValue(false)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun setExecutionDate(date: DateTime?) {
+        _cart.update {
+            it.copy(
+                executionDate = date
+            )
+        }
+    }
+
+    /**
+     * This only flags the cart for recalculation, so it always returns Success.
+     */
+    override fun calculateCartForFlow(): Entity<Unit> {
+        _cart.update {
+            it.copy(
+                calculateAfterChange = true
+            )
+        }
+        return Entity.Success(Unit)
+    }
+
+    override fun clearCartItemsAndDetails() {
+        _cart.update {
+            it.clearCartItemsAndDetails()
+        }
+    }
+
+    override fun setPromocode(promocode: String, orderAppliedBonusActionId: String) {
+        _cart.update {
+            it.copy(
+                promocode = promocode,
+                orderAppliedBonusActionId = orderAppliedBonusActionId,
+                calculateAfterChange = true
+            )
+        }
+    }
+
+    override fun createEmptyCart() {
+        _cart.update {
+            it.clearCart()
+        }
+    }
+
+    override fun setPayment(paymentInfoEntity: PaymentInfoEntity) {
+        _cart.update {
+            it.copy(paymentInfoEntity = paymentInfoEntity)
+        }
+    }
+
+    override fun getPaymentInfoFlow(): Flow<PaymentInfoEntity> {
+        // Emits only when the payment info itself changes, not on every cart change.
+        return _cart
+            .distinctUntilChanged { old, new ->
+                old.paymentInfoEntity == new.paymentInfoEntity
+            }
+            .map { it.paymentInfoEntity }
+    }
+
+    override fun observeCartAndServings(): Flow<Pair<Pair<CartEntity, List<ServingsEntity>>, CalculateResult>> {
+        // Items with an applied bonus action always go to cartItems and never take part in serving
+        // grouping.
+        return cart.map {
+            val itemsWithAppliedBonusAction =
+                it.items.filter { !it.appliedBonusActionId.isNullOrEmpty() }
+            val itemsWithoutAppliedBonusAction =
+                it.items.filter { it.appliedBonusActionId.isNullOrEmpty() }
+            val products = itemsWithoutAppliedBonusAction.filter { !it.isServing }
+            val servings =
+                itemsWithoutAppliedBonusAction.filter { it.isServing }
+            val childsFromServings = servings.flatMap {
+                it.childItems
+            }
+
+            // Servings and their children are shown separately, not as plain cart items
+            val result = CartEntity(
+                priceEntityAfterDiscountBonusActions = it.priceEntityAfterDiscountBonusActions,
+                priceBeforeDiscountsAndBonusActions = it.priceBeforeDiscountsAndBonusActions,
+                deliveryPriceEntity = it.deliveryPriceEntity,
+                discount = it.discount,
+                cartItems = itemsWithAppliedBonusAction +
+                        itemsWithoutAppliedBonusAction.filter {
+                            // A plain product is hidden from cartItems when a serving or a serving
+                            // child has its productId. Example: serving S with child C, plus
+                            // product C in the cart, gives cartItems without C; C appears only
+                            // inside S.
+                            it.productId !in servings.map { it.productId } && it.productId !in childsFromServings.map { it.productId }
+                        },
+                promocode = it.promocode,
+            )
+
+
+            // Servings are ordered by name so the list order is stable between emissions.
+            val servingsEntities = servings
+                .sortedBy { it.productName }
+                .map { servingItem ->
+
+                    val loadItems =
+                        childsFromServings.filter { childFromServings ->
+                            products.map { it.productId }.contains(childFromServings.productId)
+                        }
+
+                    // Child amounts come from matching plain products in the cart, not from the
+                    // serving's own child entries.
+                    val childEntities = when {
+                        servingItem.childItems.isNotEmpty() -> {
+
+                            servingItem.childItems.map { digestedChild ->
+
+                                val selectedChild = loadItems.find { selectedChild ->
+                                    selectedChild.productId == digestedChild.productId
+                                }
+                                // A child with no matching product is still listed, with amount 0
+                                // and its unit price as cost.
+                                if (selectedChild == null)
+                                    ChildEntity(
+                                        productId = digestedChild.productId,
+                                        productName = digestedChild.productName,
+                                        amount = 0,
+                                        cost = digestedChild.priceEntity,
+                                        weight = digestedChild.weight,
+                                    )
+                                else {
+                                    ChildEntity(
+                                        productId = selectedChild.productId,
+                                        productName = selectedChild.productName,
+                                        amount = selectedChild.amount,
+                                        cost = selectedChild.priceEntity.times(selectedChild.amount),
+                                        weight = digestedChild.weight,
+                                    )
+                                }
+
+                            }
+                        }
+
+                        // A serving with no children whose productId matches a plain product shows
+                        // that product as its only child.
+                        products.any { it.productId == servingItem.productId } -> {
+                            listOfNotNull(
+                                products.find { it.productId == servingItem.productId }?.let {
+                                    ChildEntity(
+                                        productId = it.productId,
+                                        productName = it.productName,
+                                        amount = it.amount,
+                                        cost = it.priceEntity.times(it.amount),
+                                        weight = servingItem.weight,
+                                    )
+                                }
+                            )
+                        }
+
+                        else -> {
+                            listOf()
+                        }
+                    }
+                    // All servings sharing this productId are summed, so duplicates each report
+                    // the combined cost.
+                    val servingItems =
+                        servings.filter { it.productId == servingItem.productId }
+                    ServingsEntity(
+                        menuItem = servingItem,
+                        childList = childEntities.sortedBy {
+                            it.productId
+                        }.toImmutableList(),
+                        amount = servingItem.amount,
+                        cost = servingItems.map { it.priceEntity }.sum(),
+                        dynamicCalledCartCost = servingItems
+                            .map { it.priceByMenuEntity }
+                            .sum(),
+                        maxGiftItemAmount = servingItem.maxGiftItemAmount
+                    )
+                }
+
+            // The result is compared with equals, so equal cart states do not re-emit.
+            Pair(result, servingsEntities) to it.calculationResult
+
+        }
+            .distinctUntilChanged()
+    }
+
+
+    override fun makeReplacement(cartItemToAdd: CartItemEntity, cartItemToRemove: CartItemEntity) {
+        // Add and remove happen in one update, so observers never see the cart with both items or
+        // with neither.
+        _cart.update {
+            val items = it.items
+            val cartItems = decreaseCartItemCount(
+                cartItems = increaseCartItemCount(items, cartItemToAdd),
+                cartItem = cartItemToRemove
+            )
+            // Any item change asks for recalculation and keeps the old result with its flag set to
+            // false.
+            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+        }
+    }
+
+    override fun plusCartItem(cartItemEntity: CartItemEntity, saveReplacements: Boolean) {
+        val replacements = if (saveReplacements)
+            // Combo replacements are dropped unless the caller asks to keep them.
+            cartItemEntity.comboReplacements else persistentListOf()
+
+        // The new entry always starts at amount 1 and at the menu price, whatever price and amount
+        // the argument carried.
+        val preparedCartItem = cartItemEntity.copy(
+            priceEntity = cartItemEntity.priceByMenuEntity,
+            amount = 1,
+            comboReplacements = replacements,
+            priceByMenuEntity = cartItemEntity.priceByMenuEntity
+        )
+
+        _cart.update {
+            val cartItems = increaseCartItemCount(it.items, preparedCartItem)
+            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+        }
+    }
+
+    override fun minusCartItem(cartItemEntity: CartItemEntity) {
+        _cart.update {
+            val cartItems = decreaseCartItemCount(it.items, cartItemEntity)
+            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+        }
+    }
+
+    override fun plusServingParent(serving: ServingsEntity) {
+        _cart.update {
+            val cartItems = increaseServingParentCount(it.items, serving)
+            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+        }
+    }
+
+    override fun minusServingParent(serving: ServingsEntity) {
+        _cart.update {
+            val cartItems = decreaseServingParentCount(it.items, serving)
+            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+        }
+    }
+
+    override fun plusServingChild(childEntity: ChildEntity) {
+        val items = cart.value.items
+        // If any cart item already has this productId, only its count is raised.
+        if (items.any { it.productId == childEntity.productId }) {
+            _cart.update {
+                val cartItems = increaseServingChildCount(it.items, childEntity)
+                it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            }
+        } else {
+            // Child not in the cart yet: add it as a new item from the menu
+            menuRepository
+                .getMenuItemByProductIdAndOrderTypeEntity(
+                    productId = childEntity.productId,
+                    orderType = cart.value.orderTypeEntity
+                )?.let { menuItem ->
+                    val cartItem = CartItemEntity(
+                        menuItem = menuItem,
+                        childItems = listOf(),
+                        priceEntity = menuItem.priceEntity
+                    )
+                    _cart.update {
+                        val cartItems = it.items + cartItem
+                        it.copy(
+                            items = cartItems,
+                            calculateAfterChange = true,
+                            calculationResult = it.calculationResult.copy(false)
+                        )
+                    }
+                }
+        }
+    }
+
+    override fun minusServingChild(childEntity: ChildEntity) {
+        _cart.update {
+            val cartItems = decreaseServingChildCount(it.items, childEntity)
+            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+        }
+    }
+
+    /**
+     * Only items are cleared; calculateAfterChange and calculationResult keep their current
+     * values.
+     */
+    override fun clearItems() {
+        _cart.update {
+            it.copy(items = listOf())
+        }
+    }
+}

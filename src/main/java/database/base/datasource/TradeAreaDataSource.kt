@@ -1,0 +1,8 @@
+package database.base.datasource
+
+interface TradeAreaDataSource {
+    /**
+     * Nullable, so callers must handle a trade area id that is not set.
+     */
+    var tradeAreaId: String?
+}

@@ -1,0 +1,8 @@
+package database.realm.models.bonusActions
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Typed as nullable String, so this reference only fits BonusActionDb's nullable id property.
+ */
+internal val io_realm_kotlin_fields1:KMutableProperty1<BonusActionDb,String?> = BonusActionDb::id

@@ -1,0 +1,15 @@
+package database.realm.models.client
+
+/**
+ * Accessor pair for ClientDb.fcmToken; null passes through unchanged.
+ */
+internal object FcmTokenReference {
+
+    fun get(_owner: ClientDb): String? =
+        _owner.fcmToken
+
+
+    fun set(_owner: ClientDb, value: String?) {
+        _owner.fcmToken = value
+    }
+}

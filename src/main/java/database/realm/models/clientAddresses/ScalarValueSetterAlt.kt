@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package database.realm.models.clientAddresses
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Behaves the same as ScalarValueSetter; the value must already be in transport form, since
+ * nothing is converted here.
+ */
+class ScalarValueSetterAlt(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
+        setRealmValue(realmValue)
+    }
+
+    private fun setRealmValue(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(
+            obj,
+            PropertyKey(key),
+            realmValue,
+        )
+    }
+}

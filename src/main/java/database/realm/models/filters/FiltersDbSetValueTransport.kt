@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package database.realm.models.filters
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted RealmValue into the property identified by key on the referenced
+ * FiltersDb.
+ */
+@PublishedApi
+internal class FiltersDbSetValueTransport(
+  private val obj: RealmObjectReference<FiltersDb>,
+  private val key: Long
+) : (RealmValue) -> Unit {
+  public override fun invoke(p1: RealmValue) {
+    RealmObjectHelper.
+        setValueTransportByKey(obj, PropertyKey(key), p1)
+  }
+}

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package database.realm.models.filters
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmMapT
+import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+class ProductFilterDbSetMap1(
+  private val obj: RealmObjectReference<ProductFilterDb>,
+  private val key: Long,
+  private val value: Any?,
+  private val updatePolicy: UpdatePolicy,
+  private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
+) : (RealmAny) -> Unit {
+  override operator fun invoke(realmValue: RealmAny) {
+    val dbPointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
+    // Clearing first makes the dictionary hold only the given entries, so keys missing from the
+    // new map are dropped.
+    RealmInterop.realm_dictionary_clear(dbPointer)
+    // The entries come from the constructor's value, not realmValue, and value must be a RealmAny
+    // dictionary or the cast throws.
+    realmAnyMapOperator(obj.mediator, obj.owner, dbPointer, false, false)
+      .putAll((value as RealmAny).asDictionary(), updatePolicy, cache)
+  }
+}

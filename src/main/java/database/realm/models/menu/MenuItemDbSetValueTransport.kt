@@ -1,0 +1,22 @@
+package database.realm.models.menu
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.ColumnKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+// Writes a raw transport value into a MenuItemDb property
+internal class MenuItemDbSetValueTransport(
+    private val obj: RealmObjectReference<MenuItemDb>,
+    private val key: ColumnKey
+) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
+        // Writes the value as given by column key, so it must already suit that column's transport
+        // form.
+        RealmObjectHelper.setValueTransportByKey(
+            obj,
+            key,
+            realmValue
+        )
+    }
+}

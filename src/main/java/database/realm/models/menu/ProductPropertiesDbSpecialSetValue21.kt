@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package database.realm.models.menu
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted RealmValue directly to the property at `$key`. Nothing is validated
+ * or copied here.
+ */
+class `ProductPropertiesDb$special$$inlined$setValue$io_realm_kotlin_library$21`(
+    private val `$obj`: RealmObjectReference<*>,
+    private val `$key`: Long,
+) : (RealmValue) -> Unit {
+override fun invoke(realmValue: RealmValue) {
+    RealmObjectHelper.setValueTransportByKey(
+        `$obj`,
+        PropertyKey(`$key`),
+        realmValue)
+}
+}

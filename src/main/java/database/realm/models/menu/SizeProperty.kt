@@ -1,0 +1,11 @@
+package database.realm.models.menu
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Handle for size; set takes a String or null and throws on any other type.
+ */
+internal object SizeProperty: MutablePropertyReference1Impl(ComboCompositionItemDb::class.java, "size", "getSize()Ljava/lang/String;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as ComboCompositionItemDb).size
+    override fun set(receiver: Any?, value: Any?) { (receiver as ComboCompositionItemDb).size = value as String? }
+}

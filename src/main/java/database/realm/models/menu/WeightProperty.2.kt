@@ -1,0 +1,22 @@
+package database.realm.models.menu
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference to ProductPropertiesDb.weight; set requires a non-null String, so null fails
+ * the cast.
+ */
+internal object WeightProperty : MutablePropertyReference1Impl(
+    ProductPropertiesDb::class.java,
+    "weight",
+    "getWeight()Ljava/lang/String;",
+    0
+) {
+    override fun get(receiver: Any): Any? {
+       return (receiver as ProductPropertiesDb).weight
+    }
+
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as ProductPropertiesDb).weight = value as String
+    }
+}

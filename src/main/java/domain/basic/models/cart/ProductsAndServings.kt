@@ -1,0 +1,1 @@
+package domain.basic.models.cart

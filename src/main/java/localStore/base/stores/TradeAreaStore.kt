@@ -1,0 +1,8 @@
+package localStore.base.stores
+
+interface TradeAreaStore {
+
+    /** Id торговой зоны */
+    var tradeAreaId: String?
+
+}

@@ -1,0 +1,8 @@
+package menu.presentation.menu
+
+internal data object NullGridItemKey : Function1<Any?, Nothing?> {
+  /**
+   * Every grid item gets a null key, so position serves as identity.
+   */
+  override fun invoke(p1: Any?) = null
+}

@@ -1,0 +1,8 @@
+package menu.presentation.menu
+
+internal data object NullItemKey : Function1<Any?, Nothing?> {
+  /**
+   * Always returns null, so items fall back to position-based keys.
+   */
+  override fun invoke(p1: Any?) = null
+}

@@ -1,0 +1,10 @@
+package menuItems.presentation.set
+
+import bottomSheet.BottomSheetMultiAnchorState
+
+/**
+ * Same body as collapseBottomSheet: both only call collapse().
+ */
+suspend fun collapseBottomSheetFromContent(bottomSheetState: BottomSheetMultiAnchorState) {
+    bottomSheetState.collapse()
+}

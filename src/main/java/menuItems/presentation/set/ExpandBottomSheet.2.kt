@@ -1,0 +1,10 @@
+package menuItems.presentation.set
+
+import bottomSheet.BottomSheetMultiAnchorState
+
+/**
+ * Suspending, so it must run inside a coroutine, not directly during composition.
+ */
+private suspend fun expandBottomSheet(state: BottomSheetMultiAnchorState) {
+    state.expand()
+}

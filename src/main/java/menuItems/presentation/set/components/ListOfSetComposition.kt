@@ -1,0 +1,34 @@
+package menuItems.presentation.set.components
+
+import androidx.compose.runtime.Composable
+import domain.basic.models.combo.ElementOfSetCompositionEntity
+import kotlinx.collections.immutable.ImmutableList
+
+@Composable
+fun ListOfSetComposition(
+    items: ImmutableList<ElementOfSetCompositionEntity>,
+    enabled: Boolean,
+    onReplacement: (ElementOfSetCompositionEntity) -> Unit,
+    onWatchRoll: (ElementOfSetCompositionEntity) -> Unit,
+    onReset: (String) -> Unit
+) {
+    // Emits one row per element straight into the caller's layout, in list order. Nothing is lazy,
+    // so all rows compose at once, and an empty list draws nothing.
+    for (item in items) {
+        // Each lambda captures its own element. Reset passes only comboItemId, and enabled gates
+        // just the replace button.
+        ItemOfSetComposition(
+            itemName = item.name,
+            imageSrc = item.imageSrc,
+            trailingText = item.productCategoryWeightAndSize,
+            description = item.description,
+            isReplaceable = item.isReplaceable,
+            isCustomChanged = item.isReplaced,
+            additionalPrice = item.priceEntityDifference,
+            enableReplaceItemButton = enabled,
+            onWatchRoleRequest = { onWatchRoll(item) },
+            onReplaceItemRequest = { onReplacement(item) },
+            onResetItemRequest = { onReset(item.comboItemId) }
+        )
+    }
+}

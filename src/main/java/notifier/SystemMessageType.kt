@@ -1,0 +1,10 @@
+package notifier
+
+/**
+ * ALERT is the default type for SystemMessage.
+ */
+enum class SystemMessageType {
+    ALERT,
+    TOAST,
+    SUCCESS,
+}

@@ -1,0 +1,13 @@
+package obnoDex.presentation
+
+/**
+ * Wraps viewModel.selectRestaurant as a plain no-argument callback.
+ */
+private class SelectRestaurantAction(
+    private val viewModel: MapRestaurantsViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.selectRestaurant()
+    }
+}

@@ -1,0 +1,26 @@
+package obnoDex.presentation.exceptions
+
+import viewmodels.OperationState
+import viewmodels.OperationStatesHolder
+import viewmodels.RequestErrorState
+import viewmodels.RestartOperationParams
+
+data class MapRestaurantScreenOperationsHolder(
+    val loadDeliveryDataErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState(),
+) : OperationStatesHolder<MapRestaurantScreenOperationsHolder>() {
+
+    /**
+     * A fresh holder takes every default, so each state is a new RequestErrorState.
+     */
+    override fun createOperationHolder(): OperationStatesHolder<MapRestaurantScreenOperationsHolder> {
+        return MapRestaurantScreenOperationsHolder()
+    }
+
+    /**
+     * Only states listed here are returned, so any new state field must be added too.
+     */
+    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+        return listOf(loadDeliveryDataErrorState)
+    }
+
+}

@@ -1,0 +1,89 @@
+package orderCreation.presentation.common.payment.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import domain.basic.models.acquiring.PaymentSystemEntity
+import domain.basic.models.model.OnlinePaymentMethod
+import ru.lanritec.features.orderCreation.presentation.R
+import themes.colors.BuzzColors
+
+/**
+ * Selection state is held by the caller and is only reflected through validationValue.
+ */
+@Composable
+fun PaymentByCardInApp(
+    card: OnlinePaymentMethod,
+    validationValue: Boolean,
+    onSelect: (Boolean) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(BuzzColors.lightGray)
+            .clickable {
+                // A row tap always reports true, so tapping the row never clears the selection.
+                onSelect(true)
+            }
+            .padding(
+                start = 64.dp,
+                top = 8.dp,
+                bottom = 8.dp,
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        // Decorative icon with no content description; the description text carries the meaning.
+        Image(
+            painter = painterResource(
+                when (card.image) {
+                    // Any payment system not listed here, including new enum values, shows the
+                    // unknown-card icon.
+                    PaymentSystemEntity.JCB -> R.drawable.ic_card_jcb
+                    PaymentSystemEntity.MASTER_CARD -> R.drawable.ic_card_mastercard
+                    PaymentSystemEntity.MIR -> R.drawable.ic_card_mir
+                    PaymentSystemEntity.VISA -> R.drawable.ic_card_visa
+                    else -> R.drawable.ic_card_unknown
+                }
+            ),
+            contentDescription = null,
+        )
+        // The weight takes the remaining width and pushes the checkbox to the end of the row.
+        Text(
+            text = card.description,
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 16.dp),
+            style = TextStyle(
+                color = BuzzColors.darkGrey,
+                fontSize = 11.sp
+            ),
+        )
+        // Unlike the row, the checkbox reports the toggled value, so tapping a checked box sends
+        // false.
+        Checkbox(
+            checked = validationValue,
+            onCheckedChange = onSelect,
+            modifier = Modifier.padding(end = 16.dp),
+            colors = CheckboxDefaults.colors(
+                checkedColor = Color.LightGray,
+                checkmarkColor = Color.Black,
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package orderCreation.presentation.common.payment.exceptions
+
+import viewmodels.OperationState
+import viewmodels.OperationStatesHolder
+import viewmodels.RequestErrorState
+import viewmodels.RestartOperationParams
+
+data class SelectPaymentOperationsHolder(
+    val initBindingErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState()
+) : OperationStatesHolder<SelectPaymentOperationsHolder>() {
+
+    /**
+     * Only states listed here are reported, so any new state field must be added to this list too.
+     */
+    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> =
+        listOf(initBindingErrorState)
+
+    /**
+     * Returns a fresh holder with every state back at its default RequestErrorState().
+     */
+    override fun createOperationHolder(): OperationStatesHolder<SelectPaymentOperationsHolder> =
+        SelectPaymentOperationsHolder()
+}

@@ -1,0 +1,37 @@
+package orderTracking.presentation.feedback
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+@Suppress("ktlint:standard:function-naming")
+object `ComposableSingletons$FeedbackBottomSheetKt` {
+    // Label of the feedback submit button
+    private val submitButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Отправить",
+            color = Color.Black,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+        )
+    }
+
+    /**
+     * Built once in this object so every use shares one instance. The cast exposes the receiver
+     * plus the Composer and Int parameters that a composable RowScope lambda takes at runtime.
+     */
+    @Suppress("ktlint:standard:annotation", "ktlint:standard:property-naming", "UNCHECKED_CAST")
+    internal val `lambda-1`: Function3<RowScope, Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = -747854065,
+            tracked = false,
+            block = submitButtonContent,
+        ) as Function3<RowScope, Composer, Int, Unit>
+}

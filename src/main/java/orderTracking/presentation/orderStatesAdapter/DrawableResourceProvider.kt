@@ -1,0 +1,10 @@
+package orderTracking.presentation.orderStatesAdapter
+
+/**
+ * Implementers expose a single Int resource, and nothing here checks it.
+ */
+interface DrawableResourceProvider {
+
+	val resource: Int
+
+}

@@ -1,0 +1,42 @@
+package profile.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProfileViewModel_HiltModules {
+  private ProfileViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key and the string returned by KeyModule.provide() must stay identical, since both
+     * identify ProfileViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("profile.presentation.ProfileViewModel")
+    public abstract ViewModel binds(ProfileViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "profile.presentation.ProfileViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package ru.lanritec.backend.lanritec;
+
+public final class R {
+    // Do not allow instantiation.
+    private R() {}
+}

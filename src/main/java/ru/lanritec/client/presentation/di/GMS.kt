@@ -1,0 +1,10 @@
+package ru.lanritec.client.presentation.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that keeps the GMS binding apart from others of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GMS()

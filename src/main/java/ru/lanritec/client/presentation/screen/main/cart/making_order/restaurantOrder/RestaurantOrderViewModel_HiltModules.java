@@ -1,0 +1,45 @@
+package ru.lanritec.client.presentation.screen.main.cart.making_order.restaurantOrder;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules that register RestaurantOrderViewModel for ViewModel injection.
+ */
+public final class RestaurantOrderViewModel_HiltModules {
+  private RestaurantOrderViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below and the view model's fully qualified name; moving or
+      // renaming the class means updating both.
+      return "ru.lanritec.client.presentation.screen.main.cart.making_order.restaurantOrder.RestaurantOrderViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ru.lanritec.client.presentation.screen.main.cart.making_order.restaurantOrder.RestaurantOrderViewModel")
+    public abstract ViewModel binds(RestaurantOrderViewModel vm);
+  }
+}

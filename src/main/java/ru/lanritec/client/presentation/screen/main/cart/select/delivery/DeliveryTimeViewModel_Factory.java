@@ -1,0 +1,54 @@
+package ru.lanritec.client.presentation.screen.main.cart.select.delivery;
+
+import common.router.old.RouteNavigator;
+
+import dagger.internal.Factory;
+
+import domain.basic.interactors.CartOrderInteractor;
+
+import javax.inject.Provider;
+
+import utils.errors.IErrorHandler;
+
+/**
+ * Builds a DeliveryTimeViewModel; every get() makes a new instance, and nothing is cached in this
+ * factory.
+ */
+public final class DeliveryTimeViewModel_Factory implements Factory<DeliveryTimeViewModel> {
+  private final Provider<CartOrderInteractor> cartOrderInteractorProvider;
+
+  private final Provider<RouteNavigator> routeNavigatorProvider;
+
+  private final Provider<IErrorHandler> errorHandlerProvider;
+
+  public DeliveryTimeViewModel_Factory(
+      Provider<CartOrderInteractor> cartOrderInteractorProvider,
+      Provider<RouteNavigator> routeNavigatorProvider,
+      Provider<IErrorHandler> errorHandlerProvider) {
+    this.cartOrderInteractorProvider = cartOrderInteractorProvider;
+    this.routeNavigatorProvider = routeNavigatorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public DeliveryTimeViewModel get() {
+    // Providers are asked on every call, in constructor order, so any reuse of a dependency comes
+    // from its provider.
+    return newInstance(cartOrderInteractorProvider.get(), routeNavigatorProvider.get(), errorHandlerProvider.get());
+  }
+
+  public static DeliveryTimeViewModel_Factory create(
+      Provider<CartOrderInteractor> cartOrderInteractorProvider,
+      Provider<RouteNavigator> routeNavigatorProvider,
+      Provider<IErrorHandler> errorHandlerProvider) {
+    return new DeliveryTimeViewModel_Factory(cartOrderInteractorProvider, routeNavigatorProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Bypasses the providers; the argument order must match the DeliveryTimeViewModel constructor.
+   */
+  public static DeliveryTimeViewModel newInstance(CartOrderInteractor cartOrderInteractor,
+      RouteNavigator routeNavigator, IErrorHandler errorHandler) {
+    return new DeliveryTimeViewModel(cartOrderInteractor, routeNavigator, errorHandler);
+  }
+}

@@ -1,0 +1,26 @@
+package ru.lanritec.client.presentation.screen.main.cart.select.delivery;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DeliveryTimeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DeliveryTimeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is enough; the holder class creates it
+    // lazily on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if provide() ever returns null, instead of putting null into the key set.
+    return Preconditions.checkNotNullFromProvides(DeliveryTimeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DeliveryTimeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeliveryTimeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

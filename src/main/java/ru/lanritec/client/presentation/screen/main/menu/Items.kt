@@ -1,0 +1,51 @@
+package ru.lanritec.client.presentation.screen.main.menu
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import domain.basic.models.types.menu.MenuCategory
+
+@Composable
+fun TabItem(
+    item: MenuCategory,
+    isSelected: Boolean,
+    onSelect: (MenuCategory) -> Unit
+) {
+    // Padding comes before clip and clickable, so the 8dp margin is outside the rounded touch and
+    // ripple area.
+    Box(
+        modifier = Modifier
+            .padding(8.dp)
+            .clip(RoundedCornerShape(16.dp))
+            .clickable { onSelect(item) }
+    ) {
+        Box(
+            modifier = Modifier
+                .height(32.dp)
+                .defaultMinSize(minWidth = 48.dp)
+                .clip(RoundedCornerShape(16.dp))
+                .background(if (isSelected) MaterialTheme.colors.onSecondary else Color.White)
+                .padding(horizontal = 8.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // The label stays black in both states; only the background marks selection.
+            Text(
+                text = stringResource(id = item.resId),
+                color = Color.Black
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.lanritec.client.presentation.screen.main.menu.menu
+
+/**
+ * Click handler object for a () -> Unit slot; each call forwards to onSearchClick.
+ */
+class MenuScreenOnSearchClick(val viewModel: MenuViewModel): () -> Unit {
+    override fun invoke() {
+        viewModel.onSearchClick()
+    }
+}

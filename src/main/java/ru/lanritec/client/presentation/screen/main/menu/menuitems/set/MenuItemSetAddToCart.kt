@@ -1,0 +1,12 @@
+package ru.lanritec.client.presentation.screen.main.menu.menuitems.set
+
+/**
+ * No-argument callback that adds to the cart through the view model.
+ */
+class MenuItemSetAddToCart(
+    private val viewModel: MenuItemSetViewModel
+) : () -> Unit {
+
+    override fun invoke() =
+        viewModel.addToCart()
+}

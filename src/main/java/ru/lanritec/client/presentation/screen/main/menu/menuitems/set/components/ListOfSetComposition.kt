@@ -1,0 +1,36 @@
+package ru.lanritec.client.presentation.screen.main.menu.menuitems.set.components
+
+import androidx.compose.runtime.Composable
+import domain.basic.models.combo.ElementOfSetComposition
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Emits one ItemOfSetComposition per element, in list order, straight into the caller's layout
+ * rather than a lazy list. An empty list emits nothing.
+ */
+@Composable
+fun ListOfSetComposition(
+    items: ImmutableList<ElementOfSetComposition>,
+    isReplacementAvailable: Boolean,
+    onReplacement: (item: ElementOfSetComposition) -> Unit,
+    onWatchRoll: (item: ElementOfSetComposition) -> Unit,
+    onReset: (comboItemId: String) -> Unit
+) {
+    // Each row's lambdas capture that row's element, so a tap reports that element. Reset passes
+    // only its comboItemId, and every row gets the same isReplacementAvailable.
+    items.forEach { elementOfSetComposition ->
+        ItemOfSetComposition(
+            itemName = elementOfSetComposition.name,
+            imageSrc = elementOfSetComposition.imageSrc,
+            description = elementOfSetComposition.description,
+            weightAndSize = elementOfSetComposition.productCategoryWeightAndSize,
+            isReplaceAble = elementOfSetComposition.isReplaceable,
+            isReplaced = elementOfSetComposition.isReplaced,
+            priceDifference = elementOfSetComposition.priceEntityDifference,
+            onReplace = { onReplacement(elementOfSetComposition) },
+            onWatchRoll = { onWatchRoll(elementOfSetComposition) },
+            onReset = { onReset(elementOfSetComposition.comboItemId) },
+            isReplaceVariantsAvailable = isReplacementAvailable
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ru.lanritec.client.presentation.screen.main.menu.menuitems.set.replace
+
+import androidx.compose.runtime.MutableState
+import domain.basic.models.price.PriceEntity
+import domain.basic.viewmodels.ComboReplacementProductViewModel
+import domain.basic.viewmodels.ComboReplacementsListViewModel
+
+private class ReplacementSelectItemAction(
+    private val product: ComboReplacementProductViewModel,
+    private val item: ComboReplacementsListViewModel,
+    private val selectedItem: MutableState<Pair<ComboReplacementProductViewModel, PriceEntity>?>,
+) : () -> Unit {
+    override fun invoke() {
+        // ReplacementSheetContent later reads the second value of this pair as the selected price.
+        selectedItem.value = product to item.priceEntityDifference
+    }
+}

@@ -1,0 +1,9 @@
+package ru.lanritec.client.presentation.screen.main.menu.search
+
+/** Ссылка на viewModel::onSearch; возвращаемый Job отбрасывается. */
+internal class SearchQueryRef(private val viewModel: SearchViewModel) : (String) -> Unit {
+    override fun invoke(query: String) {
+        // Passes the query unchanged, empty strings included, on every call.
+        viewModel.onSearch(query)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.lanritec.client.presentation.screen.main.profile.settings
+
+/**
+ * Always hides the birthday dialog, whatever its current visibility.
+ */
+private class PersonScreenHideBirthdayDialog(
+    private val viewModel: PersonViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.updateBirthdayDialogVisibility(false)
+    }
+}

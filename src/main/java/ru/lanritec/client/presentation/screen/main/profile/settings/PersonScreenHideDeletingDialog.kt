@@ -1,0 +1,12 @@
+package ru.lanritec.client.presentation.screen.main.profile.settings
+
+/**
+ * Always hides the deleting dialog, whatever its current visibility.
+ */
+private class PersonScreenHideDeletingDialog(
+    private val viewModel: PersonViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.updateDeletingDialogVisibility(false)
+    }
+}

@@ -1,0 +1,7 @@
+package ru.lanritec.client.presentation.screen.main.profile.settings
+
+/**
+ * Forwards each string unchanged to setName on this view model.
+ */
+private class PersonScreenSetName(viewModel: PersonViewModel) :
+    (String) -> Unit by viewModel::setName

@@ -1,0 +1,13 @@
+package ru.lanritec.client.presentation.sheet.address
+
+/**
+ * Index must lie within items, otherwise the list lookup throws.
+ */
+class ItemContentTypeLookup(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    override fun invoke(
+        index: Int,
+    ): Any? = contentType(items[index])
+}

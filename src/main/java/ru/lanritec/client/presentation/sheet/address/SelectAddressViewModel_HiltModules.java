@@ -1,0 +1,41 @@
+package ru.lanritec.client.presentation.sheet.address;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both literals below must equal SelectAddressViewModel's fully qualified class name. The set
+ * entry and the map key are paired by that string.
+ */
+public final class SelectAddressViewModel_HiltModules {
+  private SelectAddressViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ru.lanritec.client.presentation.sheet.address.SelectAddressViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ru.lanritec.client.presentation.sheet.address.SelectAddressViewModel")
+    public abstract ViewModel binds(SelectAddressViewModel vm);
+  }
+}

@@ -1,0 +1,6 @@
+package ru.lanritec.common.domain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ru.lanritec.common.router;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ru.lanritec.core.deps;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ru.lanritec.data.base;
+
+public final class R {
+  private R() {
+  }
+}

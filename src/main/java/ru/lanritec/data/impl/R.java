@@ -1,0 +1,6 @@
+package ru.lanritec.data.impl;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ru.lanritec.database;
+
+public final class R {
+  private R() {
+  }
+}

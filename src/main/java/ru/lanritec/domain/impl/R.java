@@ -1,0 +1,5 @@
+package ru.lanritec.domain.impl;
+
+public final class R {
+    private R() {}
+}

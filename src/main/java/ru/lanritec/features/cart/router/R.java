@@ -1,0 +1,5 @@
+package ru.lanritec.features.cart.router;
+
+public final class R {
+    private R() {}
+}

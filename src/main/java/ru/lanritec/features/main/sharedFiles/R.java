@@ -1,0 +1,5 @@
+package ru.lanritec.features.main.sharedFiles;
+
+public final class R {
+    private R() {}
+}

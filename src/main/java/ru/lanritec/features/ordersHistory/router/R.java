@@ -1,0 +1,5 @@
+package ru.lanritec.features.ordersHistory.router;
+
+public final class R {
+    private R() {}
+}

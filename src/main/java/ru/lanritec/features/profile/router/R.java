@@ -1,0 +1,5 @@
+package ru.lanritec.features.profile.router;
+
+public final class R {
+    private R() {}
+}

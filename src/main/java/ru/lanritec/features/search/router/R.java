@@ -1,0 +1,5 @@
+package ru.lanritec.features.search.router;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.lanritec.features.selriLin.presentation;
+
+public final class R {
+    private R() {}
+}

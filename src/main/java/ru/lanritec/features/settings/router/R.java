@@ -1,0 +1,5 @@
+package ru.lanritec.features.settings.router;
+
+public final class R {
+    private R() {}
+}

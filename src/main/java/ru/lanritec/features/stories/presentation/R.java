@@ -1,0 +1,5 @@
+package ru.lanritec.features.stories.presentation;
+
+public final class R {
+    private R() {}
+}

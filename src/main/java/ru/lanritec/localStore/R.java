@@ -1,0 +1,5 @@
+package ru.lanritec.localStore;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.lanritec.platform.services.common;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.lanritec.utils;
+
+public final class R {
+    private R() {}
+}

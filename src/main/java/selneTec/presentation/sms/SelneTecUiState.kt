@@ -1,0 +1,12 @@
+package selneTec.presentation.sms
+
+/**
+ * Defaults describe an empty form: no phone, no code, nothing in progress.
+ */
+internal data class SelneTecUiState(
+    val phone: String = "",
+    val code: String = "",
+    val isResendingProcess: Boolean = false,
+    val isPhoneValid: Boolean = false,
+    val isVerifyingProcess: Boolean = false
+)

@@ -1,0 +1,27 @@
+package utils.validators.impl
+
+import utils.validators.base.AmountRestriction
+import utils.validators.base.Validator
+
+class FullPhoneValidator : Validator {
+
+    override val restrictedChars: List<Char> = emptyList()
+
+    override val availableChars: List<Char> = Validator.numbersList
+
+    override val amountRestriction: AmountRestriction.MaxAmountRestriction = AmountRestriction.MaxAmountRestriction(11)
+
+    /**
+     * Every character must be in availableChars, with at most 11 characters, so exactly 11 passes.
+     * An empty string also passes.
+     */
+    override fun validate(inputText: String): Boolean {
+        inputText.forEach { char ->
+            if (!availableChars.contains(char)) {
+                return false
+            }
+        }
+
+        return inputText.length <= amountRestriction.maxAmount
+    }
+}

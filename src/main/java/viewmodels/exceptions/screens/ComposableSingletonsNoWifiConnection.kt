@@ -1,0 +1,55 @@
+package viewmodels.exceptions.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * ComposableSingletonsNoWifiConnection.kt
+ * Класс-обертка для объявление переменных с композиционными лямбда-выражениями.
+ */
+@Suppress("ClassName", "UNCHECKED_CAST")
+internal object `ComposableSingletons$NoWifiConnectionKt` {
+    /*----- Переменные с композиционными лямбда-выражениями!-----*/
+    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+        778481530,
+        false,
+        @Composable {
+            // A null contentDescription leaves this icon with no label for accessibility services.
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        },
+    ) as @Composable () -> Unit
+
+    /**
+     * Held in an object, so each lambda is built once and reused rather than recreated on every
+     * composition. The RowScope receiver fits Row-based content slots such as Button's. The cast
+     * is unchecked, which is why UNCHECKED_CAST is suppressed.
+     */
+    internal val lambda_2: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
+        -1320809687,
+        false,
+        @Composable fun RowScope.() {
+            Text(
+                text = "Повторить попытку",
+                modifier = Modifier.padding(horizontal = 36.dp, vertical = 8.dp),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    ) as @Composable (RowScope.() -> Unit)
+}
+
+/* ----- READ ME! ------
+ * Тип ComposableLambda является результатом метода composableLambdaInstance.
+ * Каждый такой ComposableLambda является групповым объектом, в котором будет храниться сложная функция,
+ * в моем случае это RowScope.() {...} или @Composable () {...}, в зависимости, что нужно возратить.
+ */

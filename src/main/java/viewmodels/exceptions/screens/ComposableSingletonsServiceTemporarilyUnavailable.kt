@@ -1,0 +1,54 @@
+package viewmodels.exceptions.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * ComposableSingletonsServiceTemporarilyUnavailable.kt
+ * Класс-обертка для объявление переменных с композиционными лямбда-выражениями.
+ */
+
+@Suppress("ClassName", "unused", "UNCHECKED_CAST")
+internal object `ComposableSingletons$ServiceTemporarilyUnavailableKt` {
+    /* READ ME!
+    * Тип ComposableLambda является результатом метода composableLambdaInstance.
+    * Каждый такой ComposableLambda является групповым объектом, в котором будет храниться сложная функция,
+    * в моем случае это RowScope.() {...} или @Composable () {...}, в зависимости, что нужно возратить.
+    * */
+    // lambda expression 1
+    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+        1647131487,
+        false,
+        @Composable {
+            // A null contentDescription leaves the icon unlabelled for accessibility services. The
+            // result is cast to a plain composable function type, an unchecked cast.
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        },
+    ) as @Composable () -> Unit
+
+    // lambda expression 2
+    internal val lambda_2: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
+        178016656,
+        false,
+        @Composable fun RowScope.() {
+            // Same label, size and padding as the no-connection screen: 36 dp on each side, 8 dp
+            // above and below. Change both together to keep the two screens alike.
+            Text(
+                text = "Повторить попытку",
+                modifier = Modifier.padding(horizontal = 36.dp, vertical = 8.dp),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    ) as @Composable (RowScope.() -> Unit)
+}
