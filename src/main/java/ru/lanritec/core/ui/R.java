@@ -24,6 +24,7 @@ public final class R {
     public static int ic_replacing_roll_gray = 2131165361;
     public static int ic_replacing_roll_pink = 2131165362;
     public static int ic_replacing_roll_yellow = 2131165363;
+    public static int ic_settings_1 = 2131165406;
     public static int ic_unavailable_server = 2131165368;
     public static int menu_img_placeholder = 2131165375;
 

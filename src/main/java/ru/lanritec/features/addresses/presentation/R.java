@@ -16,6 +16,8 @@ public final class R {
 
         public static int addresses_screen_add_address = 2131689520;
 
+        public static int addresses_screen_add_new_address = 2131689974;
+
         public static int addresses_screen_addresses_will_be_stored_here = 2131689521;
 
         public static int addresses_screen_cancel = 2131689522;
@@ -29,5 +31,7 @@ public final class R {
         public static int addresses_screen_to_save_address_make_order = 2131689526;
 
         public static int addresses_screen_top_bar_title = 2131689527;
+
+        public static int cd_edit = 2131689975;
     }
 }

@@ -8,6 +8,10 @@ public final class R {
 
         public static int filter_screen_apply_filters = 2131689676;
 
+        public static int filter_screen_button_clear_filters = 2131689977;
+
+        public static int filter_screen_button_save_filters = 2131689978;
+
         public static int filter_screen_reset_filters = 2131689677;
 
         public static int filter_screen_show_dishes_with_ingredients = 2131689678;

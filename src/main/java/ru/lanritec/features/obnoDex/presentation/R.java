@@ -4,6 +4,7 @@ public final class R {
     private R() {}
 
     public static final class drawable {
+        public static int ic_cart_solid = 2131165403;
         public static int ic_rest_non_select = 2131165364;
         public static int ic_rest_select = 2131165365;
 

@@ -36,11 +36,15 @@ public final class R {
     public static final class string {
         private string() {}
 
+        public static int SelectAPaymentMethod_TopBarTitle = 2131689973;
+
         public static int card_in_app_order_creation = 2131689574;
 
         public static int card_in_store_order_creation = 2131689575;
 
         public static int cash_in_store_order_creation = 2131689584;
+
+        public static int order_payment_total_clear = 2131689979;
 
         public static int order_payment_what_price = 2131689792;
 

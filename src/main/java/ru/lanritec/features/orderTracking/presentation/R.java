@@ -13,16 +13,24 @@ public final class R {
         public static int ic_order_tracking_canceled = 2131165349;
 
         public static int ic_order_tracking_ready = 2131165350;
+
+        public static int ic_order_tracking_status_cancek = 2131165404;
+
+        public static int ic_order_tracking_status_cancel_by_user = 2131165405;
     }
 
     public static final class string {
         private string() {}
+
+        public static int order_tracking_btn_subscribe = 2131689980;
 
         public static int order_tracking_cooking_in_live = 2131689816;
 
         public static int order_tracking_delivery_address = 2131689817;
 
         public static int order_tracking_empty_resource = 2131689818;
+
+        public static int order_tracking_now_cook_rates_quality = 2131689981;
 
         public static int order_tracking_order_composition = 2131689819;
 
@@ -33,6 +41,12 @@ public final class R {
         public static int order_tracking_payment_type = 2131689822;
 
         public static int order_tracking_pickup_address = 2131689823;
+
+        public static int order_tracking_status_cancel_by_call_center_title = 2131689982;
+
+        public static int order_tracking_status_cancel_from_bank_title = 2131689983;
+
+        public static int order_tracking_status_cancel_simple_title = 2131689984;
 
         public static int order_tracking_status_canceled_by_bank_subtitle = 2131689824;
 
@@ -49,6 +63,10 @@ public final class R {
         public static int order_tracking_status_on_the_way_subtitle = 2131689830;
 
         public static int order_tracking_status_on_the_way_title = 2131689831;
+
+        public static int order_tracking_status_order_completed_button_title = 2131689985;
+
+        public static int order_tracking_status_order_completed_expired_subtitle = 2131689986;
 
         public static int order_tracking_status_order_completed_subtitle = 2131689832;
 

@@ -10,6 +10,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int repeat = 2131689987;
+
         public static int top_bar_orders_history = 2131689960;
 
         private string() {}
