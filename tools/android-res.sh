@@ -36,8 +36,10 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$B/resources.ap_
 android_custom_package=$APP_PKG
 P
-# the sources that are in the build: src/main/java and stubs/ less tools/excluded-sources.txt
-python3 tools/sources.py > "$B/kotlin-sources.txt"
+# the sources that are in the build: src/main/java and stubs/ less tools/excluded-sources.txt. The R and
+# BuildConfig classes are compiled first, on their own, so that Kotlin finds them by their full names too.
+python3 tools/sources.py > "$B/all-sources.txt"
+{ grep -E '/(R|BuildConfig)\.java$' "$B/all-sources.txt" || true; find "$B/generated-sources/r" -name '*.java'; } > "$B/r-sources.txt"
+grep -v -E '/(R|BuildConfig)\.java$' "$B/all-sources.txt" > "$B/kotlin-sources.txt"
 grep '\.java$' "$B/kotlin-sources.txt" > "$B/java-sources.txt" || true
-find "$B/generated-sources/r" -name '*.java' >> "$B/java-sources.txt"
 echo "android-res: ${#pkgs[@]} R packages, ${#resargs[@]} -S args; $(wc -l < "$B/kotlin-sources.txt") sources in the build"

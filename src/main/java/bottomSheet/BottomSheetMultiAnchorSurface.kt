@@ -47,7 +47,7 @@ class BottomSheetMultiAnchorSurface(val backgroundColor: Color,
             }
             // The scrim and tap-to-dismiss exist only when shadowEnabled is true.
             if (shadowEnabled) {
-                val scrimColor = getScrimColor()
+                val scrimColor = scrimColor
                 val mutex = mutexDelegate.value
                 // Keyed on scope and the current mutex, so a new Mutex in mutexDelegate rebuilds
                 // the handler.
@@ -78,7 +78,7 @@ class BottomSheetMultiAnchorSurface(val backgroundColor: Color,
                 Scrim(
                     color = scrimColor,
                     onDismiss = onDismiss,
-                    visible = bottomSheetState.targetValue != BottomSheetMultiAnchorValue.COLLAPSED
+                    isVisible = bottomSheetState.targetValue != BottomSheetMultiAnchorValue.COLLAPSED
                 )
 
 

@@ -218,7 +218,7 @@ fun BottomSheetMultiAnchor(
 }
 
 @Composable
-@ExperimentalMaterialApi
+@OptIn(ExperimentalMaterialApi::class)
 fun rememberBottomSheetMultiAnchorState(
     initialValue: BottomSheetMultiAnchorValue = BottomSheetMultiAnchorValue.COLLAPSED,
     animationSpec: AnimationSpec<Float> = SwipeableDefaults.AnimationSpec,

@@ -41,7 +41,7 @@ import viewmodels.exceptions.ExceptionDecoratorType
 import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 
 @Composable
-fun SelectCity(
+internal fun SelectCity(
     modifier: Modifier = Modifier,
     model: SelectCityViewModel = hiltViewModel(),
     navigateToMainEntry: () -> Unit
@@ -58,9 +58,9 @@ fun SelectCity(
     // passes a new callback.
     ImprovedExceptionDecoratorScreen(
         modifier = modifier.fillMaxSize(),
-        vm = model,
-        exceptionHandleStrategy = ExceptionDecoratorType.HandleAllException,
-        navDestinationController = remember(navigateToMainEntry) {
+        viewModel = model,
+        type = ExceptionDecoratorType.HandleAllException,
+        navDestinationsActions = remember(navigateToMainEntry) {
             { navDestination: SelectCityNavDestinations ->
                 when (navDestination) {
                     // Default is the idle destination and must do nothing; only Main leaves the

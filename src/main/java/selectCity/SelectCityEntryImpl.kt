@@ -26,7 +26,7 @@ internal class SelectCityEntryImpl @Inject constructor() : SelectCityEntry() {
         // is registered under the wrong type, this throws IllegalStateException instead of
         // navigating.
         SelectCity(
-            saveClicked = {
+            navigateToMainEntry = {
                 val mainEntry = destinations[MainEntry::class.java] as? MainEntry ?: throw IllegalStateException("Unable to find '${MainEntry::class.java}' destination.")
                 navController.navigateToRouteFinally(mainEntry.destination())
             }

@@ -28,7 +28,7 @@ import viewmodels.BaseViewModelWithNavigation
 import viewmodels.failed
 
 @HiltViewModel
-class SelectCityViewModel @Inject constructor(
+internal class SelectCityViewModel @Inject constructor(
     private val localitiesInteractor: LocalitiesInteractor,
     errorHandler: IErrorHandler
 ) : BaseViewModelWithNavigation<SelectCityOperationsHolder, SelectCityNavDestinations>(viewModelTag, errorHandler, SelectCityOperationsHolder(), SelectCityNavDestinations.Default) {
@@ -58,7 +58,7 @@ class SelectCityViewModel @Inject constructor(
         val selected = uiState.value.selected ?: return
         val selectedLocality = localitiesInteractor.selectedLocality
         // Choosing the locality that is already stored skips the write and just navigates.
-        if (selectedLocality is Entity.Success && selectedLocality.data.id == selected.id) {
+        if (selectedLocality is Entity.Success && selectedLocality.data?.id == selected.id) {
             navigateTo(SelectCityNavDestinations.Main)
         } else {
             when (val saved: Entity<Unit> = localitiesInteractor.setSelectedLocality(selected)) {

@@ -43,12 +43,12 @@ abstract class BaseViewModel<T : OperationStatesHolder<T>>(
             // Returning true drops the new holder, which happens only when the failed count is
             // unchanged while the succeed and first-launch counts both changed.
             screenOperationHolder.distinctUntilChanged { oldOperationHolder, newOperationHolder ->
-                failedAmountEquals(oldOperationHolder, newOperationHolder) &&
-                        !succeedAmountEquals(oldOperationHolder, newOperationHolder) &&
-                        !firstLaunchAmountEquals(oldOperationHolder, newOperationHolder)
+                oldOperationHolder.failedAmountEquals(newOperationHolder) &&
+                        !oldOperationHolder.succeedAmountEquals(newOperationHolder) &&
+                        !oldOperationHolder.firstLaunchAmountEquals(newOperationHolder)
             }.collectLatest { newOperationStateHolder ->
                 _operationStates.emit(
-                    newOperationStateHolder.getOperationState()
+                    newOperationStateHolder.operationState
                 )
             }
         }
@@ -97,10 +97,10 @@ abstract class BaseViewModel<T : OperationStatesHolder<T>>(
     fun retryOperation() {
         screenOperationHolder
             .value
-            .getOperationStates()
+            .operationStates
             .forEach { operationState ->
                 if (operationState.isFailed()) {
-                    restartOperation(operationState)
+                    operationState.restartOperation()
                 }
             }
     }

@@ -2,7 +2,7 @@ package viewmodels
 
 import timber.log.Timber
 
-sealed class RestartOperationParams {
+abstract class RestartOperationParams {
 
     fun defaultRestartOperation() {
         Timber.d("Not initialized restart operation")

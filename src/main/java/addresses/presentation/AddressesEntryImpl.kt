@@ -53,10 +53,10 @@ class AddressesEntryImpl @Inject constructor() : AddressesEntry() {
         }
 
         AddressesScreenEntry(
-            onNavigateBack = remember(navController) { navController::popBackStack },
-            onNavigateToMenu = onNavigateToMenu,
-            onNavigateToAddAddress = onNavigateAddAddress,
-            onNavigateToEditAddress = onNavigateToEditAddress
+            navigateBack = remember(navController) { { navController.popBackStack() } },
+            navigateToMenu = onNavigateToMenu,
+            navigateToAddAddress = onNavigateAddAddress,
+            navigateToGalvoVio = onNavigateToEditAddress
         )
     }
 }

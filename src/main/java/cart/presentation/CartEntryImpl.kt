@@ -71,10 +71,10 @@ class CartEntryImpl @Inject constructor() : CartEntry() {
         // Only CartScreen's buttons navigate from here.
         CartScreen(
             modifier = Modifier,
-            menuClick = menuClick,
-            deliveryClick = deliveryClick,
-            restaurantClick = restaurantClick,
-            phoneSmsClick = phoneSmsClick
+            navigateToMenu = menuClick,
+            navigateToDeliveryOrderCreation = deliveryClick,
+            navigateToRestaurantOrderCreation = restaurantClick,
+            navigateToAuthScreen = phoneSmsClick
         )
     }
 }

@@ -60,8 +60,8 @@ class ContactsEntryImpl @Inject constructor() : ContactsEntry() {
             // Back presses are swallowed on the root contacts screen.
             BackHandler(enabled = true, onBack = {})
             Contacts(
-                onMapClick = onMapClick,
-                onLegalDocumentsClick = onLegalDocumentsClick,
+                navigateToMap = onMapClick,
+                navigateToLegalDocuments = onLegalDocumentsClick,
             )
         }
         composable(
@@ -69,7 +69,7 @@ class ContactsEntryImpl @Inject constructor() : ContactsEntry() {
             arguments = arguments,
         ) {
             AgreementScreen(
-                onBack = { navController.popBackStack() },
+                navigateBack = { navController.popBackStack() },
             )
         }
         composable(
@@ -77,7 +77,7 @@ class ContactsEntryImpl @Inject constructor() : ContactsEntry() {
             arguments = arguments,
         ) {
             LegalDocumentScreen(
-                onBack = { navController.popBackStack() },
+                navigateBack = { navController.popBackStack() },
             )
         }
     }

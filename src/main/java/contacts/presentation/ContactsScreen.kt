@@ -1,9 +1,17 @@
 package contacts.presentation
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,11 +33,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import contacts.presentation.navDestinations.ContactsNavDestinations
+import ru.lanritec.features.contacts.presentation.R
 import themes.AppResources
 import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 
 private const val EMAIL_SOTRUDNIC = "director@contacts.example"
 private const val PHONE_PODDERGKA = "8 (000) 000 00 00"
+private const val SOCIAL_VK = "https://vk.com/"
+private const val SOCIAL_TELEGRAM = "https://t.me/"
+private const val SOCIAL_INSTAGRAM = "https://instagram.com/"
 
 @Composable
 fun Contacts(
@@ -43,8 +56,8 @@ fun Contacts(
 
 	ImprovedExceptionDecoratorScreen(
 		modifier = Modifier.fillMaxSize(),
-		baseViewModel = model,
-		onNavDestination = {
+		viewModel = model,
+		navDestinationsActions = {
 			when (it) {
 				ContactsNavDestinations.NavigateToLegalDocuments -> navigateToLegalDocuments()
 				ContactsNavDestinations.NavigateToMap -> navigateToMap()
@@ -114,5 +127,81 @@ fun ContactActionElement(
 				.size(48.dp)
 				.padding(end = 16.dp)
 		)
+	}
+}
+
+/**
+ * Support phone and partnership e-mail (handed to the dialer and the mail app), the restaurants'
+ * map and the legal documents (through the view model), and the social pages (in a browser).
+ */
+@Composable
+fun ContactsScreenBody(
+	model: ContactsViewModel,
+	context: Context,
+	paddingValues: PaddingValues,
+) {
+	Column(modifier = Modifier.padding(paddingValues)) {
+		ContactActionElement(
+			text = PHONE_PODDERGKA,
+			onClick = {
+				// ACTION_DIAL only fills the number in the dialer, so no call permission is needed.
+				startOrToast(
+					context,
+					Intent(Intent.ACTION_DIAL, Uri.parse("tel:$PHONE_PODDERGKA")),
+					"Не удаётся открыть приложение для звонков"
+				)
+			},
+			iconRes = R.drawable.ic_contact_support
+		)
+		ContactActionElement(
+			text = EMAIL_SOTRUDNIC,
+			onClick = {
+				val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$EMAIL_SOTRUDNIC"))
+					.putExtra(Intent.EXTRA_SUBJECT, "Сотрудничество")
+				startOrToast(context, emailIntent, "Не установлен почтовый клиент.")
+			},
+			iconRes = R.drawable.ic_contact_on_cooperation_issues
+		)
+		ContactActionElement(
+			text = "Рестораны на карте",
+			onClick = model::navigateMapRestaurant,
+			iconRes = R.drawable.ic_contact_restaurants_on_the_map
+		)
+		ContactActionElement(
+			text = "Правовые документы",
+			onClick = model::navigateLegalDocumentScreen,
+			iconRes = R.drawable.ic_contact_legal_documents
+		)
+		Row(
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(horizontal = 12.dp, vertical = 16.dp),
+			horizontalArrangement = Arrangement.Start
+		) {
+			listOf(
+				SOCIAL_VK to R.drawable.ic_contact_vk,
+				SOCIAL_TELEGRAM to R.drawable.ic_contact_telegram,
+				SOCIAL_INSTAGRAM to R.drawable.ic_contact_instagram,
+			).forEach { (link, icon) ->
+				IconButton(
+					onClick = {
+						startOrToast(context, Intent(Intent.ACTION_VIEW, Uri.parse(link)), "Не удаётся открыть ссылку")
+					}
+				) {
+					Image(painter = painterResource(id = icon), contentDescription = null)
+				}
+			}
+		}
+	}
+}
+
+/**
+ * Starts the intent, or shows [failure] briefly when no app can handle it.
+ */
+private fun startOrToast(context: Context, intent: Intent, failure: String) {
+	try {
+		context.startActivity(intent)
+	} catch (e: ActivityNotFoundException) {
+		Toast.makeText(context, failure, Toast.LENGTH_SHORT).show()
 	}
 }

@@ -13,10 +13,10 @@ import viewmodels.BaseViewModelWithNavigation
 class ContactsViewModel @Inject constructor(
     errorHandler: IErrorHandler,
 ) : BaseViewModelWithNavigation<ContactsOperationsHolder, ContactsNavDestinations>(
-    tag = viewModelTag,
+    viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    operationsHolder = ContactsOperationsHolder(),
-    initialDestination = ContactsNavDestinations.Default,
+    operationStatesHolder = ContactsOperationsHolder(),
+    navigationDestinations = ContactsNavDestinations.Default,
 ) {
     companion object {
         /**
@@ -27,13 +27,13 @@ class ContactsViewModel @Inject constructor(
 
     fun navigateMapRestaurant() {
         navigateTo(
-            destination = ContactsNavDestinations.NavigateToMap,
+            navDestination = ContactsNavDestinations.NavigateToMap,
         )
     }
 
     fun navigateLegalDocumentScreen() {
         navigateTo(
-            destination = ContactsNavDestinations.NavigateToLegalDocuments,
+            navDestination = ContactsNavDestinations.NavigateToLegalDocuments,
         )
     }
 }

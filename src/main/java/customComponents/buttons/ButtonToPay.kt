@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import customComponents.buttons.alert.Alert
 import customComponents.buttons.alert.active
 
-import domain.basic.models.currency.CurrencyEntity
+import domain.basic.models.types.CurrencyEntity
 import domain.basic.models.price.PriceEntity
 
 import kotlinx.collections.immutable.persistentMapOf
@@ -73,7 +73,7 @@ fun ButtonToPay(
             // fills the number into the string.
             Text(
                 text = getPluralResource(
-                    pluralResourceIdentifierMap = persistentMapOf(
+                    stringRes = persistentMapOf(
                         "one" to R.string.products_amount_one,
                         "few" to R.string.products_amount_few,
                         "many" to R.string.products_amount_many
@@ -187,9 +187,9 @@ fun ButtonToPayForRestaurantPreview() = CompositionLocalWrapper {
         enabled = true,
         alert = Alert.NoAlert,
         productsCount = 2,
-        totalPriceEntity = PriceEntity(2F, CurrencyEntity("rub")),
-        priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity("rub")),
-        discount = PriceEntity(0.2F, CurrencyEntity("rub")),
+        totalPriceEntity = PriceEntity(2F, CurrencyEntity.Ruble),
+        priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity.Ruble),
+        discount = PriceEntity(0.2F, CurrencyEntity.Ruble),
         onClick = {}
     )
 }
@@ -205,10 +205,10 @@ fun ButtonToPayForDeliveryPreview() = CompositionLocalWrapper {
         enabled = true,
         alert = Alert.NoAlert,
         productsCount = 2,
-        deliveryPrice = PriceEntity(2F, CurrencyEntity("rub")),
-        totalPriceEntity = PriceEntity(2F, CurrencyEntity("rub")),
-        priceEntityAfterDiscount = PriceEntity(22.8F, CurrencyEntity("rub")),
-        discount = PriceEntity(0.2F, CurrencyEntity("rub")),
+        deliveryPrice = PriceEntity(2F, CurrencyEntity.Ruble),
+        totalPriceEntity = PriceEntity(2F, CurrencyEntity.Ruble),
+        priceEntityAfterDiscount = PriceEntity(22.8F, CurrencyEntity.Ruble),
+        discount = PriceEntity(0.2F, CurrencyEntity.Ruble),
         onClick = {}
     )
 }
@@ -226,10 +226,10 @@ fun ButtonToPayForDeliveryFreePreview() = CompositionLocalWrapper {
         enabled = true,
         alert = Alert.NoAlert,
         productsCount = 2,
-        deliveryPrice = PriceEntity(0F, CurrencyEntity("rub")),
-        totalPriceEntity = PriceEntity(2F, CurrencyEntity("rub")),
-        priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity("rub")),
-        discount = PriceEntity(0.2F, CurrencyEntity("rub")),
+        deliveryPrice = PriceEntity(0F, CurrencyEntity.Ruble),
+        totalPriceEntity = PriceEntity(2F, CurrencyEntity.Ruble),
+        priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity.Ruble),
+        discount = PriceEntity(0.2F, CurrencyEntity.Ruble),
         onClick = {}
     )
 }
@@ -244,9 +244,9 @@ fun ButtonToPayForRestaurantWithDiscountPreview() = CompositionLocalWrapper {
         enabled = true,
         alert = Alert.NoAlert,
         productsCount = 2,
-        totalPriceEntity = PriceEntity(2F, CurrencyEntity("rub")),
-        priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity("rub")),
-        discount = PriceEntity(0.2F, CurrencyEntity("rub")),
+        totalPriceEntity = PriceEntity(2F, CurrencyEntity.Ruble),
+        priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity.Ruble),
+        discount = PriceEntity(0.2F, CurrencyEntity.Ruble),
         onClick = {}
     )
 }
@@ -266,9 +266,9 @@ fun ButtonToPayIsEnabledFalsePreview() {
             enabled = false,
             alert = Alert.NoAlert,
             productsCount = 2,
-            totalPriceEntity = PriceEntity(2F, CurrencyEntity("rub")),
-            priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity("rub")),
-            discount = PriceEntity(0.2F, CurrencyEntity("rub")),
+            totalPriceEntity = PriceEntity(2F, CurrencyEntity.Ruble),
+            priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity.Ruble),
+            discount = PriceEntity(0.2F, CurrencyEntity.Ruble),
             onClick = {}
         )
     }
@@ -279,18 +279,18 @@ fun ButtonToPayIsEnabledFalsePreview() {
     showBackground = true
 )
 /**
- * Alert.Error disables the button here even though enabled is true.
+ * An active alert disables the button here even though enabled is true.
  */
 @Composable
 fun ButtonToPayAlertIsActivePreview() {
     CompositionLocalWrapper {
         ButtonToPay(
             enabled = true,
-            alert = Alert.Error,
+            alert = Alert.AlertActive("Error"),
             productsCount = 2,
-            totalPriceEntity = PriceEntity(2F, CurrencyEntity("rub")),
-            priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity("rub")),
-            discount = PriceEntity(0.2F, CurrencyEntity("rub")),
+            totalPriceEntity = PriceEntity(2F, CurrencyEntity.Ruble),
+            priceEntityAfterDiscount = PriceEntity(18.8F, CurrencyEntity.Ruble),
+            discount = PriceEntity(0.2F, CurrencyEntity.Ruble),
             onClick = {}
         )
     }

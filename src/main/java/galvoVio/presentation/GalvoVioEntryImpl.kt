@@ -21,7 +21,7 @@ class GalvoVioEntryImpl @Inject constructor() : GalvoVioEntry() {
         // Both back actions go to the controller as bound references, so the screen never holds
         // the controller.
         AddressScreenEntry(
-            popBackStack = navController::popBackStack,
+            navigateBack = { navController.popBackStack() },
             navigateUp = navController::navigateUp
         )
     }

@@ -21,8 +21,8 @@ class BottomBarContent(
         // The bar is not composed while the keyboard is open.
         if (!isKeyboardOpen.value) {
             LanritecBottomBarController(
-                onNavigate = remember(childNavController) {
-                    { route ->
+                navigateOnBottomSheetDestination = remember(childNavController) {
+                    { route: String ->
 
                         if (childNavController.currentDestination?.route != route) {
 
@@ -47,8 +47,8 @@ class BottomBarContent(
 
                     }
                 },
-                currentChildRoute = childNavController.currentChildScreen(),
-                cartItemNumber = uiState.value.cartItemsNumber
+                currentChildScreen = childNavController.currentChildScreen() ?: MainScreens.Menu,
+                cartItemsCounter = uiState.value.cartItemsNumber
 
             )
         }

@@ -48,7 +48,7 @@ internal class MainScreenBottomSheetLayout(
     private val navigateToOrder: (orderId: String) -> Unit,
     private val childNavControllerWrapperState: MutableState<NavHostControllerWrapperImpl>,
     private val showActiveOrdersState: MutableState<Boolean>,
-    private val selectedActiveOrderState: MutableState<String>,
+    private val selectedActiveOrderState: MutableState<String?>,
     private val isExpandedActiveOrdersState: MutableState<Boolean>,
 ) {
     /**
@@ -59,41 +59,45 @@ internal class MainScreenBottomSheetLayout(
     operator fun invoke(paddingValues: PaddingValues) {
 
         // Content and child are rebuilt on every recomposition. bsMenuItemState is both the
-        // scaffold state and handed to the content, and the close-button state drives
-        // bsContentVisible, so these stay in step. The top cut multiplies before .dp and divides
+        // sheet state and handed to the content, and the close-button state drives
+        // closeButtonVisible, so these stay in step. The height multiplies before .dp and divides
         // as Dp, so 731 dp gives 657.9 dp.
         BottomSheetMultiAnchor(
-            content = MainScreenBottomSheetContent(
-                viewModel = viewModel,
-                bsMenuItemState = bsMenuItemState,
-                bottomSheetContentState = bottomSheetContentState,
-                scope = scope,
-                mutexState = mutexState,
-                isCloseButtonVisibleState = isCloseButtonVisibleState,
-            ),
+            sheetContent = {
+                AppBottomSheetContent(
+                    viewModel = viewModel,
+                    bsMenuItemState = bsMenuItemState,
+                    bottomSheetContent = bottomSheetContentState,
+                    scope = scope,
+                    mutex = mutexState,
+                    isCloseButtonVisible = isCloseButtonVisibleState,
+                )(this)
+            },
             modifier = Modifier.padding(paddingValues),
-            scaffoldState = bsMenuItemState,
-            bgColor = MaterialTheme.colors.surface,
+            bottomSheetState = bsMenuItemState,
+            sheetBackgroundColor = MaterialTheme.colors.surface,
             // 90% of the screen height
-            topCutHeight = (LocalConfiguration.current.screenHeightDp * 9).dp / 10,
-            isContentVisible = true,
-            bsContentVisible = isCloseButtonVisibleState.value,
-            child = MainScreenNavContent(
-                childNavController = childNavController,
-                isKeyboardOpen = isKeyboardOpenState,
-                menuBottomNavigationViewModel = menuBottomNavigationViewModel,
-                uiState = uiStateState,
-                menuScreenEntry = menuScreenEntry,
-                destinations = destinations,
-                profileScreenEntry = profileScreenEntry,
-                contactsScreenEntry = contactsScreenEntry,
-                cartScreenEntry = cartScreenEntry,
-                navigateToOrder = navigateToOrder,
-                childNavControllerWrapperState = childNavControllerWrapperState,
-                showActiveOrdersState = showActiveOrdersState,
-                selectedActiveOrderState = selectedActiveOrderState,
-                isExpandedActiveOrdersState = isExpandedActiveOrdersState,
-            )
+            sheetHalfExpandHeight = (LocalConfiguration.current.screenHeightDp * 9).dp / 10,
+            closeButtonVisible = isCloseButtonVisibleState.value,
+            content = { childPaddings ->
+                MainScreenScaffold(
+                    paddings = childPaddings,
+                    childNavController = childNavController,
+                    isKeyboardOpen = isKeyboardOpenState,
+                    menuBottomNavigationViewModel = menuBottomNavigationViewModel,
+                    uiState = uiStateState,
+                    menuScreenEntry = menuScreenEntry,
+                    destinations = destinations,
+                    profileScreenEntry = profileScreenEntry,
+                    contactsScreenEntry = contactsScreenEntry,
+                    cartScreenEntry = cartScreenEntry,
+                    navigateToOrder = navigateToOrder,
+                    childNavControllerWrapper = childNavControllerWrapperState,
+                    showActiveOrders = showActiveOrdersState,
+                    selectedActiveOrder = selectedActiveOrderState,
+                    isExpandedActiveOrders = isExpandedActiveOrdersState,
+                )
+            },
         )
     }
 }

@@ -51,12 +51,12 @@ fun MainScreenScaffold(
     Scaffold(
         modifier = Modifier.fillMaxSize().padding(paddings),
         bottomBar = {
-            MainScreenBottomBar(
+            BottomBarContent(
                 childNavController,
                 isKeyboardOpen,
                 menuBottomNavigationViewModel,
                 uiState,
-            )
+            )()
         }
     ) { childInnerPadding ->
         Box(
@@ -72,11 +72,11 @@ fun MainScreenScaffold(
             ) {
                 // The wrapper's value is read while the graph is built, and each entry receives
                 // it.
-                menuScreenEntry.composable(this, childNavControllerWrapper.value, destinations)
-                profileScreenEntry.composable(this, childNavControllerWrapper.value, destinations)
+                with(menuScreenEntry) { composable(childNavControllerWrapper.value, destinations) }
+                with(profileScreenEntry) { composable(childNavControllerWrapper.value, destinations) }
                 // Contacts registers a nested graph rather than a single destination.
-                contactsScreenEntry.navigation(this, childNavControllerWrapper.value, destinations)
-                cartScreenEntry.composable(this, childNavControllerWrapper.value, destinations)
+                with(contactsScreenEntry) { navigation(childNavControllerWrapper.value, destinations) }
+                with(cartScreenEntry) { composable(childNavControllerWrapper.value, destinations) }
             }
             // Drawn after the NavHost in the same Box, so the overlay sits on top of the current
             // screen. With fewer than three orders, take returns them all without padding.
@@ -85,11 +85,11 @@ fun MainScreenScaffold(
                 ActiveOrders(
                     modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
                     orders = uiState.value.orders.take(3).toImmutableList(),
-                    selectedActiveOrderId = selectedActiveOrder.value,
-                    updateActiveOrderId = { selectedActiveOrder.value = it },
-                    isExpandedActiveOrders = isExpandedActiveOrders.value,
-                    updateIsExpandedActiveOrders = { isExpandedActiveOrders.value = it },
-                    navigateToOrder = navigateToOrder,
+                    activeOrderId = selectedActiveOrder.value,
+                    onChangeActiveOrder = { selectedActiveOrder.value = it },
+                    expanded = isExpandedActiveOrders.value,
+                    onExpandedActiveOrders = { isExpandedActiveOrders.value = it },
+                    onSelectActiveOrder = navigateToOrder,
                 )
             }
         }

@@ -37,7 +37,7 @@ class UnitSelectBottomSheetContent(
                 SelriLinBottomSheetScreen(
                     availableUnitIds =
                     (uiState.value.unitSelectMenuItem as BottomSheetTypeMenu.Restaurant).menuItemEntity.availableUnitIds,
-                    collapseBottomSheet = collapseTradeObjectBottomSheet
+                    onSelect = collapseTradeObjectBottomSheet
                 )
             }
 
@@ -49,11 +49,11 @@ class UnitSelectBottomSheetContent(
                 }
                 AcquaintanceBottomSheet(
                     modifier = Modifier,
-                    onNameChanged = onNameChanged
+                    hideBottomModalSheet = onNameChanged
                 )
             }
 
-            else -> spacer(bottomSheetMultiAnchor, 1.dp)
+            else -> with(bottomSheetMultiAnchor) { spacer(1.dp) }
         }
 
 

@@ -17,7 +17,7 @@ import menu.router.MenuEntry
 import menu.sharedFiles.BottomNavigationMenuViewModel
 import menu.sharedFiles.BottomSheetTypeMenu
 import menu.sharedFiles.MainViewModel
-import menu.sharedFiles.localMainViewModelStoreOwner
+import menu.sharedFiles.LocalMainViewModelStoreOwner
 import menuFilter.router.MenuFilterEntry
 import obnoDex.router.RestaurantMapEntry
 import search.router.SearchEntry
@@ -101,11 +101,11 @@ public class MenuEntryImpl @Inject constructor() : MenuEntry() {
         // BackHandler below is enabled with this no-op, so back presses reach it and are ignored
         // rather than popping this screen.
         val onBack: () -> Unit = { }
-        // These two view models are scoped to localMainViewModelStoreOwner, not to this back stack
+        // These two view models are scoped to LocalMainViewModelStoreOwner, not to this back stack
         // entry, unlike menuViewModel below.
-        val mainViewModel: MainViewModel = hiltViewModel(localMainViewModelStoreOwner.current)
+        val mainViewModel: MainViewModel = hiltViewModel(LocalMainViewModelStoreOwner.current)
         val bottomMenuViewModel: BottomNavigationMenuViewModel =
-            hiltViewModel(localMainViewModelStoreOwner.current)
+            hiltViewModel(LocalMainViewModelStoreOwner.current)
 
         // Keyed on mainViewModel, so channel is re-read only when the view model instance changes.
         val state = remember(mainViewModel) { mainViewModel.channel }
@@ -131,18 +131,18 @@ public class MenuEntryImpl @Inject constructor() : MenuEntry() {
         BackHandler(enabled = true, onBack = onBack)
 
         MenuScreen(
-            state = state.value,
-            onMenuItemSelected = onMenuItemSelected,
-            onRestaurantItemClick = onRestaurantItemClick,
-            onDeliveryItemClick = onDeliveryItemClick,
-            menuViewModel = menuViewModel,
-            bottomMenuViewModel = bottomMenuViewModel,
+            channel = state.value,
+            onBotOpen = onMenuItemSelected,
+            goUnitSelect = onRestaurantItemClick,
+            openSelectDeliveryAddress = onDeliveryItemClick,
+            viewModel = menuViewModel,
+            bottomNavigationMenuViewModel = bottomMenuViewModel,
             navigateToSelectCity = navigateToSelectCity,
-            navigateToSearch = navigateToSearch,
+            navigateToSearchScreen = navigateToSearch,
             navigateToGalvoVio = navigateToGalvoVio,
-            navigateToRestaurantMap = navigateToRestaurantMap,
-            navigateToStories = navigateToStories,
-            navigateToMenuFilter = navigateToMenuFilter,
+            navigateToMapRestaurantRoute = navigateToRestaurantMap,
+            navigateToStoriesScreen = navigateToStories,
+            navigateToMenuFilters = navigateToMenuFilter,
         )
     }
 }

@@ -70,7 +70,7 @@ fun StoriesMenuSector(
                 items = stories,
                 contentType = { null }) { story ->
                 StoryImageLoader(
-                    source = story.previewImagePath,
+                    path = story.previewImagePath,
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .clickable { onSelectPromo(story.id) }

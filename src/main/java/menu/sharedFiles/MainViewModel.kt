@@ -50,11 +50,11 @@ class MainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            cartAndOrderInteractor.cartHolderInMemory.cart.collectLatest { cart ->
+            cartAndOrderInteractor.cartHolderInMemory.getCart().collectLatest { cart ->
 
                 _uiState.update {
                     // The badge count is the sum of item amounts, e.g. amounts 2 and 3 give 5.
-                    it.copy(amount = cart.items.sumOf { item -> item.amount })
+                    it.copy(cartItemsNumber = cart.items.sumOf { item -> item.amount })
                 }
             }
         }
@@ -62,17 +62,17 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             deliveryRepository.getTradeObjectsFlow().map { tradeObjectList -> tradeObjectList.map { it.id } }
                 .collectLatest {
-                    _uiState.update { state -> state.copy(tradeObjectIds = it.toImmutableList()) }
+                    _uiState.update { state -> state.copy(allTradeObjectsId = it.toImmutableList()) }
                 }
         }
     }
 
     fun updateUnitSelectMenuItem(newValue: BottomSheetTypeMenu?) {
-        _uiState.update { it.copy(bottomSheetTypeMenu = newValue) }
+        _uiState.update { it.copy(unitSelectMenuItem = newValue) }
     }
 
     fun startChecking() = viewModelScope.launch {
-        authInteractor.isAuthorizedFlow().collectLatest { isAutofied ->
+        authInteractor.isAuthorizedFlow.collectLatest { isAutofied ->
             if (isAutofied) {
                 // The null check keeps a single polling loop while the auth flow keeps reporting
                 // true; stopChecking resets it so the next true starts a new loop.
@@ -92,7 +92,7 @@ class MainViewModel @Inject constructor(
             } else {
                 stopChecking()
                 // Signed-out users see no active orders.
-                _uiState.update { it.copy(activeOrders = persistentListOf()) }
+                _uiState.update { it.copy(orders = persistentListOf()) }
             }
         }
     }
@@ -110,7 +110,7 @@ class MainViewModel @Inject constructor(
                 is Entity.Success -> {
                     // Orders are kept in ascending orderNumber order; on Error the previous list
                     // stays as it was.
-                    _uiState.update { it.copy(activeOrders = activeOrderEntity.data.sortedBy { order -> order.orderNumber }.toPersistentList()) }
+                    _uiState.update { it.copy(orders = activeOrderEntity.data.sortedBy { order -> order.orderNumber }.toPersistentList()) }
                 }
 
                 is Entity.Error -> {
@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
         _uiState.update {
             // Clearing the type closes the menu bottom sheet after the name is saved.
             it.copy(
-                bottomSheetTypeMenu = null,
+                unitSelectMenuItem = null,
             )
         }
     }

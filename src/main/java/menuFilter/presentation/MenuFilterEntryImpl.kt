@@ -20,7 +20,7 @@ class MenuFilterEntryImpl @Inject constructor() : MenuFilterEntry() {
         backStackEntry: NavBackStackEntry
     ) {
         MenuFilterEntryScreen(
-            onBack = navController::popBackStack
+            navigateBack = { navController.popBackStack() }
         )
     }
 }

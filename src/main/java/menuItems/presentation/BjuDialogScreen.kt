@@ -1,5 +1,6 @@
 package menuItems.presentation
 
+import customComponents.buttons.standard.StandardButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -37,7 +38,7 @@ fun BJUDialogScreen(menuItemName: String, properties: ProductPropertiesEntity?, 
                 BJUItemTwo("${properties?.calories}")
                 Spacer(modifier = Modifier.height(16.dp))
 
-                BuzzButton(
+                StandardButton(
                     text = "Хорошо",
                     modifier = Modifier.height(40.dp),
                     onClick = { onClose() })

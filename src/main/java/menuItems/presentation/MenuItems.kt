@@ -204,12 +204,12 @@ private fun MenuItemImage(
             else
                 Modifier
                     .aspectRatio(1.43f),
-            path = image,
-            defaultPainterID = R.drawable.menu_img_placeholder,
-            errorPainterID = R.drawable.menu_img_placeholder,
+            url = image,
+            placeholderResId = R.drawable.menu_img_placeholder,
+            errorResId = R.drawable.menu_img_placeholder,
             filterQuality = filterQuality,
-            isStopped = isStopped,
-            key = key,
+            dimmed = isStopped,
+            cacheKey = key,
             contentScale = ContentScale.FillHeight
         )
 
@@ -263,7 +263,7 @@ private fun VerticalStickers(
     modifier: Modifier = Modifier
 ) = Column(modifier = modifier) {
     images.forEach {
-        StickerImageLoader(url = it)
+        StickerImageLoader(path = it)
         Spacer(modifier = Modifier.height(8.dp))
     }
 }
@@ -281,7 +281,7 @@ private fun HorizontalStickers(
     verticalAlignment = Alignment.Top
 ) {
     images.forEach {
-        StickerImageLoader(url = it)
+        StickerImageLoader(path = it)
         Spacer(modifier = Modifier.height(8.dp))
     }
 }

@@ -46,7 +46,7 @@ internal fun BoxWithConstraintsScope.MapObnoDexContent(
 
                 // The marker job's lifetime follows the passed scope, not this view.
                 scope.launch {
-                    MapRestaurantsMarkerUpdate(
+                    observeSelectedRestaurant(
                         viewModel = viewModel,
                         selected = selected,
                         mapView = view,

@@ -144,15 +144,15 @@ internal fun MapRestaurantsScreen(
     }
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        navigation = model,
+        viewModel = model,
         type = ExceptionDecoratorType.HandleAllException,
-        navigate = { destination ->
+        navDestinationsActions = { destination ->
             when (destination) {
                 MapNavDestinations.NavigateBack -> navigateBack.invoke()
                 MapNavDestinations.Default -> Unit
             }
         },
-        onBack = { model.navigateBack() }
+        onCancel = { model.navigateBack() }
     ) {
         Scaffold(
             modifier = Modifier

@@ -38,10 +38,10 @@ class MapRestaurantsViewModel @Inject constructor(
     private val localitiesInteractor: LocalitiesInteractor,
     errorHandler: IErrorHandler,
 ) : BaseViewModelWithNavigation<MapRestaurantScreenOperationsHolder, MapNavDestinations>(
-    tag = viewModelTag,
+    viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    currentOperationsHolder = MapRestaurantScreenOperationsHolder(),
-    defaultNavDestinations = MapNavDestinations.Default,
+    operationStatesHolder = MapRestaurantScreenOperationsHolder(),
+    navigationDestinations = MapNavDestinations.Default,
 ) {
 
     companion object {
@@ -86,10 +86,10 @@ class MapRestaurantsViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = localitiesInteractor.loadDeliveryData()) {
                 is Entity.Success -> {
-                    mapRestaurantScreenOperationsHolder.update {
+                    screenOperationHolder.update {
                         it.copy(
                             loadDeliveryDataErrorState = it.loadDeliveryDataErrorState.setExceptionState(
-                                exceptionState = OperationState.Succeed
+                                operationState = OperationState.Succeed
                             )
                         )
                     }
@@ -98,12 +98,12 @@ class MapRestaurantsViewModel @Inject constructor(
                 is Entity.Error -> {
                     // The retry callback re-runs the whole load, which rewrites this same error
                     // state on success or failure.
-                    mapRestaurantScreenOperationsHolder.update { oldState ->
+                    screenOperationHolder.update { oldState ->
                         oldState.copy(
                             loadDeliveryDataErrorState = oldState.loadDeliveryDataErrorState.update(
-                                exceptionState = result.asExceptionState(),
-                                operationParamsGroup = MapRestaurantScreenOperationParams.LoadTradeObjectsOperationParams(
-                                    operationRetryCallback = ::loadTradeObjects,
+                                operationState = result.asExceptionState(),
+                                restartOperationParams = MapRestaurantScreenOperationParams.LoadTradeObjectsOperationParams(
+                                    loadTradeObjects = ::loadTradeObjects,
                                 )
                             )
                         )
@@ -119,7 +119,7 @@ class MapRestaurantsViewModel @Inject constructor(
         // to an unequal value.
         combine(
             deliveryInteractor.tradeObjectsFlow.distinctUntilChanged(),
-            selectedDeliveryRepository.selectedClientAddressForRestaurantFlow.distinctUntilChanged(),
+            selectedDeliveryRepository.getSelectedClientAddressForRestaurantFlow().distinctUntilChanged(),
         ) { objects, clientSelectedDeliveryAddress ->
             val localityCoordinates = deliveryInteractor.localityCoordinates
             // Nothing is selected when no address is chosen or its trade object id matches none of
@@ -135,11 +135,11 @@ class MapRestaurantsViewModel @Inject constructor(
                 )
             }
             // Without a selection the map falls back to the locality coordinates. With one, the
-            // point is sent as an event and localityCoordinates keeps its previous value.
+            // point is sent as an event and locationPoint keeps its previous value.
             if (selectedTradeObject == null) {
                 _uiState.update {
                     it.copy(
-                        localityCoordinates = localityCoordinates,
+                        locationPoint = localityCoordinates,
                     )
                 }
             } else {
@@ -186,7 +186,7 @@ class MapRestaurantsViewModel @Inject constructor(
     fun selectRestaurant() {
         uiState.value.selectedObject?.let {
             selectedDeliveryRepository.setData(
-                selectedRestaurant = SelectedDeliveryTypeEntity.SelectedRestaurantType(
+                data = SelectedDeliveryTypeEntity.SelectedRestaurantType(
                     it.id
                 ),
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
 
 // Replaces the highlighted placemark whenever the selected restaurant changes.
-private suspend fun observeSelectedRestaurant(
+internal suspend fun observeSelectedRestaurant(
     viewModel: MapRestaurantsViewModel,
     selected: Ref.ObjectRef<SnapshotStateList<MapObject>>,
     mapView: MapView,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import domain.basic.models.tradeObjects.TradeObjectEntity
 
-private class RestaurantItemContent(
+internal class RestaurantItemContent(
     private val items: List<Any?>,
     private val viewModel: MapRestaurantsViewModel,
     private val uiStateDelegate: State<UiState>
@@ -18,9 +18,9 @@ private class RestaurantItemContent(
         // Compared by equality; when selectedObject is null, no item is marked selected.
         val isSelected = inner == uiStateDelegate.value.selectedObject
         RestaurantItem(
-            tradeObject = inner,
+            item = inner,
             isSelected = isSelected,
-            changeCurrentRestaurant = viewModel::changeCurrentRestaurant
+            onSelect = viewModel::changeCurrentRestaurant
         )
     }
 }

@@ -17,7 +17,7 @@ class RestaurantMapEntryImpl @Inject constructor() : RestaurantMapEntry() {
         // Back goes straight to the nav controller and does not pass through the view model's
         // navigation destinations.
         MapRestaurantsScreen(
-            onBackClick = {
+            navigateBack = {
                 navController.popBackStack()
             }
         )

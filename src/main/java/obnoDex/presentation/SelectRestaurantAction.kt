@@ -3,7 +3,7 @@ package obnoDex.presentation
 /**
  * Wraps viewModel.selectRestaurant as a plain no-argument callback.
  */
-private class SelectRestaurantAction(
+internal class SelectRestaurantAction(
     private val viewModel: MapRestaurantsViewModel
 ) : () -> Unit {
 

@@ -46,9 +46,9 @@ class OnlinePaymentEntryImpl @Inject constructor() : OnlinePaymentEntry() {
 		}
 		
 		OnlinePaymentScreen(
-			onPaymentSuccess = onPaymentSuccess,
-			onBackClick = onBackClick,
-			paymentUrl = paymentUrl
+			navigateToOrderTrackingScreen = onBackClick,
+			navigateToOrderTrackingScreenAfterPayment = onPaymentSuccess,
+			paymentLink = paymentUrl
 		)
 	}
 }

@@ -18,7 +18,7 @@ import orderTracking.router.OrderTrackingEntry
 import obnoDex.router.RestaurantMapEntry
 
 class OrderCreationEntryImpl @Inject constructor() : OrderCreationEntry() {
-    private val navigateRoute = "orderCreationStartRoute/{${OrderCreationEntry.orderTypeTag}}"
+    private val navigateRoute = "orderCreationStartRoute/{${OrderCreationEntry.OrderTypeTag}}"
 
     /**
      * Sub-routes are prefixed with featureRoute so they stay inside this nested graph.
@@ -40,7 +40,7 @@ class OrderCreationEntryImpl @Inject constructor() : OrderCreationEntry() {
                 navigateRoute,
                 arguments = arguments,
             ) { backStackEntry ->
-                val orderType: OrderTypeNavArgument = backStackEntry.arguments?.getString(OrderCreationEntry.orderTypeTag)
+                val orderType: OrderTypeNavArgument = backStackEntry.arguments?.getString(OrderCreationEntry.OrderTypeTag)
                     ?.let(OrderTypeNavArgument::valueOf)
                     ?: OrderTypeNavArgument.RESTAURANT
 
@@ -80,30 +80,30 @@ class OrderCreationEntryImpl @Inject constructor() : OrderCreationEntry() {
                 // Each OrderTypeNavArgument value needs its own branch here.
                 when (orderType) {
                     OrderTypeNavArgument.RESTAURANT -> RestaurantOrderScreen(
-                        onBack = navController::popBackStack,
-                        onSelectReceiveTime = onSelectReceiveTime,
-                        onOrderCreated = onOrderCreated,
-                        onOnlinePayment = onOnlinePayment,
-                        onRestaurantMap = onRestaurantMap,
+                        navigateBack = { navController.popBackStack() },
+                        navigateToSelectReceiveTime = onSelectReceiveTime,
+                        navigateToRouteFinallyOrderTracking = onOrderCreated,
+                        navigateToRouteFinallyOnlinePayment = onOnlinePayment,
+                        navigateToRestaurantRoute = onRestaurantMap,
                     )
 
                     OrderTypeNavArgument.DELIVERY -> DeliveryOrderScreen(
-                        onBack = navController::popBackStack,
-                        onSelectDeliveryTime = onSelectDeliveryTime,
-                        onAddressEdit = onAddressEdit,
-                        onOrderCreated = onOrderCreated,
-                        onOnlinePayment = onOnlinePayment,
+                        navigateBack = { navController.popBackStack() },
+                        navigateToSelectDeliveryTime = onSelectDeliveryTime,
+                        navigateToGalvoVio = onAddressEdit,
+                        navigateToRouteFinallyOrderTracking = onOrderCreated,
+                        navigateToRouteFinallyOnlinePayment = onOnlinePayment,
                     )
                 }
             }
 
             // The time screens take no arguments. Back pops to the order screen that opened them.
             composable(selectDeliveryTimeRoute) {
-                DeliveryTimeScreen(onBack = { navController.popBackStack() })
+                DeliveryTimeScreen(navigateBack = { navController.popBackStack() })
             }
 
             composable(selectReceiveTimeRoute) {
-                ReceiveTimeScreen(onBack = { navController.popBackStack() })
+                ReceiveTimeScreen(navigateBack = { navController.popBackStack() })
             }
         }
     }

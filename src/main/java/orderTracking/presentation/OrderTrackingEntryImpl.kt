@@ -17,8 +17,8 @@ class OrderTrackingEntryImpl @Inject constructor(
     private val appLinksManager: AppLinksManager
 ): OrderTrackingEntry() {
 
-    override fun getDeepLinks(): List<NavDeepLink> {
-        return listOf(
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
             navDeepLink {
                 // The URI pattern comes from the manager for this entry's featureRoute.
                 uriPattern = appLinksManager.getFeatureDeepLink(
@@ -28,7 +28,6 @@ class OrderTrackingEntryImpl @Inject constructor(
                 action = Intent.ACTION_VIEW
             }
         )
-    }
 
     @Composable
     override fun Composable(
@@ -41,13 +40,13 @@ class OrderTrackingEntryImpl @Inject constructor(
         // route receives orderId and paymentUrl unchanged.
         TrackingScreenEntry(
             popBackStack = navController::popBackStack,
-            navigateToMain = {
+            navigateToMenu = {
                 val destination = destinations[MainEntry::class.java] as? MainEntry
                     ?: throw IllegalStateException("Unable to find '${MainEntry::class.java}' destination.")
 
                 navController.navigateToRouteFinally(route = destination.destination())
             },
-            navigateToPayment = { orderId, paymentUrl ->
+            navigateToOnlinePayment = { orderId, paymentUrl ->
                 val destination = destinations[OnlinePaymentEntry::class.java] as? OnlinePaymentEntry
                     ?: throw IllegalStateException("Unable to find '${OnlinePaymentEntry::class.java}' destination.")
 

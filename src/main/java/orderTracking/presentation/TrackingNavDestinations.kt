@@ -6,7 +6,7 @@ import viewmodels.NavDestinations
  * defaultValue() gives Default, and OnlinePaymentScreenDestination carries the order id and
  * payment URL.
  */
-internal sealed class TrackingNavDestinations : NavDestinations<TrackingNavDestinations>() {
+sealed class TrackingNavDestinations : NavDestinations<TrackingNavDestinations>() {
     override fun defaultValue(): TrackingNavDestinations = TrackingNavDestinations.Default
     data object Default : TrackingNavDestinations()
     data object MenuScreenDestination : TrackingNavDestinations()

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -65,6 +66,7 @@ import viewmodels.exceptions.ExceptionDecoratorType
 import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 import viewmodels.isSucceed
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TrackingScreenEntry(
     popBackStack: () -> Unit,
@@ -99,7 +101,7 @@ fun TrackingScreenEntry(
     // event is pending. Keying on both reruns the check whichever arrives last. The event is
     // cleared after expanding, so a later holder change does not reopen the sheet.
     LaunchedEffect(holder, event) {
-        if ((holder.loadParamsByOrderTypeErrorState.isSucceed) && (event == TrackingUiEvent.OpenFeedbackSheet)) {
+        if ((holder.loadParamsByOrderTypeErrorState.isSucceed()) && (event == TrackingUiEvent.OpenFeedbackSheet)) {
             bottomSheetState.expand()
             viewModel.clearUiEvent()
         }
@@ -124,8 +126,8 @@ fun TrackingScreenEntry(
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = viewModel,
-        exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException,
-        navigationHandler = { navDestination ->
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = { navDestination ->
             when (navDestination) {
                 // No navigation for the idle destination.
                 TrackingNavDestinations.Default -> {}
@@ -144,7 +146,7 @@ fun TrackingScreenEntry(
                 }
             }
         },
-        reportErrorHandler = viewModel::navigateBack,
+        onCancel = viewModel::navigateBack,
     ) {
         // Only the top corners are set to 8dp. The bottom corners keep the theme's large shape.
         val corners = MaterialTheme.shapes.large.copy(
@@ -155,17 +157,17 @@ fun TrackingScreenEntry(
         BottomSheetMultiAnchor(
             sheetContent = {
                 FeedbackBottomSheet(
-                    isOpen = !bottomSheetState.isCollapsed,
-                    onCancel = { status ->
+                    isShown = !bottomSheetState.isCollapsed,
+                    closeSheet = { status ->
                         coroutineScope.launch { bottomSheetState.collapse() }
                         viewModel.updateRatingSetStatus(status)
                     },
-                    onError = { message ->
+                    showNotFilledFields = { message ->
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                     },
                 )
             },
-            sheetState = bottomSheetState,
+            bottomSheetState = bottomSheetState,
             sheetShape = corners,
             content = { _ ->
                 TrackingScreenContent(
@@ -188,7 +190,7 @@ fun TrackingScreenEntry(
 fun TrackingScreenContent(
     uiState: TrackingUiState,
     modifier: Modifier = Modifier,
-    isSimilarWithSiteUrl: (url: String) -> Boolean = { false },
+    isSimilarWithSiteUrl: (url: String?) -> Boolean = { false },
     showFeedback: () -> Unit = {},
     navigateToPaymentScreen: () -> Unit = {},
     navigateBack: () -> Unit = {},
@@ -200,11 +202,11 @@ fun TrackingScreenContent(
     Scaffold(
         topBar = {
             TrackingTopBar(
-                orderNumber = uiState.orderInfo.orderNumber,
-                orderTime = uiState.orderInfo.orderTime,
+                title = uiState.orderInfo.orderNumber,
+                time = uiState.orderInfo.orderTime,
                 topBarColor = uiState.topBarColor,
-                isShowBackButton = uiState.showBackButton,
-                onBackAction = navigateBack,
+                hasBackButton = uiState.showBackButton,
+                onBackClicked = navigateBack,
             )
         },
     ) { innerPadding ->
@@ -237,7 +239,7 @@ fun TrackingScreenContent(
 private fun TrackingState(
     entity: FixedOrderStateEntity,
     showFeedback: () -> Unit,
-    isSimilarWithSiteUrl: (url: String) -> Boolean,
+    isSimilarWithSiteUrl: (url: String?) -> Boolean,
     navigateToPaymentScreen: () -> Unit,
 ) {
     // Each order state maps to one composable. Only the bank payment state gets payment
@@ -249,7 +251,7 @@ private fun TrackingState(
         }
 
         is FixedOrderStateEntity.WaitingForPaymentBank -> {
-            WaitingPaymentBankTrackState(onShowPaymentScreen = navigateToPaymentScreen)
+            WaitingPaymentBankTrackState(navigateToPaymentScreen = navigateToPaymentScreen)
         }
 
         is FixedOrderStateEntity.PaymentProceeding -> {
@@ -269,7 +271,7 @@ private fun TrackingState(
             // stream urls match the site.
             CookingStreamTrackState(
                 videoStreamUrl = entity.videoStreamUrl,
-                isSimilarWithSiteUrl = isSimilarWithSiteUrl,
+                similarWithSiteUrl = isSimilarWithSiteUrl,
             )
         }
 
@@ -317,21 +319,21 @@ private fun TrackingInfo(
         horizontalAlignment = Alignment.Start,
     ) {
         OrderInformationElement(
-            key = stringResource(id = R.string.order_tracking_order_date),
-            value = info.orderDate,
+            textTitle = stringResource(id = R.string.order_tracking_order_date),
+            textInfo = info.orderDate,
         )
         // The order type string itself is the label here, with the address as its value.
         OrderInformationElement(
-            key = info.orderType,
-            value = info.address,
+            textTitle = info.orderType,
+            textInfo = info.address,
         )
         OrderInformationElement(
-            key = stringResource(id = R.string.order_tracking_payment_type),
-            value = info.paymentType,
+            textTitle = stringResource(id = R.string.order_tracking_payment_type),
+            textInfo = info.paymentType,
         )
         OrderInformationElement(
-            key = stringResource(id = R.string.order_tracking_total_sum),
-            value = info.totalSum,
+            textTitle = stringResource(id = R.string.order_tracking_total_sum),
+            textInfo = info.totalSum,
         )
         spacer(height = 16.dp)
         Text(
@@ -343,7 +345,7 @@ private fun TrackingInfo(
         spacer(height = 16.dp)
         // One row per item. An empty list leaves only the heading and spacing.
         info.orders.forEach { orderItem ->
-            OrderCompositionListItem(item = orderItem)
+            OrderCompositionListItem(order = orderItem)
         }
     }
 }

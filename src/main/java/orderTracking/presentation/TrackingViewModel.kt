@@ -44,8 +44,8 @@ class TrackingViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<TrackingOperationsHolder, TrackingNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    initialOperationsHolder = TrackingOperationsHolder(),
-    initialNavDestination = TrackingNavDestinations.Default
+    operationStatesHolder = TrackingOperationsHolder(),
+    navigationDestinations = TrackingNavDestinations.Default
 ) {
     companion object {
         private val viewModelTag = TrackingViewModel::class.java.toString()
@@ -122,7 +122,7 @@ class TrackingViewModel @Inject constructor(
         screenState.paymentUrl?.let {
             navigateTo(
                 TrackingNavDestinations.OnlinePaymentScreenDestination(
-                    orderNumber = orderId,
+                    orderId = orderId,
                     paymentUrl = it
                 )
             )
@@ -168,8 +168,8 @@ class TrackingViewModel @Inject constructor(
                     screenOperationHolder.update { current ->
                         current.copy(
                             trackingErrorState = current.trackingErrorState.failed(
-                                response = orderByIdState,
-                                newList = TrackingOperationParams.UpdateTrackingScreenOperationParams(onOperation = ::updateActiveOrdersState)
+                                result = orderByIdState,
+                                restartOperationParam = TrackingOperationParams.UpdateTrackingScreenOperationParams(updateTracking = ::updateActiveOrdersState)
                             )
                         )
                     }
@@ -197,8 +197,8 @@ class TrackingViewModel @Inject constructor(
                             orderState = orderState.stateV2,
                             topBarColor = createHeadColorState(orderState.stateV2),
                             orderInfo = OrderInfo(
-                                id = "# ${orderState.orderNumber}",
-                                addressTitle = when (orderState.orderType) {
+                                orderNumber = "# ${orderState.orderNumber}",
+                                orderType = when (orderState.orderType) {
                                     OrderTypeEntity.Delivery -> {
                                         resourceManager.getString(R.string.order_tracking_delivery_address)
                                     }
@@ -206,25 +206,21 @@ class TrackingViewModel @Inject constructor(
                                         resourceManager.getString(R.string.order_tracking_pickup_address)
                                     }
                                 },
-                                dateTime = if (isShowCompletedState) {
-                                    formatDateAndTime(
-                                        date = orderState.receiptDate
-                                    )
+                                orderDate = if (isShowCompletedState) {
+                                    orderState.receiptDate.formatDateAndTime()
                                 } else {
-                                    formatDate(
-                                        date = orderState.receiptDate
-                                    )
+                                    orderState.receiptDate.formatDate()
                                 },
-                                time = if (isShowTimeOfReceiving) orderState.time?.formatTime() else null,
+                                orderTime = if (isShowTimeOfReceiving) orderState.time?.formatTime() else null,
                                 address = orderState.finalAddress,
-                                orderSum = orderState.totalPrice.toString(),
+                                totalSum = orderState.totalPrice.toString(),
                                 paymentType = orderState.paymentType?.let {
-                                    resourceManager.getString(getStateString(it))
+                                    resourceManager.getString(it.getStateString())
                                 } ?: "",
-                                itemList = orderState.items
+                                orders = orderState.items
                             ),
                             paymentUrl = orderState.paymentUrl,
-                            isShowOpenGales = !orderState.isWaitingPaymentFromBank,
+                            showBackButton = !orderState.isWaitingPaymentFromBank,
                         )
                     }
                 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -20,30 +19,30 @@ internal object `ComposableSingletons$OrderHistoryScreenKt` {
      * Header item for the active orders list; the LazyItemScope receiver is unused.
      */
     @JvmField
-    val lambda_1 = composableLambdaInstance(2096455990, false, @Composable { _: LazyItemScope ->
+    val lambda_1: @Composable LazyItemScope.() -> Unit = {
         Text(
             color = Color.Black,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             text = "Актуальные заказы"
         )
-    })
+    }
 
     @JvmField
-    val lambda_2 = composableLambdaInstance(1192204909, false, @Composable { _: LazyItemScope ->
+    val lambda_2: @Composable LazyItemScope.() -> Unit = {
         Text(
             color = Color.Black,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             text = "Завершенные заказы"
         )
-    })
+    }
 
     /**
      * Snackbar content: every SnackbarData is shown through BuzzSnackbar.
      */
     @JvmField
-    val lambda_3 = composableLambdaInstance(1090430293, false, @Composable { snackBarData: SnackbarData ->
+    val lambda_3: @Composable (SnackbarData) -> Unit = { snackBarData: SnackbarData ->
         BuzzSnackbar(snackBarData)
-    })
+    }
 }

@@ -27,8 +27,8 @@ internal class OrderHistoryViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<OrderHistoryOperationsHolder, OrderHistoryNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    operations = OrderHistoryOperationsHolder(),
-    defaultNavDestination = OrderHistoryNavDestinations.Default
+    operationStatesHolder = OrderHistoryOperationsHolder(),
+    navigationDestinations = OrderHistoryNavDestinations.Default
 ) {
 
     private val _uiState = MutableStateFlow(UiState())
@@ -55,8 +55,8 @@ internal class OrderHistoryViewModel @Inject constructor(
             try {
                 // Only the first 60 orders (skip 0) are fetched on each cycle.
                 val history = ordersInteractor.getClientOrdersHistory(
-                    skip = 0,
-                    take = 60
+                    startIndex = 0,
+                    pageSize = 60
                 )
 
                 // On error the previous history stays in state and polling carries on.

@@ -41,7 +41,7 @@ import presentation.ui.components.LinearIndicator
 import themes.colors.BuzzColors
 
 @Composable
-fun SlideInAnimationScreen(
+internal fun SlideInAnimationScreen(
     onNavigateBack: () -> Unit,
     viewModel: StoriesViewModel = hiltViewModel()
 ) {
@@ -178,7 +178,7 @@ fun SlideInAnimationScreen(
                     LinearIndicator(
                         BuzzColors.white,
                         BuzzColors.darkGrey,
-                        items[itemIndex].first.timeToSwap,
+                        items[itemIndex].first.timeToSwap.toLong(),
                         Modifier.weight(1f),
                         isCurrent,
                         isPlaying,

@@ -51,7 +51,7 @@ internal class StoriesViewModel @Inject constructor(
         try {
             // Only the first emission is taken, so later changes to the stories are not reflected;
             // sorting by id fixes the order.
-            val stories = promotionInteractor.getStories().first().sortedBy { it.id }
+            val stories = promotionInteractor.stories.first().sortedBy { it.id }
             val startStoryIndex = stories.indexOfFirst { it.id == startStoryId }.let {
                 // An id that matches no story gives -1, which falls back to the first story.
                 if (it == -1) 0

@@ -88,11 +88,11 @@ internal class ProfileEntryImpl @Inject constructor() : ProfileEntry() {
             }
         }
         ProfileScreen(
-            onAcquaintanceSmsScreen = toAcquaintanceSmsScreen,
-            onMainSettingsScreen = toSettings,
-            onPhoneSmsListScreen = toPhoneSms,
-            onOrdersScreen = toOrders,
-            onAddressesScreen = toAddresses
+            changeGetAcquaintanceBottomSheetVisibility = toAcquaintanceSmsScreen,
+            navigateToSettings = toSettings,
+            navigateToPhoneSms = toPhoneSms,
+            navigateToHistory = toOrders,
+            navigateToAddresses = toAddresses
         )
     }
 }

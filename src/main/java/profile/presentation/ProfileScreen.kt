@@ -77,8 +77,8 @@ fun ProfileScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        baseViewModel = viewModel,
-        onRoute = { navDestination ->
+        viewModel = viewModel,
+        navDestinationsActions = { navDestination ->
             when(navDestination) {
                 ProfileNavDestinations.AddressesRoute -> navigateToAddresses()
                 ProfileNavDestinations.HistoryRoute -> navigateToHistory()
@@ -162,7 +162,7 @@ private fun AuthorizedProfile(
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold
                 )
-                spacer(this, 8.dp)
+                spacer(8.dp)
                 // The explicit fontSize of 14.sp takes precedence over the 11.sp in style. The
                 // colour still comes from style.
                 Text(
@@ -179,7 +179,7 @@ private fun AuthorizedProfile(
                 Icon(
                     modifier = Modifier.size(24.dp),
                     tint = BuzzColors.brown,
-                    painter = painterResource(id = ru.lanritec.core.R.drawable.ic_settings_1),
+                    painter = painterResource(id = ru.lanritec.core.ui.R.drawable.ic_settings_1),
                     contentDescription = "",
                 )
             }

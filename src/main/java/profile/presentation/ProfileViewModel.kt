@@ -41,7 +41,7 @@ class ProfileViewModel @Inject constructor(
             // clientInteractor.clientInfo, and only userPersonName changes.
             clientInteractor.clientInfoFlow.collectLatest {
                 _uiState.update {
-                    it.copy(userPersonName = clientInteractor.clientInfo.clientEntity.clientName)
+                    it.copy(userName = clientInteractor.clientInfo.clientEntity.clientName)
                 }
             }
         }
@@ -65,18 +65,18 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels unfinished work for an older auth value, so a stale result
             // cannot overwrite a newer one.
-            authInteractor.isAuthorizedFlow().collectLatest { isAuthorized ->
+            authInteractor.isAuthorizedFlow.collectLatest { isAuthorized ->
                 if (isAuthorized) {
-                    val clientPhone = authInteractor.getClientPhone()
+                    val clientPhone = authInteractor.clientPhone
                     // An unformattable phone is shown as an empty string
                     val userPhone = try {
-                        clientPhone.getFormatted()
+                        clientPhone.formatted
                     } catch (e: Exception) {
                         ""
                     }
                     _uiState.update {
                         it.copy(
-                            isAuthorized = isAuthorized, userPersonName = clientInteractor.clientInfo.clientEntity.clientName, userPhone = userPhone
+                            isAuthenticated = isAuthorized, userName = clientInteractor.clientInfo.clientEntity.clientName, phone = userPhone
                         )
                     }
                 } else {
@@ -84,7 +84,7 @@ class ProfileViewModel @Inject constructor(
                     // on screen.
                     _uiState.update {
                         it.copy(
-                            isAuthorized = isAuthorized, userPersonName = "", userPhone = ""
+                            isAuthenticated = isAuthorized, userName = "", phone = ""
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun checkIfAuthorizedForTheFirstTime() {
-        val value = authInteractor.isAuthorizedForTheFirstTime()
+        val value = authInteractor.isAuthorizedForTheFirstTime
         // State is written only when the flag differs from its current value.
         if (uiState.value.showGetAcquaintanceScreen != value) {
             _uiState.update { it.copy(

@@ -15,7 +15,7 @@ internal class OpenProductSheetAction(
         // The keyboard may be null, and then hiding is skipped. Focus is cleared before the
         // product sheet is set.
         keyboard?.hide()
-        setTestFocused(isTestFocused = isTestFocused, focused = false)
+        isTestFocused.value = false
         viewModel.updateSheetContent(MainSheet.ProductItemSheet(menuItem))
     }
 }

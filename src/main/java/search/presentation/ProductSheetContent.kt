@@ -25,15 +25,15 @@ internal fun ColumnScope.ProductSheetContent(
     uiState: State<UiState>,
     snackbarHostState: SnackbarHostState,
 ) {
-    when (val sheet = readUiState(uiState).sheetContent) {
+    when (val sheet = uiState.value.sheetContent) {
         is MainSheet.ProductItemSheet -> {
             // The item is captured here, so the snackbar text still names it after the sheet
             // content is replaced.
             val item = sheet.menuItemEntity
             AppBottomSheet(
-                bottomSheetState = bottomSheetState,
-                menuItem = item,
-                onAddToCart = {
+                state = bottomSheetState,
+                entity = item,
+                onDismiss = {
                     scope.launch {
                         // showSnackbar suspends while the message is shown, so it runs in its own
                         // coroutine. The sheet is cleared right away instead of waiting.
@@ -41,12 +41,12 @@ internal fun ColumnScope.ProductSheetContent(
                     }
                     viewModel.updateSheetContent(MainSheet.EmptySheet)
                 },
-                onTradeObjectsDelivery = { selectedItem ->
+                onEntityAction = { selectedItem ->
                     viewModel.updateUnitSelectMenuItem(
                         BottomSheetTypeMenu.Delivery(selectedItem),
                     )
                 },
-                onTradeObjectsRestaurant = { selectedItem ->
+                onEntityClick = { selectedItem ->
                     viewModel.updateUnitSelectMenuItem(
                         BottomSheetTypeMenu.Restaurant(selectedItem),
                     )

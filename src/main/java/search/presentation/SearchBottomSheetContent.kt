@@ -38,27 +38,29 @@ internal class SearchBottomSheetContent(
      */
     @Composable
     override fun invoke(paddings: PaddingValues) {
-        // sheetDraggable is always true, but gestures are turned on only while isCombo is true, so
-        // the sheet can't be dragged otherwise. On an 800 dp tall screen, the expanded height is
-        // 800 * 9 / 10 = 720 dp.
+        // Gestures are turned on only while isCombo is true, so the sheet can't be dragged
+        // otherwise. On an 800 dp tall screen, the half-open height is 800 * 9 / 10 = 720 dp.
         BottomSheetMultiAnchor(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddings),
-            bottomSheetScaffoldState = bottomSheetState,
-            sheetDraggable = true,
+            bottomSheetState = bottomSheetState,
             sheetGesturesEnabled = isCombo.value,
-            sheetContent = searchSheetContent(
-                bottomSheetState,
-                scope,
-                viewModel,
-                uiState,
-                snackbarHostState
-            ),
+            sheetContent = {
+                ProductSheetContent(
+                    bottomSheetState,
+                    scope,
+                    viewModel,
+                    uiState,
+                    snackbarHostState
+                )
+            },
             sheetBackgroundColor = MaterialTheme.colors.surface,
-            content = scaffoldContent(viewModel, uiState, scrollState, keyboard, isTestFocused),
-            // The expanded sheet takes up 90% of the screen height
-            sheetPeekHeightUp = LocalConfiguration.current.screenHeightDp.dp * 9 / 10,
+            content = { sheetPaddings ->
+                SearchScaffoldContent(viewModel, uiState, scrollState, keyboard, isTestFocused).invoke(sheetPaddings)
+            },
+            // The sheet opened halfway takes up 90% of the screen height
+            sheetHalfExpandHeight = LocalConfiguration.current.screenHeightDp.dp * 9 / 10,
         )
     }
 }

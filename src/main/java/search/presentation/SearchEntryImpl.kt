@@ -42,8 +42,8 @@ class SearchEntryImpl @Inject constructor() : SearchEntry() {
             }
         }
         SearchScreen(
-            onNavigateToMain = onNavigateToMain,
-            onNavigateToGalvoVio = onNavigateToGalvoVio
+            navigateToMainFinally = onNavigateToMain,
+            navigateToGalvoVio = onNavigateToGalvoVio
         )
     }
 

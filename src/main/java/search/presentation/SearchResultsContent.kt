@@ -48,14 +48,14 @@ internal class SearchResultsContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text("Увы! Такого у нас нет!", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                spacer(value = 8.dp)
+                spacer(8.dp)
                 Text("Попробуйте изменить запрос", fontSize = 11.sp)
             }
         } else {
             // The content lambda is remembered on uiState, keyboard and viewModel. It reads
             // uiState.value when the grid runs it, not when the lambda is created.
             LazyVerticalGrid(
-                columns = searchGridCells(),
+                columns = HalfSplitGridCells(),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(values),

@@ -30,17 +30,17 @@ internal class SearchScaffoldContent(
             modifier = Modifier
                 .padding(bottomSheetPaddings)
                 .fillMaxSize(),
-            topBar = searchTopBarContent(viewModel = viewModel, uiState = uiState)
+            topBar = { SearchTopBarContent(viewModel = viewModel, uiState = uiState) }
         ) {
             // resultsContent builds the body, which is then run with the scaffold's inner padding
             // so results start below the top bar.
-            resultsContent(
+            SearchResultsContent(
                 scrollState,
                 uiState,
                 keyboard,
                 viewModel,
                 isTestFocused,
-            )(it)
+            ).invoke(it)
         }
     }
 }

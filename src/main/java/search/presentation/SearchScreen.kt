@@ -1,5 +1,6 @@
 package search.presentation
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.SnackbarHost
@@ -36,6 +37,7 @@ import selectAddress.presentation.SelectAddressBottomSheet
 import viewmodels.exceptions.ExceptionDecoratorType
 import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchScreen(
     model: SearchViewModel = hiltViewModel(),
@@ -83,8 +85,8 @@ fun SearchScreen(
                 // below, which restarts this effect and would cancel a showSnackbar call suspended
                 // inside it.
                 scope.launch {
-                    addedToCartSnackbar(
-                        menuItemEntity = uiEvent.menuItemEntity,
+                    showAddedToCartSnackbar(
+                        menuItem = uiEvent.menuItemEntity,
                         snackbarHostState = snackbarHostState
                     )
                 }
@@ -98,7 +100,7 @@ fun SearchScreen(
                 // unitSelectMenuItem half-expands the unit sheet.
                 model.updateUnitSelectMenuItem(
                     BottomSheetTypeMenu.Restaurant(
-                        menuEntity = uiEvent.menuItemEntity
+                        menuItemEntity = uiEvent.menuItemEntity
                     )
                 )
                 model.clearUiEvent()
@@ -121,7 +123,7 @@ fun SearchScreen(
     val bottomSheetState =
         rememberBottomSheetMultiAnchorState(
             initialValue = BottomSheetMultiAnchorValue.COLLAPSED,
-            confirmValueChange = { newState ->
+            confirmStateChange = { newState ->
                 isCombo.value || newState != BottomSheetMultiAnchorValue.EXPANDED
             }
         )
@@ -177,7 +179,7 @@ fun SearchScreen(
     // The trailing Unit makes this a () -> Unit instead of returning the launched Job.
     val collapseTradeObjectBottomSheet = {
         scope.launch {
-            collapseTradeObjectSheet(model)
+            search.presentation.collapseTradeObjectBottomSheet(model)
         }
         Unit
     }
@@ -186,9 +188,9 @@ fun SearchScreen(
         remember { mutableStateOf(false) }
 
     ImprovedExceptionDecoratorScreen(
-        model = model,
+        viewModel = model,
         type = ExceptionDecoratorType.HandleBadWorkException,
-        navigateTo = {
+        navDestinationsActions = {
             when (it) {
                 SearchNavDestinations.NavigateFinallyMainEntry -> navigateToMainFinally()
                 SearchNavDestinations.Default -> {}
@@ -198,29 +200,29 @@ fun SearchScreen(
     ) {
         SelectAddressBottomSheet(
             modifier = Modifier.fillMaxSize(),
-            state = addressBottomSheetState,
-            resetStateToCollapsed = {
+            scaffoldState = addressBottomSheetState,
+            onGalvoVio = {
                 scope.launch {
-                    addressBottomSheetState.collapse()
+                    collapseAddressBottomSheet(addressBottomSheetState)
                 }
                 Unit
             },
             navigateToGalvoVio = navigateToGalvoVio,
-            availableUnitIds = (uiState.value.unitSelectMenuItem as? BottomSheetTypeMenu.Delivery)?.menuItemEntity?.availableUnitIds
+            availableUnits = (uiState.value.unitSelectMenuItem as? BottomSheetTypeMenu.Delivery)?.menuItemEntity?.availableUnitIds
         ) {
-            searchScreenContent(
+            SearchScreenAnchorContent(
                 scaffoldStateUnit = scaffoldStateUnit,
                 uiState = uiState,
                 collapseTradeObjectBottomSheet = collapseTradeObjectBottomSheet,
                 bottomSheetState = bottomSheetState,
                 isCombo = isCombo,
                 scope = scope,
-                model = model,
+                viewModel = model,
                 snackbarHostState = snackbarHostState,
                 scrollState = scrollState,
-                controller = controller,
+                keyboard = controller,
                 isTestFocused = isTestFocused,
-            )
+            ).invoke()
         }
     }
 
@@ -241,25 +243,25 @@ internal fun AppBottomSheet(
     // Combo items get the set screen. These are the only items whose sheet may fully expand.
     if (entity.productCategory == ProductCategory.Combo) {
         MenuItemSetScreen(
-            entity = entity,
-            onDismiss = onDismiss,
-            onNavigateToProduct = {
+            menuItemEntity = entity,
+            onSuccess = onDismiss,
+            openSelectRestaurant = {
                 onEntityClick(entity)
             },
-            onAddToCartFinally = {
+            openSelectDeliveryAddress = {
                 onEntityAction(entity)
             },
             modifier = Modifier,
-            state = state,
-            setProductCategory = {}
+            bsMenuItemState = state,
+            changeCloseButtonVisibility = {}
         )
     } else {
         MenuItemRollScreen(
-            entity = entity,
-            onDismiss = onDismiss,
-            onNavigateToProduct = { onEntityClick(entity) },
-            onAddToCartFinally = { onEntityAction(entity) },
-            state = state
+            menuItemEntity = entity,
+            onSuccess = onDismiss,
+            openSelectRestaurant = { onEntityClick(entity) },
+            openSelectDeliveryAddress = { onEntityAction(entity) },
+            bsMenuItemState = state
         )
     }
 }

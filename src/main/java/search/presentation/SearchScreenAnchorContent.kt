@@ -36,22 +36,26 @@ internal class SearchScreenAnchorContent(
         // sheet, so the two sheets move independently.
         BottomSheetMultiAnchor(
             modifier = Modifier.fillMaxSize(),
-            bottomSheetScaffoldState = scaffoldStateUnit,
-            sheetContent = searchHeaderContent(
-                uiState = uiState,
-                collapseTradeObjectBottomSheet = collapseTradeObjectBottomSheet
-            ),
-            content = searchBottomSheetContent(
-                bottomSheetState,
-                isCombo,
-                scope,
-                viewModel,
-                uiState,
-                snackbarHostState,
-                scrollState,
-                keyboard,
-                isTestFocused
-            )
+            bottomSheetState = scaffoldStateUnit,
+            sheetContent = {
+                UnitSelectSheet(
+                    uiState = uiState,
+                    collapseTradeObjectBottomSheet = collapseTradeObjectBottomSheet
+                )
+            },
+            content = { paddings ->
+                SearchBottomSheetContent(
+                    bottomSheetState,
+                    isCombo,
+                    scope,
+                    viewModel,
+                    uiState,
+                    snackbarHostState,
+                    scrollState,
+                    keyboard,
+                    isTestFocused
+                ).invoke(paddings)
+            }
         )
     }
 }

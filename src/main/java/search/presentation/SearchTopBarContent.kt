@@ -13,11 +13,10 @@ internal fun SearchTopBarContent(
     // The bar is always visible. Search text is read from the UI state, and events go to the view
     // model.
     SearchTopAppBar(
-        iconBack = AppResources.drawables.iconBack,
-        search = readUiState(uiState).search,
-        isVisible = true,
-        inputBorderColor = AppResources.colors.yellow,
-        onSearch = viewModel::onSearch,
-        onNavigateBack = viewModel::onNavigateBack,
+        iconRes = AppResources.drawables.iconBack,
+        text = uiState.value.search,
+        cursorColor = AppResources.colors.Yellow,
+        onSearch = { viewModel.onSearch(it) },
+        onIconClick = viewModel::onNavigateBack,
     )
 }

@@ -75,7 +75,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun updateSheetContent(mainSheet: MainSheet) {
-        _uiState.update { it.copy(mainSheet = mainSheet) }
+        _uiState.update { it.copy(sheetContent = mainSheet) }
     }
 
     fun clearUiEvent() = viewModelScope.launch {
@@ -87,7 +87,7 @@ class SearchViewModel @Inject constructor(
             deliveryInteractor.tradeObjectsFlow.map { it.map { tradeObjectEntity -> tradeObjectEntity.id } }
                 .collectLatest { list ->
                     _uiState.update {
-                        it.copy(tradeObjectIds = list.toImmutableList())
+                        it.copy(allTradeObjects = list.toImmutableList())
                     }
                 }
         }
@@ -101,8 +101,8 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             combine(
-                selectedDeliveryRepository.selectedClientAddressFlow,
-                menuRepository.mainMenuFlow,
+                selectedDeliveryRepository.getSelectedClientAddressFlow(),
+                menuRepository.getMainMenuFlow(),
             ) { result, menuItems ->
                 when (result) {
                     is SelectedDeliveryTypeEntity.SelectedDeliveryType -> {
@@ -150,7 +150,7 @@ class SearchViewModel @Inject constructor(
                 }
             }.collectLatest {
                 _uiState.update { uiState ->
-                    uiState.copy(isLoading = false, menuItems = it.toImmutableList())
+                    uiState.copy(isLoading = false, menuItemEntities = it.toImmutableList())
                 }
             }
         }
@@ -159,9 +159,9 @@ class SearchViewModel @Inject constructor(
         // An empty query ends searching but is still stored, so the field and the state stay in
         // sync.
         if (search.isNotEmpty()) {
-            _uiState.update { it.copy(isSearching = true, searchQuery = search) }
+            _uiState.update { it.copy(isEnabled = true, search = search) }
         } else {
-            _uiState.update { it.copy(searchQuery = search, isSearching = false) }
+            _uiState.update { it.copy(search = search, isEnabled = false) }
         }
     }
 

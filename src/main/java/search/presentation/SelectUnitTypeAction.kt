@@ -25,7 +25,7 @@ internal class SelectUnitTypeAction(
         // The keyboard and focus flag are reset on every click, even when no sheet opens.
         keyboard?.hide()
         isTestFocusedState.value = false
-        if (!menuItem.isFullyStopped) {
+        if (!menuItem.isFullyStopped()) {
             // The order type is read at click time, not capture time. A null order type opens
             // nothing.
             when (uiState.value.orderTypeEntity) {

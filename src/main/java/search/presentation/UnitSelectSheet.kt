@@ -19,11 +19,11 @@ internal fun ColumnScope.UnitSelectSheet(
 ) {
     // Only Restaurant opens the trade object picker. A null value and every other menu type, such
     // as Delivery, render just a 1dp spacer.
-    when (val menuItem = readUiState(uiState).unitSelectMenuItem) {
+    when (val menuItem = uiState.value.unitSelectMenuItem) {
         null -> Spacer(modifier = Modifier.height(1.dp))
         is BottomSheetTypeMenu.Restaurant -> SelriLinBottomSheetScreen(
             availableUnitIds = menuItem.menuItemEntity.availableUnitIds,
-            onCollapse = collapseTradeObjectBottomSheet,
+            onSelect = collapseTradeObjectBottomSheet,
         )
 
         else -> Spacer(modifier = Modifier.height(1.dp))

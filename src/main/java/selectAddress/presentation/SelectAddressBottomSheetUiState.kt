@@ -9,6 +9,6 @@ import domain.basic.models.client.ClientAddressEntity
 data class SelectAddressBottomSheetUiState(
     val isLoading: Boolean = false,
     val selectedAddress: ClientAddressEntity? = null,
-    val addresses: List<Pair<ClientAddressEntity, String>> = listOf(),
+    val addresses: List<Pair<ClientAddressEntity, String?>> = listOf(),
     val availableUnits: List<String>? = null,
     )

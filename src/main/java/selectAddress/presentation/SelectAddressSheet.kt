@@ -14,11 +14,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,8 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bottomSheet.BottomSheetMultiAnchorState
+import bottomSheet.FooterBottomSheet
+import customComponents.buttons.AddAddressButton
 import domain.basic.models.client.ClientAddressEntity
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.launch
 import ru.lanritec.features.selectAddress.presentation.R
 import selectAddress.presentation.navDestinations.SelectAddressNavDestinations
 import themes.AppResources
@@ -42,6 +47,7 @@ import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
  * Hosts the sheet over the caller's content and wires address clicks and navigation to the view
  * model. Failures are handled by ImprovedExceptionDecoratorScreen as HandleBadWorkException.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SelectAddressBottomSheet(
     modifier: Modifier = Modifier,
@@ -54,11 +60,12 @@ fun SelectAddressBottomSheet(
 ) {
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val scope = rememberCoroutineScope()
 
     // Keyed on the collapsed flag, so this reruns on each collapse or expand. The units are pushed
     // only on expand, and collapsing keeps whatever was set last.
-    LaunchedEffect(key1 = scaffoldState.isCollapsed()) {
-        when (scaffoldState.isCollapsed()) {
+    LaunchedEffect(key1 = scaffoldState.isCollapsed) {
+        when (scaffoldState.isCollapsed) {
             true -> {}
             false -> {
                 viewModel.setAvailableUnits(availableUnits)
@@ -68,8 +75,8 @@ fun SelectAddressBottomSheet(
 
     ImprovedExceptionDecoratorScreen(
         modifier = modifier.fillMaxSize(),
-        model = viewModel,
-        onNavigate = remember(navigateToGalvoVio, onGalvoVio) {
+        viewModel = viewModel,
+        navDestinationsActions = remember(navigateToGalvoVio, onGalvoVio) {
             { navDestination: SelectAddressNavDestinations ->
                 when (navDestination) {
                     // onGalvoVio runs before navigateToGalvoVio, so any work it does
@@ -83,16 +90,24 @@ fun SelectAddressBottomSheet(
                 }
             }
         },
-        exceptionHandlerType = ExceptionDecoratorType.HandleBadWorkException
+        type = ExceptionDecoratorType.HandleBadWorkException
     ) {
-        Box(modifier = modifier) {
-            // The sheet content is drawn after the caller's content, so Box places it on top.
-            content()
-            SelectAddressBottomSheetContent(
-                onAddressClick = { address -> viewModel.onAddressClick(address) },
-                state = uiState
-            )
-        }
+        // The address list is the sheet's body over the caller's content; a chosen address closes
+        // the sheet once the delivery is set.
+        FooterBottomSheet(
+            modifier = modifier,
+            scaffoldState = scaffoldState,
+            footer = {
+                SelectAddressBottomSheetContent(
+                    onAddressClick = { address ->
+                        viewModel.setDelivery(address) { scope.launch { scaffoldState.collapse() } }
+                    },
+                    state = uiState
+                )
+            },
+            floatingMenu = { AddAddressButton(viewModel::navigateAddDelivery) },
+            content = content
+        )
     }
 }
 

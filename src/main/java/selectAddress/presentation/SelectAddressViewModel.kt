@@ -35,8 +35,8 @@ class SelectAddressViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<SelectAddressOperationsHolder, SelectAddressNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    initialOperationsHolder = SelectAddressOperationsHolder(),
-    startDestination = SelectAddressNavDestinations.Default
+    operationStatesHolder = SelectAddressOperationsHolder(),
+    navigationDestinations = SelectAddressNavDestinations.Default
 ) {
 
     private val _uiState: MutableStateFlow<SelectAddressBottomSheetUiState> =
@@ -61,14 +61,14 @@ class SelectAddressViewModel @Inject constructor(
             val addressesWithExceptions = addresses.map { it.second }
             if (addressesWithExceptions.anyFailed()) {
                 // Only connection or server failures are reported to the screen
-                addressesWithExceptions.firstOrNull { it.isConnectionException() || it.isServerException() }
+                addressesWithExceptions.firstOrNull { it.isConnectionException || it.isServerException }
                     ?.let { entity ->
                         screenOperationHolder.update {
                             it.copy(
                                 addressCollectionErrorState = it.addressCollectionErrorState.update(
-                                    exceptionEntity = (entity as? Entity.Error
+                                    operationState = (entity as? Entity.Error
                                         ?: Entity.Error.BadWorkException("Ошибка при проверке адресов на доставку")).asExceptionState(),
-                                    params = SelectAddressOperationParams.AddressCollectingOperationParams
+                                    restartOperationParams = SelectAddressOperationParams.AddressCollectingOperationParams
                                 )
                             )
                         }
@@ -101,8 +101,8 @@ class SelectAddressViewModel @Inject constructor(
                 screenOperationHolder.update {
                     it.copy(
                         loadAddressesErrorState = it.loadAddressesErrorState.update(
-                            exceptionEntity = clientAddresses.asExceptionState(),
-                            params = SelectAddressOperationParams.LoadAddressesOperationParams(::loadClientAddresses)
+                            operationState = clientAddresses.asExceptionState(),
+                            restartOperationParams = SelectAddressOperationParams.LoadAddressesOperationParams(::loadClientAddresses)
                         )
                     )
                 }
@@ -121,7 +121,7 @@ class SelectAddressViewModel @Inject constructor(
             // Waits for the load to finish so its list cannot land after, and overwrite, the list
             // set below or by the closest-unit check.
             loadClientAddresses().join()
-            _uiState.update { state -> state.copy(units = unitsList) }
+            _uiState.update { state -> state.copy(availableUnits = unitsList) }
             if (!unitsList.isNullOrEmpty()) {
                 checkClientAddressesWithClosestUnitId()
             } else {
@@ -139,7 +139,7 @@ class SelectAddressViewModel @Inject constructor(
         // collectLatest drops unfinished work for older values; a null selection clears the shown
         // delivery.
         selectedDeliveryRepository.getSelectedClientAddressForDeliveryFlow().collectLatest {
-            _uiState.update { state -> state.copy(delivery = it?.clientAddressEntity) }
+            _uiState.update { state -> state.copy(selectedAddress = it?.clientAddressEntity) }
         }
     }
 
@@ -156,21 +156,21 @@ class SelectAddressViewModel @Inject constructor(
                     // the callback never runs on failure.
                     selectedDeliveryRepository.setData(
                         data = SelectedDeliveryTypeEntity.SelectedDeliveryType(
-                            selectedDeliveryId = delivery.id,
-                            unitId = clientDeliverAddress.data.unitId,
-                            addressId = clientDeliverAddress.data.id,
+                            clientAddressId = delivery.id,
+                            sectorId = clientDeliverAddress.data.id,
+                            deliveryTradeObjectId = clientDeliverAddress.data.unitId,
                             clientAddressEntity = delivery
                         )
                     )
-                    _uiState.update { it.copy(delivery = delivery) }
+                    _uiState.update { it.copy(selectedAddress = delivery) }
                     callback()
                 }
 
                 is Entity.Error -> screenOperationHolder.update {
                     it.copy(
                         setDeliveryErrorState = it.setDeliveryErrorState.update(
-                            exceptionEntity = clientDeliverAddress.asExceptionState(),
-                            params = SelectAddressOperationParams.SetDeliveryOperationParams(::setDelivery, delivery, callback)
+                            operationState = clientDeliverAddress.asExceptionState(),
+                            restartOperationParams = SelectAddressOperationParams.SetDeliveryOperationParams(::setDelivery, delivery, callback)
                         )
                     )
                 }

@@ -34,8 +34,8 @@ class PhoneSmsEntryImpl @Inject constructor() : PhoneSmsEntry() {
         ) {
             composable(phoneRoute, arguments) {
                 ProfilePhoneScreen(
-                    popBackStack = navController::popBackStack,
-                    onSmsConfirmed = {
+                    navigateBack = navController::popBackStack,
+                    navigateToSmsScreen = {
                         navController.navigate(smsRoute)
                     }
                 )
@@ -45,8 +45,8 @@ class PhoneSmsEntryImpl @Inject constructor() : PhoneSmsEntry() {
                 // Pops back to the main destination but keeps it on the stack; throws if MainEntry
                 // is missing from destinations.
                 SelneTecScreen(
-                    popBackStack = navController::popBackStack,
-                    onBackToRegister = {
+                    navigateBack = navController::popBackStack,
+                    popUpToMain = {
                         val entry =
                             destinations[MainEntry::class.java] as? MainEntry
                                 ?: error("Unable to find '${MainEntry::class.java}' destination.")

@@ -36,8 +36,8 @@ class SelriLinViewModel @Inject constructor(
     errorHandler: IErrorHandler
 ) : BaseViewModel<SelriLinOperationsHolder>(
         errorHandler = errorHandler,
-        TAG = viewModelTag,
-        initialHolder = SelriLinOperationsHolder()
+        viewModelTag = viewModelTag,
+        operationStatesHolder = SelriLinOperationsHolder()
     ) {
     companion object {
         private val viewModelTag = SelriLinViewModel::class.java.toString()
@@ -59,7 +59,7 @@ class SelriLinViewModel @Inject constructor(
         viewModelScope.launch {
             // The list on screen always comes from this flow. loadTradeObjects only reports
             // success or failure.
-            deliveryInteractor.getTradeObjectsFlow().collectLatest { list ->
+            deliveryInteractor.tradeObjectsFlow.collectLatest { list ->
                 _uiState.update { it.copy(tradeObjectEntities = list) }
             }
         }
@@ -91,8 +91,8 @@ class SelriLinViewModel @Inject constructor(
                                 holder
                                     .loadTradeObject
                                     .update(
-                                        newExceptionState = result.asExceptionState(),
-                                        restartParams =
+                                        operationState = result.asExceptionState(),
+                                        restartOperationParams =
                                             SelriLinRestartOperationParams.LoadTradeObjectOperationParams {
                                                 // Retry starts a fresh load with its own loading
                                                 // flag and completion handler.

@@ -84,8 +84,8 @@ fun AccountDeletionDialog(
                 )
                 PhoneTextField(
                     prefix = PHONE_PREFIX,
-                    number = phone,
-                    onTextChanged = { newValue ->
+                    value = phone,
+                    onValueChange = { newValue ->
                         if (phoneValidator.validate(newValue)) {
                             phone = newValue
                         } else {
@@ -96,8 +96,8 @@ fun AccountDeletionDialog(
 
                         true
                     },
-                    isFocused = true,
-                    false
+                    enabled = true,
+                    requestFocusOnStart = true
                 )
                 spacer(16.dp)
 
@@ -135,7 +135,7 @@ fun AccountDeletionDialog(
                         modifier = Modifier.weight(1f),
                         enabled = isConfirmEnabled,
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = AppResources.colors.yellow,
+                            backgroundColor = AppResources.colors.Yellow,
                             disabledBackgroundColor = BuzzColors.darkGrey
                         )
                     ) {

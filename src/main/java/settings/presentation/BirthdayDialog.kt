@@ -67,7 +67,7 @@ fun BirthdayDialog(
                     )
                 }
 
-                16.dp.spacer()
+                spacer(16.dp)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly,
@@ -98,7 +98,7 @@ fun BirthdayDialog(
                             fontWeight = FontWeight.Bold
                         )
                     }
-                    8.dp.spacer()
+                    spacer(8.dp)
                     Button(
                         onClick = {
                             when (dialogState) {
@@ -177,20 +177,20 @@ fun SetBirthday(
         val days = daysByMonth[months[month]] ?: 29
         DayPager(
             day = day,
-            days = days,
+            monthDayAmount = days,
             modifier = Modifier
                 .weight(1f)
                 .height(108.dp),
-            onDayChange = onDayChange
+            onChange = onDayChange
         )
-        24.dp.spacer()
+        spacer(24.dp)
         MonthPager(
             modifier = Modifier
                 .weight(1f)
                 .height(108.dp),
-            months = months.toImmutableList(),
-            month = month,
-            onMonthChange = onMonthChange,
+            monthsList = months.toImmutableList(),
+            initialPage = month,
+            onChange = onMonthChange,
         )
     }
 }

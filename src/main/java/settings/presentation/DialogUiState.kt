@@ -3,7 +3,7 @@ package settings.presentation
 /**
  * Each flag controls one dialog; the defaults keep every dialog hidden.
  */
-internal data class DialogUiState(
+data class DialogUiState(
     val isDeleteAccountDialogVisible: Boolean = false,
     val isBirthdayDialogVisible: Boolean = false,
     val isBirthdayWarningDialogVisible: Boolean = false,

@@ -78,9 +78,9 @@ fun PersonScreen(
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier
             .fillMaxSize(),
-        exceptionViewModel = model,
-        exceptionType = ExceptionDecoratorType.HandleBadWorkException,
-        onNavDestination = onNavDestination,
+        viewModel = model,
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = onNavDestination,
     ) {
         // imePadding comes before fillMaxSize so the content shrinks above the soft keyboard
         // instead of being covered.
@@ -92,18 +92,18 @@ fun PersonScreen(
                 PersonTopBar(model)
             }
         ) { paddingValues ->
-            PersonContent(
+            PersonScreenPaddedContent(
+                paddings = paddingValues,
                 scroll = scroll,
-                model = model,
-                uiState = uiState,
-                dialogUiState = dialogUiState,
-                paddingValues = paddingValues
+                viewModel = model,
+                uiState = model.uiState.collectAsState(),
+                dialogUiState = model.dialogUiState.collectAsState()
             )
         }
     }
     // The confirmation banner is composed only while uiState reports it should show, after the
     // decorated screen.
-    if (uiState.isEmailConfirmShow()) {
+    if (uiState.isEmailConfirmShow) {
         Surface(
             modifier = Modifier.padding(16.dp),
             shape = RoundedCornerShape(4.dp),
@@ -185,7 +185,7 @@ private fun EmailRow(
 }
 
 @Composable
-private fun LogoutButton(onClick: () -> Unit) {
+internal fun LogoutButton(onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
@@ -210,7 +210,7 @@ private fun LogoutButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun DeleteAccountButton(onClick: () -> Unit) {
+internal fun DeleteAccountButton(onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
@@ -228,7 +228,7 @@ private fun DeleteAccountButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun SaveChangesButton(onClick: () -> Unit) {
+internal fun SaveChangesButton(onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = Modifier

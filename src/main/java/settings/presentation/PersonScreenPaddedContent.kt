@@ -58,12 +58,13 @@ fun PersonScreenPaddedContent(
 
             CustomTextField(
                 value = uiState.value.name,
-                onValueChanged = viewModel::nameChangeHandler,
+                onChange = viewModel::setName,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
+                text = "Ваше имя",
                 label = "Ваше имя",
             )
             spacer(8.dp)
@@ -141,19 +142,19 @@ fun PersonScreenPaddedContent(
 
             spacer(24.dp)
 
-            SaveChangesButton(viewModel::saveChangesHandler)
+            SaveChangesButton(viewModel::saveChanges)
 
             spacer(24.dp)
 
             Spacer(modifier = Modifier.weight(1f))
 
-            LogoutButton(viewModel::logoutHandler)
+            LogoutButton(viewModel::logout)
 
             spacer(24.dp)
 
             // This only opens the confirmation dialog. The actual deletion happens in that
-            // dialog's `onDonePressed`, which takes the entered phone number.
-            DeleteAccountButton(onClickAction = {
+            // dialog's `onConfirm`, which takes the entered phone number.
+            DeleteAccountButton(onClick = {
                 viewModel.updateDeletingDialogVisibility(true)
             })
             spacer(12.dp)
@@ -162,12 +163,12 @@ fun PersonScreenPaddedContent(
         // Обработка отображения BirthdayDialog
         if (dialogUiState.value.isBirthdayDialogVisible) {
             BirthdayDialog(
-                dayOfBirth = uiState.value.dayOfBirth ?: 1,     // Дефолтное значение - 1 января
-                monthOfBirth = uiState.value.monthOfBirth ?: 1, // Дефолтное значение - 1 января
-                onDonePressed = { year, month ->
+                initialDay = uiState.value.dayOfBirth ?: 1,     // Дефолтное значение - 1 января
+                initialMonth = (uiState.value.monthOfBirth ?: 1) - 1, // Дефолтное значение - 1 января
+                onConfirm = { year, month ->
                     viewModel.setDateOfBirth(year, month + 1)
                 },
-                onBackPressed = { viewModel.updateBirthdayDialogVisibility(false) }
+                onDismiss = { viewModel.updateBirthdayDialogVisibility(false) }
             )
         }
 
@@ -176,14 +177,14 @@ fun PersonScreenPaddedContent(
             // Reached only when the birthday dialog is hidden. The `else if` chain shows at most
             // one of these three dialogs, in the order birthday, deletion, warning.
             AccountDeletionDialog(
-                onDonePressed = { phoneNumber ->
+                onConfirm = { phoneNumber ->
                     viewModel.deleteAccount(phoneNumber)
 
                 },
-                onCancelPressed = {
+                onDismiss = {
                     viewModel.updateDeletingDialogVisibility(false)
                 },
-                onPhoneChanged = { newPhoneNumber ->
+                checkPhone = { newPhoneNumber ->
                     viewModel.checkPhoneIsCorrect(newPhoneNumber)
                 }
             )
@@ -193,10 +194,10 @@ fun PersonScreenPaddedContent(
         else if (dialogUiState.value.isBirthdayWarningDialogVisible) {
             // Both buttons only hide the warning; neither one changes the stored date.
             BirthdayDialogWarning(
-                onDonePressed = { _, _ ->
+                onConfirm = { _, _ ->
                     viewModel.updateBirthdayWarningDialogVisibility(false)
                 },
-                onChangeDatePressed = {
+                onDismiss = {
                     viewModel.updateBirthdayWarningDialogVisibility(false)
                 }
             )

@@ -44,8 +44,8 @@ class PersonViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<PersonScreenOperationsHolder, PersonScreenNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    initialOperationHolder = PersonScreenOperationsHolder(),
-    initialNavDestination = PersonScreenNavDestinations.Default,
+    operationStatesHolder = PersonScreenOperationsHolder(),
+    navigationDestinations = PersonScreenNavDestinations.Default,
 ) {
     companion object {
         /**
@@ -73,7 +73,7 @@ class PersonViewModel @Inject constructor(
     fun updateDeletingDialogVisibility(visible: Boolean) {
         _dialogUiState.update {
             it.copy(
-                isDeletingDialogVisible = visible
+                isDeleteAccountDialogVisible = visible
             )
         }
     }
@@ -106,15 +106,15 @@ class PersonViewModel @Inject constructor(
     fun setDateOfBirth(day: Int, month: Int) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isSaving = true)
+                it.copy(isSavingProcess = true)
             }
 
             val entity = clientInteractor.setBirthday(day, month)
 
             when (entity) {
                 is Entity.Success -> {
-                    getScreenOperationHolder().update {
-                        it.copy(setBirtDay = setExceptionState(it.setBirtDay, OperationState.Succeed))
+                    screenOperationHolder.update {
+                        it.copy(setBirtDay = it.setBirtDay.setExceptionState(OperationState.Succeed))
                     }
 
                     // Day and month reach the UI state only after the backend accepts them, so a
@@ -133,10 +133,9 @@ class PersonViewModel @Inject constructor(
                 is Entity.Error -> {
                     // The restart params keep the function reference and the same day and month,
                     // so a retry repeats the exact request.
-                    getScreenOperationHolder().update {
+                    screenOperationHolder.update {
                         it.copy(
-                            setBirtDay = update(
-                                it.setBirtDay,
+                            setBirtDay = it.setBirtDay.update(
                                 entity.asExceptionState(),
                                 PersonScreenRestartOperationParams.SetBirthdayOperationParams(::setDateOfBirth, day, month)
                             )
@@ -147,7 +146,7 @@ class PersonViewModel @Inject constructor(
         }.invokeOnCompletion {
             // invokeOnCompletion runs on success, error and cancellation alike, so the spinner
             // flag is always reset.
-            _uiState.update { it.copy(isSaving = false) }
+            _uiState.update { it.copy(isSavingProcess = false) }
         }
     }
 
@@ -173,17 +172,16 @@ class PersonViewModel @Inject constructor(
         viewModelScope.launch {
 
             _uiState.update {
-                it.copy(isSaving = true)
+                it.copy(isSavingProcess = true)
             }
 
-            // The phone is taken from the loaded client; newPhone in the UI state is not part of
-            // this save.
+            // The phone is taken from the loaded client.
             val entity = clientInteractor.saveClient(ClientInfo(clientEntity, clientInfo.phone))
 
             when (entity) {
                 is Entity.Success -> {
-                    getScreenOperationHolder().update {
-                        it.copy(saveChanges = setExceptionState(it.saveChanges, OperationState.Succeed))
+                    screenOperationHolder.update {
+                        it.copy(saveChanges = it.saveChanges.setExceptionState(OperationState.Succeed))
                     }
 
                     // The cached client is replaced only after saveClient succeeds, so it never
@@ -192,17 +190,16 @@ class PersonViewModel @Inject constructor(
                 }
 
                 is Entity.Error -> {
-                    getScreenOperationHolder().update {
-                        it.copy(saveChanges = update(
-                            it.saveChanges,
-                            entity.asExceptionState(),
+                    screenOperationHolder.update {
+                        it.copy(saveChanges = it.saveChanges.update(
+                                entity.asExceptionState(),
                             PersonScreenRestartOperationParams.SaveChangesOperationParams(::saveChanges)
                         )
                         )
                     }
 
                     // Skips the success message and navigation; the completion handler still
-                    // clears isSaving.
+                    // clears isSavingProcess.
                     return@launch
                 }
             }
@@ -211,14 +208,14 @@ class PersonViewModel @Inject constructor(
 
             systemMessageNotifier.send(
                 message = SystemMessage(
-                    message = "Клиент успешно сохранен",
+                    text = "Клиент успешно сохранен",
                     type = SystemMessageType.SUCCESS
                 )
             )
             navigateBack()
         }.invokeOnCompletion {
             _uiState.update {
-                it.copy(isSaving = false)
+                it.copy(isSavingProcess = false)
             }
         }
     }
@@ -226,17 +223,17 @@ class PersonViewModel @Inject constructor(
     fun logout() {
         viewModelScope.launch {
             _uiState.update {
-                // Uses isProcessing rather than isSaving, so logout and delete drive a separate
+                // Uses isLogoutProcess rather than isSavingProcess, so logout and delete drive a separate
                 // progress flag.
-                it.copy(isProcessing = true)
+                it.copy(isLogoutProcess = true)
             }
 
             val entity = logoutInteractor.logOut()
 
             when (entity) {
                 is Entity.Success -> {
-                    getScreenOperationHolder().update {
-                        it.copy(logout = setExceptionState(it.logout, OperationState.Succeed))
+                    screenOperationHolder.update {
+                        it.copy(logout = it.logout.setExceptionState(OperationState.Succeed))
                     }
                     // Navigates away only after logout succeeds; on error the screen stays and the
                     // retry params are stored.
@@ -244,10 +241,9 @@ class PersonViewModel @Inject constructor(
                 }
 
                 is Entity.Error -> {
-                    getScreenOperationHolder().update {
+                    screenOperationHolder.update {
                         it.copy(
-                            logout = update(
-                                it.logout,
+                            logout = it.logout.update(
                                 entity.asExceptionState(),
                                 PersonScreenRestartOperationParams.LogoutOperationParams(::logout)
                             )
@@ -257,7 +253,7 @@ class PersonViewModel @Inject constructor(
             }
         }.invokeOnCompletion {
             _uiState.update {
-                it.copy(isProcessing = false)
+                it.copy(isLogoutProcess = false)
             }
         }
     }
@@ -265,15 +261,15 @@ class PersonViewModel @Inject constructor(
     fun deleteAccount(phone: String) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isProcessing = true)
+                it.copy(isLogoutProcess = true)
             }
 
             val entity = logoutInteractor.deleteAccount(phone)
 
             when (entity) {
                 is Entity.Success -> {
-                    getScreenOperationHolder().update {
-                        it.copy(deleteAccount = setExceptionState(it.deleteAccount, OperationState.Succeed))
+                    screenOperationHolder.update {
+                        it.copy(deleteAccount = it.deleteAccount.setExceptionState(OperationState.Succeed))
                     }
                     // The confirmation dialog is hidden before leaving so it does not reappear if
                     // this screen is shown again.
@@ -282,10 +278,9 @@ class PersonViewModel @Inject constructor(
                 }
 
                 is Entity.Error -> {
-                    getScreenOperationHolder().update {
+                    screenOperationHolder.update {
                         it.copy(
-                            deleteAccount = update(
-                                it.deleteAccount,
+                            deleteAccount = it.deleteAccount.update(
                                 entity.asExceptionState(),
                                 PersonScreenRestartOperationParams.DeleteAccountOperationParams(::deleteAccount, phone)
                             )
@@ -295,14 +290,14 @@ class PersonViewModel @Inject constructor(
             }
         }.invokeOnCompletion {
             _uiState.update {
-                it.copy(isProcessing = false)
+                it.copy(isLogoutProcess = false)
             }
         }
     }
 
     private fun loadPersonData() {
 
-        val client = clientInteractor.getClientInfo()
+        val client = clientInteractor.clientInfo
 
         clientInfo = client
 
@@ -316,7 +311,6 @@ class PersonViewModel @Inject constructor(
                 } catch (e: Exception) {
                     ""
                 },
-                newPhone = "",
                 dayOfBirth = client.clientEntity.dayOfBirthday,
                 monthOfBirth = client.clientEntity.monthOfBirthday,
             )

@@ -15,7 +15,7 @@ internal class SettingsEntryImpl @Inject constructor() : SettingsEntry() {
         destinations: Map<Class<out FeatureEntry>, @JvmSuppressWildcards FeatureEntry>,
         backStackEntry: NavBackStackEntry,
     ): Unit = PersonScreen(
-        onCloseScreen = { navController.popBackStack() },
+        navigateBack = { navController.popBackStack() },
     )
 
 }

@@ -13,7 +13,7 @@ import splashscreen.router.SplashscreenEntry
 /**
  * Has no injected dependencies; every target comes from the destinations map passed in.
  */
-class SplashscreenEntryImpl @Inject constructor() : SplashscreenEntry() {
+internal class SplashscreenEntryImpl @Inject constructor() : SplashscreenEntry() {
 
     @Composable
     override fun Composable(
@@ -42,8 +42,8 @@ class SplashscreenEntryImpl @Inject constructor() : SplashscreenEntry() {
         }
 
         SplashScreen(
-            navigateToMain = navigateToMain,
-            navigateToSelectCity = navigateToSelectCity
+            navigateToMainFinally = navigateToMain,
+            navigateToSelectCityFinally = navigateToSelectCity
         )
     }
 }

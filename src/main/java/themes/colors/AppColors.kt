@@ -17,6 +17,12 @@ sealed class AppColors(
     val LightGray: Color,
     val BrownGreyColor: Color,
 ) {
+    // The lower-case names the screens read; getters named apart so they do not clash on the JVM.
+    @get:JvmName("yellow") val yellow: Color get() = Yellow
+    @get:JvmName("darkYellow") val darkYellow: Color get() = DarkYellow
+    @get:JvmName("white") val white: Color get() = White
+    @get:JvmName("brownGreyColor") val brownGreyColor: Color get() = BrownGreyColor
+
     /**
      * Every field comes straight from BuzzColors.
      */

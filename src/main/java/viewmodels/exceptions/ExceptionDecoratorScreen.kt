@@ -20,14 +20,14 @@ import viewmodels.exceptions.screens.ServiceTemporarilyUnavailable
 @Composable
 fun ExceptionDecoratorScreen(
     modifier: Modifier,
-    baseViewModel: BaseViewModel,
+    baseViewModel: BaseViewModel<*>,
     type: ExceptionDecoratorType = ExceptionDecoratorType.HandleAllException,
     action: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
     // Every new state from the view model restarts the effect below and reselects the branch that
     // is drawn.
-    val operationState by baseViewModel.operationStates.collectAsState()
+    val operationState by baseViewModel.operationStates.collectAsState(OperationState.FirstLaunch)
 
     LaunchedEffect(operationState) {
         when (type) {
@@ -67,16 +67,16 @@ fun ExceptionDecoratorScreen(
                     ServiceTemporarilyUnavailable(
                         modifier = modifier.fillMaxSize(),
                         message = (operationState as OperationState.ErrorOperationState).message,
-                        action = action,
-                        onRetryClick = { baseViewModel.retryOperation() }
+                        onCancel = action,
+                        onRetry = { baseViewModel.retryOperation() }
                     )
                 }
 
                 is ConnectionOperationErrorState -> {
                     NoWifiConnection(
                         modifier = modifier.fillMaxSize(),
-                        action = action,
-                        onRetryClick = { baseViewModel.retryOperation() }
+                        onClose = action,
+                        retryOperation = { baseViewModel.retryOperation() }
                     )
                 }
 
@@ -98,7 +98,7 @@ fun ExceptionDecoratorScreen(
                     // retry.
                     NoWifiConnection(
                         modifier = modifier.fillMaxSize(),
-                        onRetryClick = { baseViewModel.retryOperation() }
+                        retryOperation = { baseViewModel.retryOperation() }
                     )
                 }
 

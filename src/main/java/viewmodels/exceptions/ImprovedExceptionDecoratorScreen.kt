@@ -90,8 +90,8 @@ fun <T : OperationStatesHolder<T>, N : NavDestinations<N>> ImprovedExceptionDeco
                 is OperationState.ErrorOperationState.ConnectionOperationErrorState ->
                     NoWifiConnection(
                         modifier = modifier.fillMaxSize(),
-                        onCancel = onCancel,
-                        onRetry = { viewModel.retryOperation() },
+                        onClose = onCancel,
+                        retryOperation = { viewModel.retryOperation() },
                     )
                 is OperationState.ErrorOperationState.ServerOperationErrorState ->
                     ServiceTemporarilyUnavailable(
@@ -114,7 +114,7 @@ fun <T : OperationStatesHolder<T>, N : NavDestinations<N>> ImprovedExceptionDeco
             when (currentOperationState) {
                 is OperationState.ErrorOperationState.ConnectionOperationErrorState -> NoWifiConnection(
                     modifier = modifier.fillMaxSize(),
-                    onRetry = { viewModel.retryOperation() }
+                    retryOperation = { viewModel.retryOperation() }
                 )
 
                 else -> content()
@@ -182,8 +182,8 @@ fun <T : OperationStatesHolder<T>> ImprovedExceptionDecoratorScreen(
                 is OperationState.ErrorOperationState.ConnectionOperationErrorState ->
                     NoWifiConnection(
                         modifier = modifier.fillMaxSize(),
-                        onCancel = onCancel,
-                        onRetry = { viewModel.retryOperation() },
+                        onClose = onCancel,
+                        retryOperation = { viewModel.retryOperation() },
                     )
 
                 is OperationState.ErrorOperationState.ServerOperationErrorState ->
@@ -211,7 +211,7 @@ fun <T : OperationStatesHolder<T>> ImprovedExceptionDecoratorScreen(
                     // onCancel is not passed, so only retry is offered on this screen.
                     NoWifiConnection(
                         modifier = modifier.fillMaxSize(),
-                        onRetry = { viewModel.retryOperation() }
+                        retryOperation = { viewModel.retryOperation() }
                     )
                 }
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
@@ -75,9 +76,9 @@ fun AddressesScreenEntry(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        model = viewModel,
-        handleType = ExceptionDecoratorType.HandleBadWorkException,
-        onNavigate = { navDestinations ->
+        viewModel = viewModel,
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = { navDestinations ->
             when (navDestinations) {
                 AddressesNavDestinations.NavigateBack -> navigateBack()
                 AddressesNavDestinations.NavigateToMenu -> navigateToMenu()
@@ -90,7 +91,7 @@ fun AddressesScreenEntry(
         },
     ) {
         // This gets view model references rather than the entry's callbacks, so every navigation
-        // goes through the view model. It comes back through onNavigate above.
+        // goes through the view model. It comes back through navDestinationsActions above.
         AddressesScreen(
             modifier = Modifier.fillMaxSize(),
             uiState = uiState,
@@ -121,9 +122,9 @@ fun AddressesScreen(
         modifier = modifier.fillMaxSize().padding(),
         topBar = {
             SimpleTopAppBar(
-                titleId = R.string.addresses_screen_top_bar_title,
-                iconId = AppResources.drawables.iconBack,
-                onBackNavigation = navigateBack,
+                titleRes = R.string.addresses_screen_top_bar_title,
+                iconRes = AppResources.drawables.iconBack,
+                onIconClick = navigateBack,
                 true,
             )
         },
@@ -278,7 +279,7 @@ internal fun DeliveryAddress(
                 )
                 IconButton(onClick = { onEdit(item.id) }) {
                     Icon(
-                        imageVector = AppResources.drawables.iconEdit,
+                        painter = painterResource(id = R.drawable.ic_profile_delivery_edit_addresses),
                         contentDescription = stringResource(R.string.cd_edit),
                     )
                 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import utils.errors.IErrorHandler
@@ -32,8 +33,8 @@ class AddressesViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<AddresseesScreenOperationsHolder, AddressesNavDestinations>(
 	viewModelTag = viewModelTag,
 	errorHandler = errorHandler,
-	initialOperationHolderState = AddresseesScreenOperationsHolder(),
-	initialNavigationState = AddressesNavDestinations.Default
+	operationStatesHolder = AddresseesScreenOperationsHolder(),
+	navigationDestinations = AddressesNavDestinations.Default
 ) {
 	/**
 	 * The tag is passed to the superclass constructor, where instance members are not yet
@@ -81,9 +82,9 @@ class AddressesViewModel @Inject constructor(
 				is Entity.Error -> {
 					screenOperationHolder.update { operationsState ->
 						operationsState.copy(loadAddressesErrorState = operationsState.loadAddressesErrorState.update(
-							exception = result.asExceptionState(),
+							operationState = result.asExceptionState(),
 							restartOperationParams = AddressesScreenRestartOperationParams.LoadAddressOperationParams(
-								operation = this@AddressesViewModel::loadClientAddresses
+								loadAddress = this@AddressesViewModel::loadClientAddresses
 							)
 						))
 					}
@@ -105,10 +106,10 @@ class AddressesViewModel @Inject constructor(
 		}
 	}
 
-	fun deleteAddress(clientAddress: ClientAddressEntity) = viewModelScope.launch {
+	fun deleteAddress(clientAddress: ClientAddressEntity): Job = viewModelScope.launch {
 		when (val result = addressesInteractor.removeAddress(
 			addressId = clientAddress.id,
-			isAddressHasOrder = clientAddress.hasOrdered
+			hasOrdered = clientAddress.hasOrdered
 		)) {
 			is Entity.Success -> {
 				screenOperationHolder
@@ -122,9 +123,9 @@ class AddressesViewModel @Inject constructor(
 				// hasOrdered value.
 				screenOperationHolder.update { operationsState ->
 					operationsState.copy(deleteAddressErrorState = operationsState.deleteAddressErrorState.update(
-						exception = result.asExceptionState(),
+						operationState = result.asExceptionState(),
 						restartOperationParams = AddressesScreenRestartOperationParams.DeleteAddressOperationParams(
-							clientAddress = clientAddress, operation = this@AddressesViewModel::deleteAddress
+							clientAddress = clientAddress, deleteAddress = this@AddressesViewModel::deleteAddress
 						)
 					))
 				}

@@ -93,14 +93,15 @@ fun CartScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = modifier.fillMaxSize(),
-        model = viewModel,
-        decoratorType = ExceptionDecoratorType.HandleConnectionException,
-        onNavigate = { navDestination ->
+        viewModel = viewModel,
+        type = ExceptionDecoratorType.HandleConnectionException,
+        navDestinationsActions = { navDestination ->
             when (navDestination) {
                 CartNavDestination.NavigateToMenu -> navigateToMenu()
                 CartNavDestination.OrderDeliveryCreationDestination -> navigateToDeliveryOrderCreation()
                 CartNavDestination.OrderRestaurantCreationDestination -> navigateToRestaurantOrderCreation()
                 CartNavDestination.AuthScreenDestination -> navigateToAuthScreen()
+                CartNavDestination.Default -> Unit
             }
         }
     ) {
@@ -111,16 +112,16 @@ fun CartScreen(
             changePromocode = viewModel::changePromocode,
             deleteItems = viewModel::deleteItems,
             payClick = { viewModel.payClick() },
-            onMinusCartItem = viewModel::minusCartItem,
-            onMinusServingParentClick = viewModel::minusServingParent,
-            onMinusServingChild = viewModel::minusServingChild,
-            onPlusCartItem = viewModel::plusCartItem,
-            onPlusServingParentClick = viewModel::plusServingParent,
-            onPlusServingChild = viewModel::plusServingChild,
-            savePromo = viewModel::onSavePromo,
+            onMinusCartItem = viewModel::onMinusCartItem,
+            onMinusServingParentClick = viewModel::onMinusServingParentClick,
+            onMinusServingChild = viewModel::onMinusServingChild,
+            onPlusCartItem = viewModel::onPlusCartItem,
+            onPlusServingParentClick = viewModel::onPlusServingParentClick,
+            onPlusServingChild = viewModel::onPlusServingChild,
+            savePromo = viewModel::savePromo,
             clearPromo = viewModel::clearPromo,
-            onAddRecommendation = viewModel::addRecommendation,
-            changeRoll = { viewModel.changeRollCartItem(it) },
+            onAddRecommendation = viewModel::onAddRecommendation,
+            changeRoll = { viewModel.changeRoll(it) },
             navigateToMenu = viewModel::navigateToMenu,
         )
     }
@@ -264,7 +265,7 @@ private fun FilledCart(
         item {
             QuantityCostDeletionOrder(
                 countProducts = uiState.cartItems.size,
-                cost = uiState.totalCost,
+                cost = uiState.priceEntityAfterDiscountAndBonusActions,
                 onDeleteItems = deleteItems,
             )
         }
@@ -382,13 +383,13 @@ fun QuantityCostDeletionOrder(
         Text(
             text = "${
                 getPluralResource(
-                    counts = persistentMapOf(
+                    stringRes = persistentMapOf(
                         "one" to R.string.cart_products_amount_one,
                         "few" to R.string.cart_products_amount_few,
                         "many" to R.string.cart_products_amount_many,
                     ),
-                    numerical = countProducts,
-                    arguments = arrayOf(countProducts)
+                    count = countProducts,
+                    countProducts
                 )
             } на $cost",
             modifier = Modifier.weight(1f),

@@ -61,10 +61,10 @@ class CartViewModel @Inject constructor(
     private val bottomSheetUiHelper: BottomSheetUiHelper,
     private val errorHandler: IErrorHandler
 ) : BaseViewModelWithNavigation<CartScreenOperationsHolder, CartNavDestination>(
-    tag = viewModelTag,
+    viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    operationsHolder = CartScreenOperationsHolder(),
-    initialDestination = CartNavDestination.Default
+    operationStatesHolder = CartScreenOperationsHolder(),
+    navigationDestinations = CartNavDestination.Default
 ) {
 
     private val _uiState = MutableStateFlow(value = UiState())
@@ -89,19 +89,19 @@ class CartViewModel @Inject constructor(
     }
 
     fun navigateDeliveryOrder() {
-        navigateTo(destination = CartNavDestination.OrderDeliveryCreationDestination)
+        navigateTo(navDestination = CartNavDestination.OrderDeliveryCreationDestination)
     }
 
     fun navigateRestaurantOrder() {
-        navigateTo(destination = CartNavDestination.OrderRestaurantCreationDestination)
+        navigateTo(navDestination = CartNavDestination.OrderRestaurantCreationDestination)
     }
 
     fun navigateToMenu() {
-        navigateTo(destination = CartNavDestination.NavigateToMenu)
+        navigateTo(navDestination = CartNavDestination.NavigateToMenu)
     }
 
     private fun navigateToProfileScreen() {
-        navigateTo(destination = CartNavDestination.AuthScreenDestination)
+        navigateTo(navDestination = CartNavDestination.AuthScreenDestination)
     }
 
     fun openBottomSheet(cartItemEntity: CartItemEntity) {
@@ -114,7 +114,7 @@ class CartViewModel @Inject constructor(
             // at least one value, and it recomputes the cart state every time the menu changes.
             combine(
                 cartAndOrderInteractor.cartHolderInMemory.observeCartAndServings(),
-                menuRepository.mainMenuFlow
+                menuRepository.getMainMenuFlow()
             ) { data: Pair<Pair<CartEntity, List<ServingsEntity>>, CalculateResult>, _: List<MenuItemEntity> ->
 
                 val cartAndServings = data.first
@@ -132,8 +132,8 @@ class CartViewModel @Inject constructor(
                             screenOperationHolder.update {
                                 it.copy(
                                     observeCartAndServingErrorState = it.observeCartAndServingErrorState.update(
-                                        exceptionState = calculateResult.error.asExceptionState(),
-                                        restartParams = CartScreenRestartOperationParams.ObserveCartAndServingOperationParams {
+                                        operationState = calculateResult.error.asExceptionState(),
+                                        restartOperationParams = CartScreenRestartOperationParams.ObserveCartAndServingOperationParams {
                                             // Retrying re-runs the cart calculation, which feeds a
                                             // new result back into this same flow.
                                             cartAndOrderInteractor.cartHolderInMemory.calculateCartForFlow()
@@ -186,8 +186,8 @@ class CartViewModel @Inject constructor(
                         priceEntityAfterDiscountAndBonusActions = cart.priceEntityAfterDiscountAndBonusActions,
                         discount = cart.discount,
                         deliveryPriceEntity = cart.deliveryPriceEntity,
-                        totalCount = totalCount,
-                        isPromocodeApplied = promocode.isNotEmpty()
+                        summaryItems = totalCount,
+                        isPromocodeActivated = promocode.isNotEmpty()
                     )
                 }
             }.collect()
@@ -201,8 +201,8 @@ class CartViewModel @Inject constructor(
     private fun initOffers() {
         viewModelScope.launch {
             combine(
-                menuRepository.additionalMenuFlow,
-                selectedDeliveryRepository.selectedClientAddressFlow
+                menuRepository.getAdditionalMenuFlow(),
+                selectedDeliveryRepository.getSelectedClientAddressFlow()
             ) { menuItems, selectedAddress ->
                 when (selectedAddress) {
                     is SelectedDeliveryType -> menuItems.filter { it.menuItemType == MenuType.DELIVERY }
@@ -212,7 +212,7 @@ class CartViewModel @Inject constructor(
             }.collectLatest { menuItems ->
                 val offers = menuItems.filter { it.isAdditionalMenu }.toImmutableList()
                 _uiState.update { prevState ->
-                    prevState.copy(offers = offers)
+                    prevState.copy(allOffers = offers)
                 }
             }
         }
@@ -230,7 +230,7 @@ class CartViewModel @Inject constructor(
                 prevState.copy(isLoading = true)
             }
             cartAndOrderInteractor.cartHolderInMemory.plusCartItem(
-                cartItem = cartItemEntity,
+                cartItemEntity = cartItemEntity,
                 false
             )
         }.invokeOnCompletion {
@@ -244,7 +244,7 @@ class CartViewModel @Inject constructor(
                 prevState.copy(isLoading = true)
             }
             cartAndOrderInteractor.cartHolderInMemory.minusCartItem(
-                cartItem = cartItemEntity
+                cartItemEntity = cartItemEntity
             )
         }.invokeOnCompletion {
             _uiState.update { prevState -> prevState.copy(isLoading = false) }
@@ -256,7 +256,7 @@ class CartViewModel @Inject constructor(
             _uiState.update { prevState ->
                 prevState.copy(isLoading = true)
             }
-            cartAndOrderInteractor.cartHolderInMemory.plusServingParent(servingParent = serving)
+            cartAndOrderInteractor.cartHolderInMemory.plusServingParent(serving = serving)
         }.invokeOnCompletion {
             _uiState.update { prevState -> prevState.copy(isLoading = false) }
         }
@@ -305,8 +305,8 @@ class CartViewModel @Inject constructor(
     fun onAddRecommendation(menuItemEntity: MenuItemEntity) {
         viewModelScope.launch {
             when (val entity = cartHolderInMemoryInteractor.addItemToCart(
-                menuItemEntity = menuItemEntity,
-                itemModifiers = emptyList()
+                item = menuItemEntity,
+                replacements = emptyList()
             )) {
                 is Entity.Success -> {
                 }
@@ -325,15 +325,15 @@ class CartViewModel @Inject constructor(
             return
         }
         // Set before launching so the spinner shows in the same frame as the click.
-        _uiState.update { prevState -> prevState.copy(isPromocodeLoading = true) }
+        _uiState.update { prevState -> prevState.copy(isPromocodeActivating = true) }
         viewModelScope.launch {
             val result = promotionRepository.checkPromocode(promocode = promo)
             when (result) {
                 is Entity.Success -> {
                     _uiState.update { prevState ->
                         prevState.copy(
-                            isPromocodeLoading = false,
-                            isPromocodeApplied = true
+                            isPromocodeActivating = false,
+                            isPromocodeActivated = true
                         )
                     }
                     // Emitted in its own coroutine so that waiting for collectors does not delay
@@ -349,16 +349,16 @@ class CartViewModel @Inject constructor(
                     screenOperationHolder.update {
                         it.copy(
                             savePromoErrorState = it.savePromoErrorState.failed(
-                                error = result,
-                                restartParams = CartScreenRestartOperationParams.SavePromoOperationParams(
-                                    block = ::savePromo,
+                                result = result,
+                                restartOperationParam = CartScreenRestartOperationParams.SavePromoOperationParams(
+                                    savePromo = ::savePromo,
                                     promo = promo
                                 )
                             )
                         )
                     }
                     _uiState.update { prevState ->
-                        prevState.copy(isPromocodeLoading = false)
+                        prevState.copy(isPromocodeActivating = false)
                     }
                 }
             }
@@ -367,7 +367,7 @@ class CartViewModel @Inject constructor(
 
     fun clearPromo() {
         // Reset in invokeOnCompletion, so both the success and error branches clear it.
-        _uiState.update { prevState -> prevState.copy(isPromocodeLoading = true) }
+        _uiState.update { prevState -> prevState.copy(isPromocodeActivating = true) }
         viewModelScope.launch {
             val result = promotionRepository.cleanPromocode()
             when (result) {
@@ -377,7 +377,7 @@ class CartViewModel @Inject constructor(
                     }
                     // This also discards any text entered through changePromocode.
                     _uiState.update { prevState ->
-                        prevState.copy(promocode = "", isPromocodeApplied = false)
+                        prevState.copy(promocode = "", isPromocodeActivated = false)
                     }
                     // emit may suspend until the event is collected, so the loading flag stays on
                     // until then.
@@ -387,15 +387,15 @@ class CartViewModel @Inject constructor(
                     screenOperationHolder.update {
                         it.copy(
                             clearPromoErrorState = it.clearPromoErrorState.failed(
-                                error = result, restartParams = CartScreenRestartOperationParams
-                                    .ClearPromoOperationParams(block = ::clearPromo)
+                                result = result, restartOperationParam = CartScreenRestartOperationParams
+                                    .ClearPromoOperationParams(clearPromo = ::clearPromo)
                             )
                         )
                     }
                 }
             }
         }.invokeOnCompletion {
-            _uiState.update { prevState -> prevState.copy(isPromocodeLoading = false) }
+            _uiState.update { prevState -> prevState.copy(isPromocodeActivating = false) }
         }
     }
 
@@ -409,8 +409,8 @@ class CartViewModel @Inject constructor(
     fun changeRoll(cartItemEntity: CartItemEntity) = viewModelScope.launch {
         // Replacements are stored before the event is emitted, so they are already in place when
         // the sheet is asked to open.
-        comboRepository.setReplacements(replacements = cartItemEntity.comboReplacements)
-        _uiEventCart.emit(UiEventCart.OpenReplaceSheet(cartItem = cartItemEntity))
+        comboRepository.setReplacements(cartReplacements = cartItemEntity.comboReplacements)
+        _uiEventCart.emit(UiEventCart.OpenReplaceSheet(cartItemEntity = cartItemEntity))
     }
 
     fun payClick() = viewModelScope.launch {
@@ -426,17 +426,17 @@ class CartViewModel @Inject constructor(
         // Restaurant is checked first. A restaurant selection without a tradeObjectEntity falls
         // through, fails the delivery check and opens the selection dialog.
         if (isRestaurantSelected()) {
-            navigateTo(destination = CartNavDestination.OrderRestaurantCreationDestination)
+            navigateTo(navDestination = CartNavDestination.OrderRestaurantCreationDestination)
         } else if (!isDeliveryAddressSelected()) {
             _uiEventCart.emit(UiEventCart.OpenSelectDialog)
         } else {
-            navigateTo(destination = CartNavDestination.OrderDeliveryCreationDestination)
+            navigateTo(navDestination = CartNavDestination.OrderDeliveryCreationDestination)
         }
     }
 
     fun isRestaurantSelected(): Boolean {
         // An Error result or null data counts as nothing selected.
-        val selectedAddressEntity = selectedDeliveryRepository.selectedClientAddress
+        val selectedAddressEntity = selectedDeliveryRepository.getSelectedClientAddress()
         return when (selectedAddressEntity) {
             is Entity.Error -> false
             is Entity.Success -> {
@@ -450,7 +450,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun isDeliveryAddressSelected(): Boolean {
-        val selectedAddressEntity = selectedDeliveryRepository.selectedClientAddress
+        val selectedAddressEntity = selectedDeliveryRepository.getSelectedClientAddress()
         return when (selectedAddressEntity) {
             is Entity.Error -> false
             is Entity.Success -> {

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 interface CoroutineDispatchers {
     fun io(): CoroutineDispatcher
     fun main(): CoroutineDispatcher
-    fun default_(): CoroutineDispatcher
+    fun default(): CoroutineDispatcher
     fun unspecified(): CoroutineDispatcher
 }

@@ -47,7 +47,7 @@ fun LegalDocumentScreen(
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = model,
-        navigateTo = { destination ->
+        navDestinationsActions = { destination ->
             when(destination) {
                 DocumentsNavDestinations.NavigateBack -> navigateBack.invoke()
                 // Default is the idle destination and must not trigger navigation.
@@ -60,9 +60,9 @@ fun LegalDocumentScreen(
             modifier = Modifier.fillMaxWidth(),
             topBar = {
                 SimpleTopAppBar(
-                    title = R.string.top_bar_legal_document,
-                    leftActionIcon = AppResources.drawables.iconBack,
-                    leftAction = { model.navigateBack() },
+                    titleRes = R.string.top_bar_legal_document,
+                    iconRes = AppResources.drawables.iconBack,
+                    onIconClick = { model.navigateBack() },
                     true
                 )
             },

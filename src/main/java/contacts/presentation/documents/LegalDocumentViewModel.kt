@@ -39,10 +39,11 @@ class LegalDocumentViewModel @Inject constructor(
 
    private fun loadLinks() {
       viewModelScope.launch {
-         // On Error the list is left unchanged and only the error handler is notified.
+         // On Error the list is left unchanged and only the error handler is notified; with no
+         // selected locality it is left unchanged as well.
          when (val selectedLocality = localityRepository.getSelectedLocality()) {
             is Entity.Success -> _loadedLinks.emit(
-               linksToBuild.map { (title, buildLink) -> title to buildLink(selectedLocality.data.alias) }
+               linksToBuild.map { (title, buildLink) -> title to buildLink(selectedLocality.data?.alias ?: return@launch) }
             )
             is Entity.Error -> errorHandler.proceed("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c \u0434\u0430\u043d\u043d\u044b\u0435")
          }

@@ -11,6 +11,6 @@ class ContactsOperationsHolder : OperationStatesHolder<ContactsOperationsHolder>
     /**
      * Always empty: no operation state is exposed, so nothing can be restarted from here.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams?>> =
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() =
         emptyList()
 }

@@ -22,7 +22,7 @@ import timber.log.Timber
  * The repository label is put into every reported message and ErrorResponse so reports show which
  * repository failed. It defaults to TAG.
  */
-open class BaseRepository(internal val repository: String = TAG, internal val errorHandlerManager: ExceptionHandlerManager) {
+open class BaseRepository(internal val repository: String = TAG, private val errorHandlerManager: ExceptionHandlerManager) {
 
     /**
      * Unwraps the HttpResponseResult envelope. A success code alone is not enough: the body must
@@ -52,9 +52,9 @@ open class BaseRepository(internal val repository: String = TAG, internal val er
                         // Only this branch forwards the server's own error list; the others build
                         // a generic ErrorResponse from the repository label.
                         return@tryCatchRequestDecorator ResponseStatus.Error.ServerException(
-                                errors = response.body()!!.errors,
-                                connection = true,
-                                serverBadRequestsStatus = BadRequestsStatus.IS_SUCCESSFUL_FALSE_EXCEPTION
+                                exceptions = response.body()!!.errors,
+                                getFromServer = true,
+                                badRequestsStatus = BadRequestsStatus.IS_SUCCESSFUL_FALSE_EXCEPTION
                         )
                     }
                 } else {
@@ -83,7 +83,7 @@ open class BaseRepository(internal val repository: String = TAG, internal val er
                 ResponseStatus.Error.ServerException(
                         listOf(ErrorResponse(repository, "$repository request is not succeed")),
                         false,
-                        serverBadRequestsStatus = BadRequestsStatus.OTHER_EXCEPTION
+                        badRequestsStatus = BadRequestsStatus.OTHER_EXCEPTION
                 )
             }
             in ResponseCodes.BAD_REQUEST_CODE -> {
@@ -98,7 +98,7 @@ open class BaseRepository(internal val repository: String = TAG, internal val er
                 ResponseStatus.Error.ServerException(
                         listOf(ErrorResponse(repository, "$repository request is not succeed")),
                         false,
-                        serverBadRequestsStatus = if (response.code() == 401) {
+                        badRequestsStatus = if (response.code() == 401) {
                             BadRequestsStatus.AUTH_EXCEPTION
                         } else {
                             BadRequestsStatus.OTHER_EXCEPTION
@@ -157,7 +157,7 @@ open class BaseRepository(internal val repository: String = TAG, internal val er
                 ResponseStatus.Error.ServerException(
                         listOf(ErrorResponse(repository, "$repository request is not succeed")),
                         false,
-                        serverBadRequestsStatus = BadRequestsStatus.OTHER_EXCEPTION
+                        badRequestsStatus = BadRequestsStatus.OTHER_EXCEPTION
                 )
             }
             in ResponseCodes.BAD_REQUEST_CODE -> {
@@ -172,7 +172,7 @@ open class BaseRepository(internal val repository: String = TAG, internal val er
                 ResponseStatus.Error.ServerException(
                         listOf(ErrorResponse(repository, "$repository request is not succeed")),
                         false,
-                        serverBadRequestsStatus = if (response.code() == 401) {
+                        badRequestsStatus = if (response.code() == 401) {
                             BadRequestsStatus.AUTH_EXCEPTION
                         } else {
                             BadRequestsStatus.OTHER_EXCEPTION

@@ -10,11 +10,11 @@ class TokenManagerImpl(
     /**
      * Nothing is cached here; every read and write goes to authStore.
      */
-    override var token: String
-        get() = authStore.token
-        set(value) {
-            authStore.token = value
-        }
+    override fun getToken(): String = authStore.token
+
+    override fun setToken(token: String) {
+        authStore.token = token
+    }
 
     override fun clearToken() {
         authStore.clearToken()

@@ -35,7 +35,7 @@ class AcquiringRepositoryImpl(
     override suspend fun isOnlinePaymentAvailable(): Entity<Boolean> {
         val response = safeApiSuspendResultForResponse { acquiringApi.isOnlinePaymentAvailable() }
         return when (response) {
-            is ResponseStatus.Success -> map { (response.data as IsOnlinePaymentAvailableResponse).isSucceed() }
+            is ResponseStatus.Success -> map { (response.data as IsOnlinePaymentAvailableResponse).isSucceed }
             is ResponseStatus.Error -> response.toEntity(message = "Произошла ошибка во время платежа")
         }
     }

@@ -6,6 +6,8 @@ import backend.utils.models.ResponseStatus
 import common.domain.coroutineDispatchers.CoroutineDispatchers
 import common.domain.entity.Entity
 import common.domain.entity.castTo
+import common.domain.entity.getOrNull
+import common.domain.entity.map
 import common.domain.exceptionHandlerManager.ExceptionHandlerManager
 
 import data.base.repository.BaseRepository
@@ -62,21 +64,21 @@ class AddressesRepositoryImpl(
             // Without a selected locality no request is made and an error is returned, unlike
             // getClientAddresses, which returns an empty list.
             val currentLocality =
-                localitiesStore.getSelectedLocalityId() ?: return@withContext Entity.Error.BadWorkException(
+                localitiesStore.selectedLocalityId ?: return@withContext Entity.Error.BadWorkException(
                     "Не выбран город доставки"
                 )
 
             // A failed read of the selected delivery becomes null, so loading still goes ahead and
             // no selection link is updated.
             val selectedDelivery =
-                selectedDeliveryRealmDataSource.getSelectedAddressData().getOrElse(null)
+                selectedDeliveryRealmDataSource.getSelectedAddressData().getOrNull()
 
 
             val selectedAddressId = selectedDelivery?.clientAddressId
             // The selected address is read before the cache is rewritten, so it can be handed to
             // cacheLoadedAddresses even if it is missing from the server list.
             val selectedAddress =
-                selectedAddressId?.let { clientAddressesCache.getClientAddressById(it).getOrElse(null) }
+                selectedAddressId?.let { clientAddressesCache.getClientAddressById(it).getOrNull() }
 
             //загрузка адресов клиента
             val addressesResponse =
@@ -105,7 +107,7 @@ class AddressesRepositoryImpl(
                             }
                             //сохраняем данные
                             clientAddressesCache.cacheLoadedAddresses(
-                                loadedAddresses = addressesDB,
+                                clientAddresses = addressesDB,
                                 // адреса селекта может не быть в кэше
                                 selectedAddress = selectedAddress
                             ) { selectedDeliveryUpdate ->
@@ -120,7 +122,7 @@ class AddressesRepositoryImpl(
                             }
                             //пытаемся получить из кэша адреса сохраненные
                             val addressesCacheLocal = clientAddressesCache.getClientAddresses(
-                                locality = currentLocality,
+                                localityId = currentLocality,
                                 clientId = clientDataSource.getClient().clientId
                             )
                             // Mapping the cached rows is guarded; any exception becomes a generic
@@ -144,7 +146,7 @@ class AddressesRepositoryImpl(
     }
 
     override fun getClientAddresses(): Entity<List<ClientAddressEntity>> {
-        val currentLocality = localitiesStore.getSelectedLocalityId()
+        val currentLocality = localitiesStore.selectedLocalityId
         val clientId = clientDataSource.getClient().clientId
         // A missing locality is not an error here; callers get an empty successful list.
         if (currentLocality == null) return Entity.Success(
@@ -188,7 +190,7 @@ class AddressesRepositoryImpl(
 
     override suspend fun saveClientAddressToLocalStore(clientAddressEntity: ClientAddressEntity) {
         // Without a selected locality the address is not saved and the caller gets no signal.
-        val currentLocality = localitiesStore.getSelectedLocalityId() ?: return
+        val currentLocality = localitiesStore.selectedLocalityId ?: return
         withContext(dispatchers.io()) {
             val clientAddressDb = clientAddressEntity.toDb(
                 currentLocality,

@@ -43,7 +43,7 @@ class AuthRepositoryImpl(
 
     override fun isAuthorizedForTheFirstTime(): Boolean {
         val isFirstLoginAndClientIsNew =
-            authStore.isAuthorizedFirstTime && clientDataSource.client.clientName.isEmpty()
+            authStore.isAuthorizedFirstTime && clientDataSource.getClient().clientName.isEmpty()
         // The flag is reset on every read, so this returns true at most once after
         // verifySecurityCodeAndGetClient sets it. Both the stored flag and an empty local client
         // name are required.
@@ -51,11 +51,11 @@ class AuthRepositoryImpl(
         return isFirstLoginAndClientIsNew
     }
 
-    override fun getToken(): String = authStore.getToken()
+    override fun getToken(): String = authStore.token
 
     override fun isAuthorized(): Boolean = authStore.isAuthorized()
 
-    override fun getTokenFlow(): Flow<String> = authStore.getTokenFlow()
+    override fun getTokenFlow(): Flow<String?> = authStore.getTokenFlow()
 
     override suspend fun logOut(): Entity<Unit> = withContext(dispatchers.io()) {
         val status = safeApiSuspendResult { authApi.logOut() }
@@ -152,7 +152,7 @@ class AuthRepositoryImpl(
     }
 
     private fun setToken(token: String) {
-        authStore.setToken(token)
+        authStore.token = token
     }
 
     override fun clearToken() {

@@ -1,6 +1,7 @@
 package data.impl.repositories
 
 import common.domain.entity.Entity
+import common.domain.entity.castTo
 import domain.basic.models.cart.CalculateResult
 import domain.basic.models.cart.Cart
 import domain.basic.models.cart.CartEntity
@@ -40,11 +41,13 @@ class CartHolderInMemoryImpl(
 ) : CartHolderInMemory {
 
     private val _cart = MutableStateFlow(Cart())
-    override val cart: StateFlow<Cart> = _cart.asStateFlow()
+    private val cart: StateFlow<Cart> = _cart.asStateFlow()
+
+    override fun getCart(): StateFlow<Cart> = cart
 
     /**
      * Applies the transform atomically against the current cart. No recalculation flag is set
-     * here, so callers must set calculateAfterChange themselves if they need it.
+     * here, so callers must set needToCalculate themselves if they need it.
      */
     override fun update(transform: (Cart) -> Cart) {
         _cart.update(transform)
@@ -59,7 +62,7 @@ class CartHolderInMemoryImpl(
                     it.copy(
                         orderTypeEntity = OrderTypeEntity.Delivery,
                         address = address.address,
-                        calculateAfterChange = true,
+                        needToCalculate = true,
                         deliveryTradeObjectId = address.deliveryTradeObjectId,
                         calculationResult = CalculateResult.DefaultValue(false),
                         sectorId = address.sectorId
@@ -74,7 +77,7 @@ class CartHolderInMemoryImpl(
                     it.copy(
                         orderTypeEntity = OrderTypeEntity.Restaurant,
                         restaurantTradeObjectId = address.restaurantTradeObjectId,
-                        calculateAfterChange = true,
+                        needToCalculate = true,
                         calculationResult = CalculateResult.DefaultValue(false)
                     )
                 }
@@ -96,10 +99,19 @@ class CartHolderInMemoryImpl(
     override fun calculateCartForFlow(): Entity<Unit> {
         _cart.update {
             it.copy(
-                calculateAfterChange = true
+                needToCalculate = true
             )
         }
         return Entity.Success(Unit)
+    }
+
+    override fun setCartDetails(cartDetails: Entity<Cart>) {
+        when (cartDetails) {
+            is Entity.Success -> _cart.update { cartDetails.data }
+            is Entity.Error -> _cart.update {
+                it.copy(calculationResult = CalculateResult.CalculationFailed(cartDetails.castTo(), true))
+            }
+        }
     }
 
     override fun clearCartItemsAndDetails() {
@@ -113,7 +125,7 @@ class CartHolderInMemoryImpl(
             it.copy(
                 promocode = promocode,
                 orderAppliedBonusActionId = orderAppliedBonusActionId,
-                calculateAfterChange = true
+                needToCalculate = true
             )
         }
     }
@@ -156,11 +168,11 @@ class CartHolderInMemoryImpl(
 
             // Servings and their children are shown separately, not as plain cart items
             val result = CartEntity(
-                priceEntityAfterDiscountBonusActions = it.priceEntityAfterDiscountBonusActions,
+                priceEntityAfterDiscountAndBonusActions = it.priceEntityAfterDiscountBonusActions,
                 priceBeforeDiscountsAndBonusActions = it.priceBeforeDiscountsAndBonusActions,
                 deliveryPriceEntity = it.deliveryPriceEntity,
                 discount = it.discount,
-                cartItems = itemsWithAppliedBonusAction +
+                items = itemsWithAppliedBonusAction +
                         itemsWithoutAppliedBonusAction.filter {
                             // A plain product is hidden from cartItems when a serving or a serving
                             // child has its productId. Example: serving S with child C, plus
@@ -178,8 +190,8 @@ class CartHolderInMemoryImpl(
                 .map { servingItem ->
 
                     val loadItems =
-                        childsFromServings.filter { childFromServings ->
-                            products.map { it.productId }.contains(childFromServings.productId)
+                        products.filter { product ->
+                            childsFromServings.map { it.productId }.contains(product.productId)
                         }
 
                     // Child amounts come from matching plain products in the cart, not from the
@@ -199,7 +211,8 @@ class CartHolderInMemoryImpl(
                                         productId = digestedChild.productId,
                                         productName = digestedChild.productName,
                                         amount = 0,
-                                        cost = digestedChild.priceEntity,
+                                        priceEntity = digestedChild.priceEntity,
+                                        isServing = false,
                                         weight = digestedChild.weight,
                                     )
                                 else {
@@ -207,7 +220,8 @@ class CartHolderInMemoryImpl(
                                         productId = selectedChild.productId,
                                         productName = selectedChild.productName,
                                         amount = selectedChild.amount,
-                                        cost = selectedChild.priceEntity.times(selectedChild.amount),
+                                        priceEntity = selectedChild.priceEntity.times(selectedChild.amount),
+                                        isServing = false,
                                         weight = digestedChild.weight,
                                     )
                                 }
@@ -224,7 +238,8 @@ class CartHolderInMemoryImpl(
                                         productId = it.productId,
                                         productName = it.productName,
                                         amount = it.amount,
-                                        cost = it.priceEntity.times(it.amount),
+                                        priceEntity = it.priceEntity.times(it.amount),
+                                        isServing = false,
                                         weight = servingItem.weight,
                                     )
                                 }
@@ -240,13 +255,13 @@ class CartHolderInMemoryImpl(
                     val servingItems =
                         servings.filter { it.productId == servingItem.productId }
                     ServingsEntity(
-                        menuItem = servingItem,
-                        childList = childEntities.sortedBy {
+                        parent = servingItem,
+                        children = childEntities.sortedBy {
                             it.productId
                         }.toImmutableList(),
                         amount = servingItem.amount,
-                        cost = servingItems.map { it.priceEntity }.sum(),
-                        dynamicCalledCartCost = servingItems
+                        totalPriceEntity = servingItems.map { it.priceEntity }.sum(),
+                        menuPriceEntity = servingItems
                             .map { it.priceByMenuEntity }
                             .sum(),
                         maxGiftItemAmount = servingItem.maxGiftItemAmount
@@ -266,13 +281,11 @@ class CartHolderInMemoryImpl(
         // with neither.
         _cart.update {
             val items = it.items
-            val cartItems = decreaseCartItemCount(
-                cartItems = increaseCartItemCount(items, cartItemToAdd),
-                cartItem = cartItemToRemove
-            )
+            val cartItems = items.increaseCartItemCount(cartItemToAdd)
+                .decreaseCartItemCount(cartItemToRemove)
             // Any item change asks for recalculation and keeps the old result with its flag set to
             // false.
-            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
         }
     }
 
@@ -291,29 +304,29 @@ class CartHolderInMemoryImpl(
         )
 
         _cart.update {
-            val cartItems = increaseCartItemCount(it.items, preparedCartItem)
-            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            val cartItems = it.items.increaseCartItemCount(preparedCartItem)
+            it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
         }
     }
 
     override fun minusCartItem(cartItemEntity: CartItemEntity) {
         _cart.update {
-            val cartItems = decreaseCartItemCount(it.items, cartItemEntity)
-            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            val cartItems = it.items.decreaseCartItemCount(cartItemEntity)
+            it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
         }
     }
 
     override fun plusServingParent(serving: ServingsEntity) {
         _cart.update {
-            val cartItems = increaseServingParentCount(it.items, serving)
-            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            val cartItems = it.items.increaseServingParentCount(serving)
+            it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
         }
     }
 
     override fun minusServingParent(serving: ServingsEntity) {
         _cart.update {
-            val cartItems = decreaseServingParentCount(it.items, serving)
-            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            val cartItems = it.items.decreaseServingParentCount(serving)
+            it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
         }
     }
 
@@ -322,26 +335,26 @@ class CartHolderInMemoryImpl(
         // If any cart item already has this productId, only its count is raised.
         if (items.any { it.productId == childEntity.productId }) {
             _cart.update {
-                val cartItems = increaseServingChildCount(it.items, childEntity)
-                it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+                val cartItems = it.items.increaseServingChildCount(childEntity)
+                it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
             }
         } else {
             // Child not in the cart yet: add it as a new item from the menu
             menuRepository
                 .getMenuItemByProductIdAndOrderTypeEntity(
-                    productId = childEntity.productId,
-                    orderType = cart.value.orderTypeEntity
+                    id = childEntity.productId,
+                    orderTypeEntity = cart.value.orderTypeEntity
                 )?.let { menuItem ->
                     val cartItem = CartItemEntity(
-                        menuItem = menuItem,
-                        childItems = listOf(),
+                        menuItemEntity = menuItem,
+                        replacements = listOf(),
                         priceEntity = menuItem.priceEntity
                     )
                     _cart.update {
                         val cartItems = it.items + cartItem
                         it.copy(
                             items = cartItems,
-                            calculateAfterChange = true,
+                            needToCalculate = true,
                             calculationResult = it.calculationResult.copy(false)
                         )
                     }
@@ -351,13 +364,13 @@ class CartHolderInMemoryImpl(
 
     override fun minusServingChild(childEntity: ChildEntity) {
         _cart.update {
-            val cartItems = decreaseServingChildCount(it.items, childEntity)
-            it.copy(items = cartItems, calculateAfterChange = true, calculationResult = it.calculationResult.copy(false))
+            val cartItems = it.items.decreaseServingChildCount(childEntity)
+            it.copy(items = cartItems, needToCalculate = true, calculationResult = it.calculationResult.copy(false))
         }
     }
 
     /**
-     * Only items are cleared; calculateAfterChange and calculationResult keep their current
+     * Only items are cleared; needToCalculate and calculationResult keep their current
      * values.
      */
     override fun clearItems() {

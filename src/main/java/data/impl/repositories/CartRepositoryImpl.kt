@@ -44,7 +44,7 @@ class CartRepositoryImpl(
         val request = with(CartMapper) {
             // The number is taken before switching to the IO dispatcher, so the numbers follow the
             // order in which the calls were made.
-            cart.toRequest(_lastCalculateOrderQueryNumber.incrementAndGet(), localityId = localityId)
+            toRequest(cart, _lastCalculateOrderQueryNumber.incrementAndGet(), localityId = localityId)
         }
         return withContext(dispatchers.io()) {
             val cartResponseResponse = safeApiSuspendResult { cartApi.calculateCart(request) }
@@ -72,7 +72,7 @@ class CartRepositoryImpl(
                         .asEntity()
 
                     // замапить с предыдущим состоянием корзины перед запросом
-                    val result = map { with(CartMapper) { cart.fromResponse(dto, menu) } }
+                    val result = map { with(CartMapper) { fromResponse(cart, dto, menu) } }
                     // A mapping failure is reported with the calculation failure text, and the
                     // original error is dropped.
                     when (result) {
@@ -81,14 +81,14 @@ class CartRepositoryImpl(
                     }
                 }
 
-                is ResponseStatus.Error -> cartResponseResponse.toEntity(failureText = "Произошла ошибка во время подсчёта корзины")
+                is ResponseStatus.Error -> cartResponseResponse.toEntity(message = "Произошла ошибка во время подсчёта корзины")
             }
         }
     }
 
     override suspend fun validateOrder(cart: Cart, localityId: String): Entity<Unit> {
         val request = with(CartMapper) {
-            cart.toRequest(_lastCalculateOrderQueryNumber.incrementAndGet(), localityId = localityId)
+            toRequest(cart, _lastCalculateOrderQueryNumber.incrementAndGet(), localityId = localityId)
         }
         // The whole request is logged before it is sent.
         Timber.d("Заказ сформирован. Отправка  на валидацию: $request")
@@ -96,7 +96,7 @@ class CartRepositoryImpl(
             val validationResponse = safeApiSuspendResult { cartApi.validateOrder(request) }
             return@withContext when (validationResponse) {
                 is ResponseStatus.Success -> Entity.Success(Unit)
-                is ResponseStatus.Error -> validationResponse.toEntity(failureText = "Ошибка при валидации заказа")
+                is ResponseStatus.Error -> validationResponse.toEntity(message = "Ошибка при валидации заказа")
             }
         }
     }
@@ -106,13 +106,13 @@ class CartRepositoryImpl(
         localityId: String
     ): Entity<CreatedOrderDataEntity> {
         val request = with(CartMapper) {
-            cart.toRequest(_lastCalculateOrderQueryNumber.incrementAndGet(), localityId = localityId)
+            toRequest(cart, _lastCalculateOrderQueryNumber.incrementAndGet(), localityId = localityId)
         }
         return withContext(dispatchers.io()) {
             val createOrderResponse = safeApiSuspendResult { cartApi.createOrder(request) }
             return@withContext when (createOrderResponse) {
                 is ResponseStatus.Success -> Entity.Success(createOrderResponse.data.asEntity())
-                is ResponseStatus.Error -> createOrderResponse.toEntity(failureText = "Ошибка при создании заказа")
+                is ResponseStatus.Error -> createOrderResponse.toEntity(message = "Ошибка при создании заказа")
             }
         }
     }
@@ -123,6 +123,6 @@ class CartRepositoryImpl(
      * dispatcher, unlike the network calls above.
      */
     override  fun getSaveOrderData(): CreatedOrderDataEntity {
-       return  with(SaveOrderMapper) { saveOrderDateCache.getData().toDomain() }
+       return  with(SaveOrderMapper) { toDomain(saveOrderDateCache.getData()) }
     }
 }

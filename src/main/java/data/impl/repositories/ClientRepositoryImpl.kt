@@ -42,14 +42,14 @@ class ClientRepositoryImpl(
     errorHandlerManager: ExceptionHandlerManager,
 ) : BaseRepository(ClientRepository::class.java.toString(), errorHandlerManager), ClientRepository {
 
-    override fun getPhone(): ClientPhone = ClientPhone(clientStore.clientPhone)
+    override fun getPhone(): ClientPhone = ClientPhone(clientStore.getClientPhone())
 
     override fun setPhone(clientPhone: ClientPhone) {
-        clientStore.clientPhone = clientPhone.clearPhone
+        clientStore.setClientPhone(clientPhone.getClearPhone())
     }
 
     override fun cleanPhone() {
-        clientStore.clientPhone = ""
+        clientStore.setClientPhone("")
     }
 
     override fun getClient(): ClientEntity {
@@ -72,7 +72,7 @@ class ClientRepositoryImpl(
         // Reads the cached client, replaces only the name and writes it back, so other fields are
         // kept.
         clientCache.setClient(
-            clientEntity = getClient().copy(clientName = name).toDb()
+            client = getClient().copy(clientName = name).toDb()
         )
     }
 
@@ -81,20 +81,20 @@ class ClientRepositoryImpl(
      * birthday can differ from the server's.
      */
     override suspend fun setBirthday(clientEntity: ClientEntity): Entity<Unit> {
-        clientCache.setClient(clientEntity = clientEntity.toDb())
+        clientCache.setClient(client = clientEntity.toDb())
 
         // The request runs on the IO dispatcher, while the cache write above runs on the caller's
         // context.
         return withContext(dispatchers.io()) {
             val status = safeApiSuspendResult {
-                // A missing day or month is sent as 0, and the push token field carries the entity
-                // id here.
+                // A missing day or month is sent as 0, and the id field carries the entity
+                // id.
                 val apiRequest = SaveClientBirthdayRequest(
                     clientName = clientEntity.clientName,
-                    clientPhone = getPhone().clearPhone,
+                    phoneNumber = getPhone().getClearPhone(),
                     dayOfBirthday = clientEntity.dayOfBirthday ?: 0,
                     monthOfBirthday = clientEntity.monthOfBirthday ?: 0,
-                    pushToken = clientEntity.id
+                    id = clientEntity.id
                 )
                 clientApi.saveClientBirthday(apiRequest)
             }
@@ -131,10 +131,10 @@ class ClientRepositoryImpl(
             val status = safeApiSuspendResult {
                 val apiRequest = SaveClientRequest(
                     clientName = clientInfo.clientEntity.clientName,
-                    clientPhone = clientInfo.phone.clearPhone,
+                    phoneNumber = clientInfo.phone.getClearPhone(),
                     dayOfBirthday = clientInfo.clientEntity.dayOfBirthday,
                     monthOfBirthday = clientInfo.clientEntity.monthOfBirthday,
-                    pushToken = clientInfo.clientEntity.pushToken,
+                    fcmToken = clientInfo.clientEntity.pushToken,
                 )
                 clientApi.saveClient(apiRequest)
             }

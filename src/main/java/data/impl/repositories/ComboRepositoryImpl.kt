@@ -15,6 +15,7 @@ import domain.basic.repositories.ComboRepository
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -31,7 +32,9 @@ class ComboRepositoryImpl(errorHandlerManager: ExceptionHandlerManager) :
         MutableStateFlow<List<ReplacementEntity>>(emptyList())
 
 
-    override val replacementsStateFlow = _replacementsStateFlow.asStateFlow()
+    private val replacementsStateFlow = _replacementsStateFlow.asStateFlow()
+
+    override fun getReplacementsStateFlow(): StateFlow<List<ReplacementEntity>> = replacementsStateFlow
 
 
     override suspend fun getReplacements(): List<ReplacementEntity> =
@@ -71,7 +74,7 @@ class ComboRepositoryImpl(errorHandlerManager: ExceptionHandlerManager) :
                         it.menuItemType
                     )
                 }.toImmutableList(),
-                priceDif = PriceEntity(
+                priceEntityDifference = PriceEntity(
                     value = productPrice.value - selectedProduct.priceEntity.value,
                     currencyEntity = productPrice.currencyEntity
                 )

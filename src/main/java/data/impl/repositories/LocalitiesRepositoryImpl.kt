@@ -30,7 +30,7 @@ class LocalitiesRepositoryImpl(
     private val errorHandlerManager: ExceptionHandlerManager,
     private val dispatchers: CoroutineDispatchers,
 ) : BaseRepository(
-    repositoryName = LocalitiesRepository::class.java.toString(),
+    repository = LocalitiesRepository::class.java.toString(),
     errorHandlerManager = errorHandlerManager
 ), LocalitiesRepository {
 
@@ -105,7 +105,7 @@ class LocalitiesRepositoryImpl(
      * Same rules as loadLocalitiesFlow, read once from the current store value.
      */
     override fun getSelectedLocality(): Entity<LocalityEntity> {
-        val selectedLocalityId = localitiesStore.getSelectedLocalityId()
+        val selectedLocalityId = localitiesStore.selectedLocalityId
         if (selectedLocalityId.isNullOrEmpty()) {
             return Entity.Error.BadWorkException("Нет выбранного региона доставки")
         } else {
@@ -131,7 +131,7 @@ class LocalitiesRepositoryImpl(
     }
 
     override fun getSelectedLocalityId(): String? {
-        return localitiesStore.getSelectedLocalityId()
+        return localitiesStore.selectedLocalityId
     }
 
     /**
@@ -139,7 +139,7 @@ class LocalitiesRepositoryImpl(
      * error.
      */
     override fun setSelectedLocality(localityEntityId: String) {
-        localitiesStore.setSelectedLocalityId(localityEntityId)
+        localitiesStore.selectedLocalityId = localityEntityId
     }
 
 }

@@ -53,8 +53,8 @@ internal class MenuRepositoryImpl(
     errorHandlerManager: ExceptionHandlerManager,
 ) : MenuRepository,
     BaseRepository(
-        name = MenuRepository::class.java.toString(),
-        exceptionHandlerManager = errorHandlerManager,
+        repository = MenuRepository::class.java.toString(),
+        errorHandlerManager = errorHandlerManager,
     ) {
 
     private suspend fun loadClientFavoriteProducts(isAuthorized: Boolean): Entity<List<String>> = withContext(dispatchers.io()) {
@@ -65,7 +65,7 @@ internal class MenuRepositoryImpl(
         val clientFavoriteProducts: Entity<List<String>> =
             when (val response = safeApiSuspendResult { clientApi.getClientFavoriteProducts() }) {
                 is ResponseStatus.Success -> Entity.Success(response.data)
-                is ResponseStatus.Error -> response.toEntity(errorMessage = "Произошла ошибка при загрузке избранных товаров")
+                is ResponseStatus.Error -> response.toEntity(message = "Произошла ошибка при загрузке избранных товаров")
             }
 
         clientFavoriteProducts
@@ -83,7 +83,7 @@ internal class MenuRepositoryImpl(
                 }
             ) {
                 is ResponseStatus.Success -> Entity.Success(result.data)
-                is ResponseStatus.Error -> result.toEntity(errorMessage = "Произошла ошибка при загрузке меню")
+                is ResponseStatus.Error -> result.toEntity(message = "Произошла ошибка при загрузке меню")
             }
             val restaurantMenu: Entity<MenuResponse> = when (
                 val result = safeApiSuspendResult {
@@ -94,7 +94,7 @@ internal class MenuRepositoryImpl(
                 }
             ) {
                 is ResponseStatus.Success -> Entity.Success(result.data)
-                is ResponseStatus.Error -> result.toEntity(errorMessage = "Произошла ошибка при загрузке меню")
+                is ResponseStatus.Error -> result.toEntity(message = "Произошла ошибка при загрузке меню")
             }
             // A favorites failure does not stop the sync. Items are mapped with no favorite ids,
             // and the error is still reported at the end.
@@ -129,36 +129,36 @@ internal class MenuRepositoryImpl(
             // mapped separately below and saved to the additional menu store.
             val deliveryMenuItemsDb = map {
                 MenuItemsMapper.toDb(
-                    menuItems = deliveryMenuItems.filter { !it.isAdditionalMenu },
+                    response = deliveryMenuItems.filter { !it.isAdditionalMenu },
                     productGroups = deliveryMenuProductGroups,
-                    clientProductsFavoriteIds = clientProductsFavoriteIds,
+                    favoriteProductIds = clientProductsFavoriteIds,
                     menuType = MenuType.DELIVERY.value,
                 )
             }
 
             val restaurantMenuItemsDb = map {
                 MenuItemsMapper.toDb(
-                    menuItems = restaurantMenuItems.filter { !it.isAdditionalMenu },
+                    response = restaurantMenuItems.filter { !it.isAdditionalMenu },
                     productGroups = restaurantMenuProductGroups,
-                    clientProductsFavoriteIds = clientProductsFavoriteIds,
+                    favoriteProductIds = clientProductsFavoriteIds,
                     menuType = MenuType.RESTAURANT.value,
                 )
             }
 
             // Если одно из меню не загрузилось, его часть берётся из локального кэша
             val mainMenuItems = if (
-                deliveryMenuItemsDb.isSucceed() && restaurantMenuItemsDb.isSucceed()
+                deliveryMenuItemsDb.isSucceed && restaurantMenuItemsDb.isSucceed
             ) {
                 (deliveryMenuItemsDb as Entity.Success<List<MenuItemDb>>).data +
                     (restaurantMenuItemsDb as Entity.Success<List<MenuItemDb>>).data
-            } else if (deliveryMenuItemsDb.isSucceed()) {
+            } else if (deliveryMenuItemsDb.isSucceed) {
                 // Delivery mapped but restaurant did not, so cached restaurant items are merged
                 // back in. Without this, the write below would replace the whole cache and drop
                 // the restaurant menu.
                 val localRestaurantMenu = menuRealmDataSource.getMenuItems()
                     .filter { it.menuType == MenuType.RESTAURANT.value }
                 (deliveryMenuItemsDb as Entity.Success<List<MenuItemDb>>).data + localRestaurantMenu
-            } else if (restaurantMenuItemsDb.isSucceed()) {
+            } else if (restaurantMenuItemsDb.isSucceed) {
                 val localDeliveryMenu = menuRealmDataSource.getMenuItems()
                     .filter { it.menuType == MenuType.DELIVERY.value }
                 (restaurantMenuItemsDb as Entity.Success<List<MenuItemDb>>).data + localDeliveryMenu
@@ -176,28 +176,28 @@ internal class MenuRepositoryImpl(
 
             val deliveryAdditionalMenuItemsDb = map {
                 AdditionalMenuItemsMapper.toDb(
-                    additionalMenuItems = deliveryMenuItems.filter { it.isAdditionalMenu },
+                    response = deliveryMenuItems.filter { it.isAdditionalMenu },
                     productGroups = deliveryMenuProductGroups,
-                    clientFavoriteProducts = clientProductsFavoriteIds,
+                    favoriteProductIds = clientProductsFavoriteIds,
                     menuType = MenuType.DELIVERY.value,
                 )
             }
 
             val restaurantAdditionalMenuItemsDb = map {
                 AdditionalMenuItemsMapper.toDb(
-                    additionalMenuItems = restaurantMenuItems.filter { it.isAdditionalMenu },
+                    response = restaurantMenuItems.filter { it.isAdditionalMenu },
                     productGroups = restaurantMenuProductGroups,
-                    clientFavoriteProducts = clientProductsFavoriteIds,
+                    favoriteProductIds = clientProductsFavoriteIds,
                     menuType = MenuType.RESTAURANT.value,
                 )
             }
 
             val additionalMenuItems = if (
-                deliveryAdditionalMenuItemsDb.isSucceed() && restaurantAdditionalMenuItemsDb.isSucceed()
+                deliveryAdditionalMenuItemsDb.isSucceed && restaurantAdditionalMenuItemsDb.isSucceed
             ) {
                 (deliveryAdditionalMenuItemsDb as Entity.Success<List<AdditionalMenuItemDb>>).data +
                     (restaurantAdditionalMenuItemsDb as Entity.Success<List<AdditionalMenuItemDb>>).data
-            } else if (deliveryAdditionalMenuItemsDb.isSucceed()) {
+            } else if (deliveryAdditionalMenuItemsDb.isSucceed) {
                 // first() takes a one-time snapshot of the cached additional menu to merge with
                 // the fresh delivery part.
                 val localRestaurantAdditionalMenu = menuRealmDataSource.getAdditionalMenuFlow()
@@ -205,7 +205,7 @@ internal class MenuRepositoryImpl(
                     .filter { it.menuType == MenuType.RESTAURANT.value }
                 (deliveryAdditionalMenuItemsDb as Entity.Success<List<AdditionalMenuItemDb>>).data + localRestaurantAdditionalMenu
 
-            } else if (restaurantAdditionalMenuItemsDb.isSucceed()) {
+            } else if (restaurantAdditionalMenuItemsDb.isSucceed) {
                 val localDeliveryAdditionalMenu = menuRealmDataSource.getAdditionalMenuFlow()
                     .first()
                     .filter { it.menuType == MenuType.DELIVERY.value }
@@ -253,12 +253,12 @@ internal class MenuRepositoryImpl(
             // empty and the price range is 0..0.
             filtersRealmDataSource.setFilters(
                 filters = FiltersMapper.fromResponse(
-                    productFilters = filters,
+                    response = filters,
                     minPrice = minPrice,
                     maxPrice = maxPrice,
                     currency = menuCurrency
                 ),
-                filtersOldState = filtersOldState
+                previousFilters = filtersOldState
             )
 
             // The outcome is decided only after everything has been written locally, so partial
@@ -266,15 +266,15 @@ internal class MenuRepositoryImpl(
             // favorites error, and delivery is checked before restaurant.
             if (listOf(deliveryMenu, restaurantMenu, clientFavoriteProducts).anyFailed()) {
                 val failedEntity = listOf(deliveryMenu, restaurantMenu)
-                    .firstOrNull { it.isFailed() }
+                    .firstOrNull { it.isFailed }
 
                 return@withContext if (failedEntity != null) {
-                    if (clientFavoriteProducts.isFailed()) {
+                    if (clientFavoriteProducts.isFailed) {
                         failedEntity.castTo(Unit)
                     } else {
                         failedEntity.castTo(Unit)
                     }
-                } else if (clientFavoriteProducts.isFailed()) {
+                } else if (clientFavoriteProducts.isFailed) {
                     clientFavoriteProducts.castTo(Unit)
                 } else {
                     Entity.Error.BadWorkException(message = "Произошла ошибка во время загрузки меню")

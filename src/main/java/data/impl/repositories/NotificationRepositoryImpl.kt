@@ -22,7 +22,7 @@ class NotificationRepositoryImpl(
     private val authStore: AuthorizationStore,
     val errorHandlerManager: ExceptionHandlerManager,
 ) : BaseRepository(
-    repositoryName = NotificationRepository::class.toString(),
+    repository = NotificationRepository::class.toString(),
     errorHandlerManager = errorHandlerManager,
 ), NotificationRepository {
 

@@ -32,7 +32,7 @@ class OrdersRepositoryImpl(
     ): Entity<List<OrderDetailsEntity>> = withContext(dispatchers.io()){
 
         when (val res = safeApiSuspendResult { ordersApi.getFinishedOrdersHistory(startIndex, pageSize) }){
-            is ResponseStatus.Success<*> -> {
+            is ResponseStatus.Success -> {
 
                 when (val mapResult = map {
                     // Finished history is read from res.data.data, while active orders use
@@ -53,7 +53,7 @@ class OrdersRepositoryImpl(
                 }
             }
             is ResponseStatus.Error -> res.toEntity(
-                badWorkResultReason = "Произошла ошибка при загрузке истории заказов"
+                message = "Произошла ошибка при загрузке истории заказов"
             )
         }
 
@@ -62,7 +62,7 @@ class OrdersRepositoryImpl(
     override suspend fun getOrderDetailsById(orderId: String): Entity<OrderDetailsEntity> = withContext(dispatchers.io()){
 
         when (val res = safeApiSuspendResult { ordersApi.getOrderDetailsById(orderId) }){
-            is ResponseStatus.Success<*> -> {
+            is ResponseStatus.Success -> {
 
                 when (val mapResult = map {
                     res.data.asEntity()
@@ -74,7 +74,7 @@ class OrdersRepositoryImpl(
                 }
             }
             is ResponseStatus.Error -> res.toEntity(
-                badWorkResultReason = "Произошла ошибка при загрузке деталей заказа"
+                message = "Произошла ошибка при загрузке деталей заказа"
             )
         }
 
@@ -85,7 +85,7 @@ class OrdersRepositoryImpl(
      */
     override suspend fun getActiveOrder(): Entity<List<OrderDetailsEntity>> = withContext(dispatchers.io()){
         when (val res = safeApiSuspendResult { ordersApi.getActiveClientOrders() }){
-            is ResponseStatus.Success<*> -> {
+            is ResponseStatus.Success -> {
 
                 when (val mapResult = map {
                     res.data.map { item -> item.asEntity() }
@@ -97,7 +97,7 @@ class OrdersRepositoryImpl(
                 }
             }
             is ResponseStatus.Error -> res.toEntity(
-                badWorkResultReason = "Произошла ошибка при запросе активных заказов"
+                message = "Произошла ошибка при запросе активных заказов"
             )
 
         }

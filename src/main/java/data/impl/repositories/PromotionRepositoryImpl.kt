@@ -85,7 +85,7 @@ class PromotionRepositoryImpl(
     }
 
     override suspend fun checkPromocode(promocode: String): Entity<Unit> {
-        val tradeAreaData = tradeAreaStore.getTradeAreaId()
+        val tradeAreaData = tradeAreaStore.tradeAreaId
 
         // Without a trade area id no request is sent.
         if (tradeAreaData == null) {
@@ -103,9 +103,9 @@ class PromotionRepositoryImpl(
                 when (val entity = safeApiSuspendResult {
                     cartApi
                         .checkPromocode(
-                            text = promocode,
+                            promocode = promocode,
                             tradeAreaId = tradeAreaData,
-                            timeOffsetSeconds = currentTimeOffsetSeconds
+                            differenceTimeOfAddInSeconds = currentTimeOffsetSeconds
                         )
                 }) {
                     is ResponseStatus.Success -> {
@@ -125,7 +125,7 @@ class PromotionRepositoryImpl(
 
                     is ResponseStatus.Error -> {
                         entity.toEntity(
-                            errorMessage = "Произошла ошибка при проверке промокода"
+                            message = "Произошла ошибка при проверке промокода"
                         )
                     }
                 }

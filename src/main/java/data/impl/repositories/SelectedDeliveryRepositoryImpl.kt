@@ -40,7 +40,7 @@ internal class SelectedDeliveryRepositoryImpl(
     override fun setData(data: SelectedDeliveryTypeEntity) {
         when (val selectedAddress = realmCache.getSelectedAddressData()) {
             is Entity.Success -> {
-                val clientAddressEntity = setDeliveryType(selectedAddress.data, data)
+                val clientAddressEntity = selectedAddress.data.setDeliveryType(data)
                 realmCache.setData(clientAddressEntity)
             }
 
@@ -118,7 +118,7 @@ override fun getSelectedAddressForRestaurant(): Entity<SelectedDeliveryTypeEntit
      * Emits null both when no row is stored and when the row has no clientAddressId.
      */
     override fun getSelectedClientAddressForDeliveryFlow(): Flow<SelectedDeliveryTypeEntity.SelectedDeliveryType?> =
-        realmCache.selectedAddressFlow.map { selectedDeliveryData ->
+        realmCache.getSelectedAddressFlow().map { selectedDeliveryData ->
             selectedDeliveryData
                 ?.clientAddressId
                 ?.let { clientAddressId ->
@@ -134,12 +134,12 @@ override fun getSelectedAddressForRestaurant(): Entity<SelectedDeliveryTypeEntit
      * Never emits null. A missing row gives a restaurant type whose tradeObjectId is null.
      */
     override fun getSelectedClientAddressForRestaurantFlow(): Flow<SelectedDeliveryTypeEntity.SelectedRestaurantType?> =
-            realmCache.selectedAddressFlow.map { selectedDeliveryData ->
+            realmCache.getSelectedAddressFlow().map { selectedDeliveryData ->
                 SelectedDeliveryTypeEntity.SelectedRestaurantType(tradeObjectId = selectedDeliveryData?.restaurantTradeObjectId)
                 }
 
     override fun getSelectedClientAddressFlow(): Flow<SelectedDeliveryTypeEntity?> {
-        return realmCache.selectedAddressFlow.map {
+        return realmCache.getSelectedAddressFlow().map {
             Timber.d("realmCache.getSelectedAddressFlow() $it")
             val selectedDeliveryTypeEntity = it?.asEntity()
             // In the delivery branch `it` is still the stored row, which supplies the sector and
@@ -212,7 +212,7 @@ override fun getSelectedAddressForRestaurant(): Entity<SelectedDeliveryTypeEntit
 
     /**
      * Never fails. If the address lookup errors or finds nothing, the ids are kept and
-     * clientAddress is null, so callers must handle a missing address.
+     * clientAddressEntity is null, so callers must handle a missing address.
      */
     fun getClientAddressById(
         addressId: String,
@@ -223,16 +223,16 @@ override fun getSelectedAddressForRestaurant(): Entity<SelectedDeliveryTypeEntit
             is Entity.Success ->
                 SelectedDeliveryTypeEntity.SelectedDeliveryType(
                     clientAddressId = addressId,
-                    deliverySectorId = sectorId,
+                    sectorId = sectorId,
                     deliveryTradeObjectId = unitId,
-                    clientAddress = addressResult.data?.asEntity()
+                    clientAddressEntity = addressResult.data?.asEntity()
                 )
             is Entity.Error ->
                 SelectedDeliveryTypeEntity.SelectedDeliveryType(
                     clientAddressId = addressId,
-                    deliverySectorId = sectorId,
+                    sectorId = sectorId,
                     deliveryTradeObjectId = unitId,
-                    clientAddress = null,
+                    clientAddressEntity = null,
                 )
         }
     }

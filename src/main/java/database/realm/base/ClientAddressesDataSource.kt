@@ -11,7 +11,7 @@ interface ClientAddressesDataSource {
      * Same locality and client filter as getClientAddresses, but delivered as a Flow rather than
      * one snapshot.
      */
-    fun getClientAddressesFlow(localityId: String, clientId: String): Flow<List<ClientAddressDb>>
+    fun getClientAddressesFlow(localityId: String?, clientId: String): Flow<List<ClientAddressDb>>
     suspend fun removeClientAddress(id: String): Entity<Unit>
     /**
      * Takes no client id, so the implementation decides which addresses are cleared.
@@ -27,7 +27,7 @@ interface ClientAddressesDataSource {
      */
     fun cacheLoadedAddresses(
         clientAddresses: List<ClientAddressDb>,
-        selectedAddress: ClientAddressDb,
+        selectedAddress: ClientAddressDb?,
         updateSelectedAddress: (entityId: String) -> Unit,
     ): Entity<Unit>
 }

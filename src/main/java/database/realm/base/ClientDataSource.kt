@@ -10,6 +10,6 @@ interface ClientDataSource {
      * Non-null here, while getClientFlow may emit null.
      */
     fun getClient(): ClientDb
-    fun getClientFlow(): Flow<ClientDb?>
+    fun getClientFlow(): Flow<ClientDb>
     fun setFcmToken(token: String)
 }

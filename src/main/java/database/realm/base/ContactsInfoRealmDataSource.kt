@@ -8,5 +8,5 @@ interface ContactsInfoRealmDataSource {
     /**
      * Non-null return, unlike the setter's Entity-wrapped result.
      */
-    fun getContactsInfo(): ContactsInfoDb
+    fun getContactsInfo(): ContactsInfoDb?
 }

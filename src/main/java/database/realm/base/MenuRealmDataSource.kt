@@ -24,7 +24,7 @@ interface MenuRealmDataSource {
      * The plural form returns a list whose elements may be null; the singular below returns one
      * nullable item.
      */
-    fun getMenuItemsByProductId(productId: String): List<MenuItemDb?>
+    fun getMenuItemsByProductId(productId: String): List<MenuItemDb>
     fun getMenuItemByProductId(productId: String): MenuItemDb?
     fun getAdditionalMenuItems(): List<AdditionalMenuItemDb>
     fun getAdditionalMenuFlow(): Flow<List<AdditionalMenuItemDb>>

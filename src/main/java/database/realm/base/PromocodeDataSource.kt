@@ -10,5 +10,5 @@ interface PromocodeDataSource {
     /**
      * Emits an Entity of a nullable promocode, so an empty value can be emitted.
      */
-    fun getDataFlow(): Flow<Entity<PromocodeDb?>>
+    fun getDataFlow(): Flow<Entity<PromocodeDb>>
 }

@@ -8,5 +8,5 @@ interface SaveOrderDataDataSource {
     /**
      * Non-null and unwrapped, unlike setData's Entity result.
      */
-    fun getData(): SaveOrderDataDb
+    fun getData(): SaveOrderDataDb?
 }

@@ -9,8 +9,8 @@ interface SelectedDeliveryRealmDataSource {
     /**
      * The snapshot may hold null, but getSelectedAddressFlow emits only non-null values.
      */
-    fun getSelectedAddressData(): Entity<SelectedDeliveryDataDb?>
-    fun getSelectedAddressFlow(): Flow<SelectedDeliveryDataDb>
+    fun getSelectedAddressData(): Entity<SelectedDeliveryDataDb>
+    fun getSelectedAddressFlow(): Flow<SelectedDeliveryDataDb?>
     fun resetAddress()
     fun resetData()
 }

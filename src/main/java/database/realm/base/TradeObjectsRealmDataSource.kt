@@ -10,6 +10,6 @@ interface TradeObjectsRealmDataSource {
     /**
      * Elements are nullable here, unlike getTradeObjects, so collectors must handle null entries.
      */
-    fun getTradeObjectsFlow(): Flow<List<TradeObjectDb?>>
+    fun getTradeObjectsFlow(): Flow<List<TradeObjectDb>>
     fun getTradeObjectById(tradeObjectId: String): Entity<TradeObjectDb?>
 }

@@ -14,7 +14,7 @@ interface ClientInteractor {
      */
     val clientInfo: ClientInfo
 
-    val clientInfoFlow: Flow<ClientInfo>
+    val clientInfoFlow: Flow<ClientInfo?>
 
     /**
      * Not suspending and returns no result, unlike saveClient.

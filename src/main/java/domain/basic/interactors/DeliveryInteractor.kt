@@ -29,7 +29,7 @@ interface DeliveryInteractor {
     /**
      * Returns the closest trade object as a String inside Entity.
      */
-    suspend fun getClosestTradeObject(): Entity<String>
+    suspend fun getClosestTradeObject(): Entity<String?>
 
     /**
      * Suspends, and the result lists streets matching the given text.

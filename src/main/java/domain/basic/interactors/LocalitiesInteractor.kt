@@ -11,9 +11,9 @@ interface LocalitiesInteractor {
     /**
      * The Entity can succeed and still hold no selected locality.
      */
-    val selectedLocality: Entity<LocalityEntity?>
+    val selectedLocality: Entity<LocalityEntity>
 
-    val selectedLocalityFlow: Flow<Entity<LocalityEntity?>>
+    val selectedLocalityFlow: Flow<Entity<LocalityEntity>>
 
     suspend fun loadLocalities(): Entity<Unit>
 

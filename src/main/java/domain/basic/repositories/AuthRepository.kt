@@ -14,7 +14,7 @@ interface AuthRepository {
      * The token is typed as non-null String, so there is no null to test for.
      */
     fun getToken(): String
-    fun getTokenFlow(): Flow<String>
+    fun getTokenFlow(): Flow<String?>
     fun isAuthorized(): Boolean
     /**
      * Synchronous and returns nothing, unlike logOut, which suspends and reports through Entity.

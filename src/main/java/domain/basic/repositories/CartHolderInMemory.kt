@@ -22,7 +22,7 @@ interface CartHolderInMemory {
      * Changes go through a Cart-to-Cart transform, so callers build the new cart from the current
      * one.
      */
-    fun update(transform: Cart.() -> Cart)
+    fun update(transform: (Cart) -> Cart)
     /**
      * Emits the cart and its servings, paired with the calculation result.
      */
@@ -35,11 +35,17 @@ interface CartHolderInMemory {
      * Returns Entity without suspending, so it can be called from non-coroutine code.
      */
     fun calculateCartForFlow(): Entity<Unit>
-    fun setExecutionDate(date: DateTime)
+
+    /**
+     * Takes the result of a cart calculation: a calculated cart replaces the held one, an error is
+     * kept as the calculation result.
+     */
+    fun setCartDetails(cartDetails: Entity<Cart>)
+    fun setExecutionDate(date: DateTime?)
     fun plusCartItem(cartItemEntity: CartItemEntity, saveReplacements: Boolean)
     fun minusCartItem(cartItemEntity: CartItemEntity)
     fun makeReplacement(cartItemToAdd: CartItemEntity, cartItemToRemove: CartItemEntity)
-    fun setAddress(address: DeliveryOrPickupAddress?)
+    fun setAddress(address: DeliveryOrPickupAddress)
     fun setPromocode(promocode: String, orderAppliedBonusActionId: String)
     fun setPayment(paymentInfoEntity: PaymentInfoEntity)
     fun plusServingParent(serving: ServingsEntity)

@@ -32,9 +32,9 @@ interface ClientRepository {
 
     fun getClientInfoFlow(): Flow<ClientInfo?>
 
-    fun getClient(): ClientEntity?
+    fun getClient(): ClientEntity
 
-    fun getClientFlow(): Flow<ClientEntity?>
+    fun getClientFlow(): Flow<ClientEntity>
 
     fun cleanClient()
 

@@ -16,7 +16,7 @@ interface PromotionRepository {
      */
     suspend fun checkPromocode(promocode: String): Entity<Unit>
     fun editPromocode(promocodeText: String): Entity<Unit>
-    fun getPromocode(): Entity<PromocodeEntity?>
-    fun getPromocodeFlow(): Flow<Entity<PromocodeEntity?>>
+    fun getPromocode(): Entity<PromocodeEntity>
+    fun getPromocodeFlow(): Flow<Entity<PromocodeEntity>>
     fun cleanPromocode(): Entity<Unit>
 }

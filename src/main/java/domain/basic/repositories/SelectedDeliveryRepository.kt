@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SelectedDeliveryRepository {
     fun setData(data: SelectedDeliveryTypeEntity)
-    fun getSelectedClientAddress(): Entity<SelectedDeliveryTypeEntity?>
+    fun getSelectedClientAddress(): Entity<SelectedDeliveryTypeEntity>
     fun getSelectedClientAddressFlow(): Flow<SelectedDeliveryTypeEntity?>
     fun getSelectedAddressForRestaurant(): Entity<SelectedDeliveryTypeEntity.SelectedRestaurantType?>
     fun getSelectedClientAddressForRestaurantFlow(): Flow<SelectedDeliveryTypeEntity.SelectedRestaurantType?>

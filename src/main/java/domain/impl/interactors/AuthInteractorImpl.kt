@@ -70,14 +70,14 @@ class AuthInteractorImpl(
         }
     }
 
-    override fun isAuthorizedForTheFirstTime(): Boolean = authRepository.isAuthorizedForTheFirstTime()
+    override val isAuthorizedForTheFirstTime: Boolean get() = authRepository.isAuthorizedForTheFirstTime()
 
-    override fun isAuthorized(): Boolean = authRepository.isAuthorized()
+    override val isAuthorized: Boolean get() = authRepository.isAuthorized()
 
     /**
      * distinctUntilChanged stops a token change that stays non-null from emitting true again.
      */
-    override fun isAuthorizedFlow(): Flow<Boolean> = authRepository.getTokenFlow().map { it != null }.distinctUntilChanged()
+    override val isAuthorizedFlow: Flow<Boolean> get() = authRepository.getTokenFlow().map { it != null }.distinctUntilChanged()
 
     /**
      * Only the length is checked: exactly 12 characters, with any content.
@@ -125,7 +125,7 @@ class AuthInteractorImpl(
         }
     }
 
-    override fun getClientPhone(): ClientPhone = clientRepository.getPhone()
+    override val clientPhone: ClientPhone get() = clientRepository.getPhone()
 
 
 }

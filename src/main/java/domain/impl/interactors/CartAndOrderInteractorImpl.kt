@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ internal class CartAndOrderInteractorImpl(
 
     init {
         scope.launch {
-            promocodeRepository.promocodeFlow.collectLatest {
+            promocodeRepository.getPromocodeFlow().collectLatest {
                 when (it) {
                     is Entity.Success -> {
                         cartHolderInMemory.setPromocode(it.data.text, it.data.bonusActionId)
@@ -63,12 +64,12 @@ internal class CartAndOrderInteractorImpl(
         }
 
         scope.launch {
-            clientRepository.clientInfoFlow.collectLatest {
+            clientRepository.getClientInfoFlow().filterNotNull().collectLatest {
                 cartHolderInMemory.update { cart -> cart.copy(clientName = it.clientEntity.clientName) }
             }
         }
         scope.launch {
-            selectedDeliveryRepository.selectedClientAddressFlow.collectLatest { selectedDeliveryType ->
+            selectedDeliveryRepository.getSelectedClientAddressFlow().filterNotNull().collectLatest { selectedDeliveryType ->
                 when (selectedDeliveryType) {
                     is SelectedDeliveryTypeEntity.SelectedDeliveryType -> {
                         val clientAddress = selectedDeliveryType.clientAddressEntity
@@ -76,26 +77,24 @@ internal class CartAndOrderInteractorImpl(
                         val deliveryTradeObjectId = selectedDeliveryType.deliveryTradeObjectId
 
                         if (clientAddress != null) {
-                            cartHolderInMemory.address =
-                                DeliveryOrPickupAddress.Delivery(
+                            cartHolderInMemory.setAddress(DeliveryOrPickupAddress.Delivery(
                                     clientAddress,
                                     deliveryTradeObjectId,
                                     sectorId
-                                )
+                                ))
                         } else {
                             // A delivery selection without a client address still sets delivery
                             // mode, with every field null.
-                            cartHolderInMemory.address = DeliveryOrPickupAddress.Delivery(
+                            cartHolderInMemory.setAddress(DeliveryOrPickupAddress.Delivery(
                                 null,
                                 null,
                                 null
-                            )
+                            ))
                         }
                     }
 
                     is SelectedDeliveryTypeEntity.SelectedRestaurantType -> {
-                        cartHolderInMemory.address =
-                            DeliveryOrPickupAddress.Pickup(selectedDeliveryType.tradeObjectId)
+                        cartHolderInMemory.setAddress(DeliveryOrPickupAddress.Pickup(selectedDeliveryType.tradeObjectId))
                     }
 
                 }
@@ -107,7 +106,7 @@ internal class CartAndOrderInteractorImpl(
             // last details stay until cleared elsewhere. Debounce waits 1000 ms of quiet, and
             // flatMapLatest cancels a running calculation once a newer cart arrives.
             cartHolderInMemory
-                .cart
+                .getCart()
                 .distinctUntilChanged { old, new -> old == new }
                 .filter { cart -> cart.items.isNotEmpty() }
                 .debounce(1000)
@@ -135,7 +134,7 @@ internal class CartAndOrderInteractorImpl(
             is Entity.Success -> {
                 // Uses the current cart snapshot, not the debounced one, so details may lag behind
                 // the items.
-                val cart = cartHolderInMemory.cart.value
+                val cart = cartHolderInMemory.getCart().value
                 val localityId = locality.data.id
 
                 return when (val response = cartRepository.createOrder(cart, localityId)) {
@@ -173,7 +172,7 @@ internal class CartAndOrderInteractorImpl(
             }
 
             is Entity.Success -> {
-                val cart = cartHolderInMemory.cart.value
+                val cart = cartHolderInMemory.getCart().value
                 val localityId = locality.data.id
                 cartRepository.validateOrder(cart, localityId)
             }

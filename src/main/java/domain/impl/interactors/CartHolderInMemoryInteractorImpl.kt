@@ -33,7 +33,7 @@ class CartHolderInMemoryInteractorImpl(
                 // An existing line is reused only when product, price and combo replacements all
                 // match and it is neither a gift nor tied to a bonus action; otherwise a new line
                 // is created.
-                cartHolderInMemory.cart.value.items.find { entity ->
+                cartHolderInMemory.getCart().value.items.find { entity ->
                     entity.productId == item.productId &&
                             entity.priceEntity == item.priceEntity &&
                             entity.appliedBonusActionId.isNullOrEmpty() &&
@@ -42,8 +42,8 @@ class CartHolderInMemoryInteractorImpl(
                 }
                     ?: CartItemEntity(
                         menuItemEntity = item,
-                        priceEntity = item.priceEntity + replacements.replacementCost,
-                        comboReplacements = replacements
+                        priceEntity = item.priceEntity + replacements.replacementCost(),
+                        replacements = replacements
                     )
             }
 
@@ -59,9 +59,9 @@ class CartHolderInMemoryInteractorImpl(
         val immutableList = replacements.toImmutableList()
         cartHolderInMemory.makeReplacement(
             item.copy(
-                priceEntity = item.priceEntity + replacements.replacementCost,
+                priceEntity = item.priceEntity + replacements.replacementCost(),
                 comboReplacements = immutableList,
-                count = 1
+                amount = 1
             ),
             item
         )
@@ -69,7 +69,7 @@ class CartHolderInMemoryInteractorImpl(
 
     override suspend fun repeatCart(orderItems: List<RepeatItem>) {
         // Cart is read once, so every repeated item is looked up with the same order type.
-        val cart = cartHolderInMemory.cart.value
+        val cart = cartHolderInMemory.getCart().value
         orderItems.forEach { item ->
             menuRepository.getMenuItemByProductIdAndOrderTypeEntity(item.productId, cart.orderTypeEntity)?.let {
                 val replacements = mutableListOf<NamedReplacementEntity>()
@@ -80,16 +80,16 @@ class CartHolderInMemoryInteractorImpl(
                     it.comboCompositionItems.forEachIndexed { index, comboCompositionItem ->
                         if (comboCompositionItem.productId != sentComboCompositionsIdentities[index]) {
                             val defaultComboItemsMap = menuRepository.getMenuItemByProductIdAndOrderTypeEntity(
-                                productId = it.productId,
-                                orderType = cart.orderTypeEntity
+                                id = it.productId,
+                                orderTypeEntity = cart.orderTypeEntity
                             )?.comboCompositionItems
 
                             val defaultComposition = defaultComboItemsMap?.find { item ->
                                 item.productId == comboCompositionItem.productId
                             }
                             val newProductItem = menuRepository.getMenuItemByProductIdAndOrderTypeEntity(
-                                productId = sentComboCompositionsIdentities[index],
-                                orderType = cart.orderTypeEntity
+                                id = sentComboCompositionsIdentities[index],
+                                orderTypeEntity = cart.orderTypeEntity
                             )
 
                             // A slot is left as default when either lookup fails.
@@ -100,12 +100,12 @@ class CartHolderInMemoryInteractorImpl(
                                     (newProductItem.priceEntity ?: PriceEntity(0)) - defaultComposition.priceEntity
 
                                 val replacement = NamedReplacementEntity(
-                                    comboItemId = defaultComposition.comboItemId,
-                                    productGroupId = defaultComposition.productId,
-                                    replacementProductId = sentComboCompositionsIdentities[index],
-                                    replacementCost = replacementCost.nonNegative(),
-                                    name = defaultComposition.name,
-                                    productName = newProductItem.productName ?: ""
+                                    replaceWhatComboItemId = defaultComposition.comboItemId,
+                                    replaceWhatProductId = defaultComposition.productId,
+                                    replaceWithProductId = sentComboCompositionsIdentities[index],
+                                    priceDifference = replacementCost.nonNegative(),
+                                    whatComboItemName = defaultComposition.name,
+                                    withComboItemName = newProductItem.productName ?: ""
                                 )
                                 replacements.add(replacement)
                             }

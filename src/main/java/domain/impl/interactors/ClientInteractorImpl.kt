@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow
 class ClientInteractorImpl(
     private val clientRepository: ClientRepository
 ) : ClientInteractor {
-    override fun getClientInfo(): ClientInfo {
+    override val clientInfo: ClientInfo get() {
         return clientRepository.getClientInfo()
     }
 
-    override fun getClientInfoFlow(): Flow<ClientInfo?> {
+    override val clientInfoFlow: Flow<ClientInfo?> get() {
         return clientRepository.getClientInfoFlow()
     }
 

@@ -23,7 +23,7 @@ class DeliveryInteractorImpl(
     private val localitiesStore: LocalitiesStore
 ) : DeliveryInteractor {
 
-    override fun getTradeObjectsFlow(): Flow<List<TradeObjectEntity>> {
+    override val tradeObjectsFlow: Flow<List<TradeObjectEntity>> get() {
         return deliveryRepository.getTradeObjectsFlow()
     }
 
@@ -45,7 +45,7 @@ class DeliveryInteractorImpl(
     override suspend fun getStreets(text: String): Entity<List<StreetEntity>> {
         // Without a selected locality, or with empty search text, an empty list is returned and
         // the repository is never queried.
-        val localityId = localitiesStore.getSelectedLocalityId() ?: return Entity.Success(emptyList())
+        val localityId = localitiesStore.selectedLocalityId ?: return Entity.Success(emptyList())
         return if (text.isEmpty()) {
             Entity.Success(emptyList())
         } else {
@@ -56,7 +56,7 @@ class DeliveryInteractorImpl(
     /**
      * Returns null when there are no trade objects; otherwise the centre of their bounding box.
      */
-    override fun getLocalityCoordinates(): Coordinates? {
+    override val localityCoordinates: Coordinates? get() {
         val tradeObjects = deliveryRepository.getTradeObjects()
 
         val minLatitude = tradeObjects.minByOrNull {it.latitude }?.latitude
@@ -105,7 +105,7 @@ class DeliveryInteractorImpl(
      * With no selected locality nothing is loaded and an error is returned.
      */
     override suspend fun loadTradeObjects(): Entity<Unit> {
-        return localitiesStore.getSelectedLocalityId()?.let {
+        return localitiesStore.selectedLocalityId?.let {
             deliveryRepository.loadTradeObjects(it)
         } ?: Entity.Error.BadWorkException("Не удалось загрузить торговые точки")
     }

@@ -12,7 +12,7 @@ class FiltersInteractorImpl(
     private val menuRepository: MenuRepository
 ) : FiltersInteractor {
 
-    override fun getFilters(): Entity<FiltersEntity> {
+    override val filters: Entity<FiltersEntity> get() {
         return menuRepository.getFilters()
     }
 
@@ -21,7 +21,7 @@ class FiltersInteractorImpl(
      * present in alteredFilters.productFilters, or first() throws NoSuchElementException.
      */
     override fun applyFilters(alteredFilters: AlteredFilters) {
-        val oldFiltersEntity = getFilters()
+        val oldFiltersEntity = filters
         if (oldFiltersEntity is Entity.Success) {
             oldFiltersEntity.data.apply {
                 copy(
@@ -55,14 +55,14 @@ class FiltersInteractorImpl(
      * Does nothing if the filters cannot be loaded.
      */
     override fun clearFilters() {
-        val oldFiltersEntity = getFilters()
+        val oldFiltersEntity = filters
         if (oldFiltersEntity is Entity.Success) {
             oldFiltersEntity.data.apply {
                 copy(
                     productFilterEntities = this.productFilterEntities.map { productFilterEntity ->
                         productFilterEntity.copy(isChecked = false)
                     },
-                    searchQuery = ""
+                    searchString = ""
                 ).let {
                     menuRepository.setFilters(it)
                 }

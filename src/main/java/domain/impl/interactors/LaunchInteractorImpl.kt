@@ -55,7 +55,7 @@ class LaunchInteractorImpl(
                     is Entity.Success -> {
                         selectedLocalityEntity = locality.data
 
-                        tradeAreaStore.setTradeAreaId(locality.data?.tradeAreaId)
+                        tradeAreaStore.tradeAreaId = locality.data?.tradeAreaId
                         selectedDeliveryRepository.resetData()
                         Entity.Success(Unit)
                     }

@@ -31,17 +31,17 @@ class LocalitiesInteractorImpl constructor(
     override suspend fun loadLocalities(): Entity<Unit> =
         localityRepository.loadLocalities()
 
-    override fun getSelectedLocality(): Entity<LocalityEntity> =
+    override val selectedLocality: Entity<LocalityEntity> get() =
         localityRepository.getSelectedLocality()
 
     /**
      * Repeated equal emissions are dropped, so collectors react only when the value actually
      * changes.
      */
-    override fun getSelectedLocalityFlow(): Flow<Entity<LocalityEntity>> =
+    override val selectedLocalityFlow: Flow<Entity<LocalityEntity>> get() =
         localityRepository.loadLocalitiesFlow().distinctUntilChanged()
 
-    override fun getLocalities(): List<LocalityEntity> =
+    override val localities: List<LocalityEntity> get() =
         localityRepository.getLocalities()
 
     /**
@@ -56,7 +56,7 @@ class LocalitiesInteractorImpl constructor(
         selectedDeliveryRepository.resetData()
 
         localityRepository.setSelectedLocality(localityEntity.id)
-        tradeAreaStore.setTradeAreaId(localityEntity.tradeAreaId)
+        tradeAreaStore.tradeAreaId = localityEntity.tradeAreaId
         return Entity.Success(Unit)
     }
 
@@ -64,7 +64,7 @@ class LocalitiesInteractorImpl constructor(
      * The selected locality is read from the repository on each call, so a change made through
      * setSelectedLocality is used.
      */
-    override suspend fun loadDeliveryData(): Entity<Unit> = when (val locality = getSelectedLocality()) {
+    override suspend fun loadDeliveryData(): Entity<Unit> = when (val locality = selectedLocality) {
         is Entity.Success -> {
             deliveryRepository.loadDeliveryData(locality.data.tradeAreaId, locality.data.id)
         }

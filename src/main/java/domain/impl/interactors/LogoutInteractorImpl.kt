@@ -35,7 +35,7 @@ class LogoutInteractorImpl(
     override suspend fun deleteAccount(phone: String): Entity<Unit> {
         // The typed phone must match the stored phone without its prefix; on mismatch the server
         // is never called.
-        if (phone == clientRepository.getPhone().getPhoneWithoutPrefix()) {
+        if (phone == clientRepository.getPhone().phoneWithoutPrefix) {
             return when (val entity = authRepository.deleteAccount()) {
                 is Entity.Success -> {
                     clearAllClientData()

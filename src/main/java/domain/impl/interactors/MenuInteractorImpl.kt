@@ -24,24 +24,24 @@ class MenuInteractorImpl(
 ) : MenuInteractor {
     override suspend fun syncMenuItems(): Entity<Unit> {
         // With no selected locality, no sync is made and the locality error is returned instead.
-        return when(val localityEntity = localityRepository.selectedLocality) {
+        return when(val localityEntity = localityRepository.getSelectedLocality()) {
             is Entity.Success -> menuRepository.syncMenuItems(
                 localityId = localityEntity.data.id,
-                isAuthed = authRepository.token.isNotBlank()
+                isAuthorized = authRepository.getToken().isNotBlank()
             )
             is Entity.Error -> localityEntity.castTo()
         }
     }
 
     override fun haveAnyFiltersFlow(): Flow<Boolean> =
-        menuRepository.filtersFlow.map { filters -> filters.productFilterEntities.any { it.isChecked } }
+        menuRepository.getFiltersFlow().map { filters -> filters.productFilterEntities.any { it.isChecked } }
             .distinctUntilChanged()
 
     /**
      * Filters that are not a Success count as no filters being set.
      */
     override fun haveAnyFilters(): Boolean =
-        menuRepository.filters.let { filter ->
+        menuRepository.getFilters().let { filter ->
             filter is Entity.Success && filter.data.productFilterEntities.any { it.isChecked }
         }
 
@@ -49,10 +49,10 @@ class MenuInteractorImpl(
      * Emits only after both flows have emitted once. Product filters are applied before the search
      * string.
      */
-    override fun getFilteredMenuItems(): Flow<List<MenuItemEntity>> =
+    override val filteredMenuItems: Flow<List<MenuItemEntity>> get() =
         combine(
-            menuRepository.mainMenuFlow.distinctUntilChanged(),
-            menuRepository.filtersFlow,
+            menuRepository.getMainMenuFlow().distinctUntilChanged(),
+            menuRepository.getFiltersFlow(),
         ) { items, filters ->
             items
                 .filterByProductFilters(filters)
@@ -68,7 +68,7 @@ class MenuInteractorImpl(
         favouriteProductsRepository
             .getFavoriteMenuItemsAsyncFlow(menuType)
             .combine(
-                flow = getFilteredMenuItems()
+                flow = filteredMenuItems
             ) { favourites, filteredItems ->
                 favourites.filter { it.productId in filteredItems.map(MenuItemEntity::productId) }
             }.map { it.distinctBy(MenuItemEntity::productId) }

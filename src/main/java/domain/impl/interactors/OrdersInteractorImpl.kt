@@ -101,30 +101,30 @@ class OrdersInteractorImpl(
                         }
                         OrderState.Delayed -> FixedOrderStateEntity.Delayed
                     }
-                    // tryToUnlockPayment is true only for WaitingForPayment with a FROM_BANK
+                    // isWaitingPaymentFromBank is true only for WaitingForPayment with a FROM_BANK
                     // reason.
                     Success(
                         data = OrderStateEntity(
                             orderNumber = orderDetailsEntity.orderNumber,
-                            address = when (orderDetailsEntity.orderTypeEntity) {
+                            finalAddress = when (orderDetailsEntity.orderTypeEntity) {
                                 OrderTypeEntity.Delivery -> orderDetailsEntity.clientAddress
                                 OrderTypeEntity.Restaurant -> orderDetailsEntity.tradeObjectAddress
                             },
-                            payment = orderDetailsEntity.paymentTypeEntity,
+                            paymentType = orderDetailsEntity.paymentTypeEntity,
                             // A delayed order shows its execution date instead of the readiness time
-                            readinessDateTime = if (orderDetailsEntity.state == OrderState.Delayed) {
+                            time = if (orderDetailsEntity.state == OrderState.Delayed) {
                                 orderDetailsEntity.executionDate.dateTime
                             } else {
                                 // readinessDateTime may be absent, giving a null readiness time.
                                 orderDetailsEntity.readinessDateTime?.dateTime
                             },
-                            createdDateTime = orderDetailsEntity.receiptDate,
-                            price = orderDetailsEntity.priceEntity,
-                            typeOfOrder = orderDetailsEntity.orderTypeEntity,
+                            receiptDate = orderDetailsEntity.receiptDate,
+                            totalPrice = orderDetailsEntity.priceEntity,
+                            orderType = orderDetailsEntity.orderTypeEntity,
                             paymentUrl = orderDetailsEntity.paymentUrl,
-                            orderState = orderState,
-                            products = orderDetailsEntity.items,
-                            tryToUnlockPayment = orderDetailsEntity.state == OrderState.WaitingForPayment && orderDetailsEntity.waitingConfirmationReasonEntity == WaitingConfirmationReasonEntity.FROM_BANK
+                            stateV2 = orderState,
+                            items = orderDetailsEntity.items,
+                            isWaitingPaymentFromBank = orderDetailsEntity.state == OrderState.WaitingForPayment && orderDetailsEntity.waitingConfirmationReasonEntity == WaitingConfirmationReasonEntity.FROM_BANK
                         )
                     )
                 }

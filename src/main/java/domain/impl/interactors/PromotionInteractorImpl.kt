@@ -17,7 +17,7 @@ class PromotionInteractorImpl(private val promotionRepository: PromotionReposito
         return promotionRepository.loadStories(localityId = localityId)
     }
 
-    override fun getStories(): Flow<List<StoryEntity>> {
+    override val stories: Flow<List<StoryEntity>> get() {
         return promotionRepository.getStories()
     }
 }

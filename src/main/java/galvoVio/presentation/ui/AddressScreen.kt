@@ -85,9 +85,9 @@ fun AddressScreenEntry(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        baseViewModelWithNavigation = viewModel,
-        screenType = ExceptionDecoratorType.HandleBadWorkException,
-        navigation = {navDestinations ->
+        viewModel = viewModel,
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = {navDestinations ->
             when(navDestinations){
                 // Navigation requests from the view model are mapped onto the callbacks given by
                 // the caller. Default is ignored.
@@ -103,7 +103,7 @@ fun AddressScreenEntry(
             modifier = Modifier.fillMaxSize(),
             uiState = state,
             snackbarHostState = snackbarHostState,
-            navigateBack = viewModel::onBackClick,
+            navigateBack = viewModel::navigateBack,
             setStreet = viewModel::setStreet,
             loadStreets = viewModel::loadStreets,
             selectStreet = viewModel::selectStreet,
@@ -155,8 +155,8 @@ fun AddressScreen(
             SimpleTopAppBar(
                 titleRes = R.string.address_screen_top_bar_title,
                 iconRes = AppResources.drawables.iconBack,
-                onClickNavigation = navigateBack,
-                isLeftArrowNavigationVisible = true
+                onIconClick = navigateBack,
+                elevated = true
             )
         }
     ){ paddings ->
@@ -187,8 +187,8 @@ fun AddressScreen(
                 onValueChange = setHouse,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardType = KeyboardType.Text,
-                placeholder = stringResource(R.string.address_screen_house),
-                action = {
+                label = stringResource(R.string.address_screen_house),
+                onNext = {
                     focusManager.moveFocus(FocusDirection.Right)
                 },
             )
@@ -203,8 +203,8 @@ fun AddressScreen(
                     onValueChange = setCorpus,
                     modifier = Modifier.weight(1f),
                     keyboardType = KeyboardType.Text,
-                    placeholder = stringResource(R.string.address_screen_building),
-                    action = {
+                    label = stringResource(R.string.address_screen_building),
+                    onNext = {
                         focusManager.moveFocus(FocusDirection.Right)
                     }
                 )
@@ -213,8 +213,8 @@ fun AddressScreen(
                     value = uiState.currentAddress.construction,
                     onValueChange = setConstruction,
                     modifier = Modifier.weight(1f),
-                    placeholder = stringResource(R.string.address_screen_construction),
-                    action = {
+                    label = stringResource(R.string.address_screen_construction),
+                    onNext = {
                         // Jump to the first field of the next row
                         focusManager.moveFocus(FocusDirection.Down)
                         focusManager.moveFocus(FocusDirection.Left)
@@ -230,8 +230,8 @@ fun AddressScreen(
                     value = uiState.currentAddress.apartment,
                     onValueChange = setOffice,
                     modifier = Modifier.weight(1f),
-                    placeholder = stringResource(R.string.address_screen_appartment),
-                    action = {
+                    label = stringResource(R.string.address_screen_appartment),
+                    onNext = {
                         focusManager.moveFocus(FocusDirection.Right)
                     }
                 )
@@ -240,8 +240,8 @@ fun AddressScreen(
                     value = uiState.currentAddress.intercom,
                     onValueChange = setIntercom,
                     modifier = Modifier.weight(1f),
-                    placeholder = stringResource(R.string.address_screen_intercom),
-                    action = {
+                    label = stringResource(R.string.address_screen_intercom),
+                    onNext = {
                         focusManager.moveFocus(FocusDirection.Right)
                     }
                 )
@@ -254,8 +254,8 @@ fun AddressScreen(
                     value = uiState.currentAddress.porch,
                     onValueChange = setPorch,
                     modifier = Modifier.weight(1f),
-                    placeholder = stringResource(R.string.address_screen_porch),
-                    action = {
+                    label = stringResource(R.string.address_screen_porch),
+                    onNext = {
                         focusManager.moveFocus(FocusDirection.Right)
                     }
                 )
@@ -264,8 +264,8 @@ fun AddressScreen(
                     value = uiState.currentAddress.floor,
                     onValueChange = setFloor,
                     modifier = Modifier.weight(1f),
-                    placeholder = stringResource(R.string.address_screen_floor),
-                    action = {
+                    label = stringResource(R.string.address_screen_floor),
+                    onNext = {
                         // Jump to the first field of the next row
                         focusManager.moveFocus(FocusDirection.Down)
                         focusManager.moveFocus(FocusDirection.Left)
@@ -309,8 +309,8 @@ fun AddressScreen(
             // Cancel only calls resetAddress and does not navigate away.
             StandardButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.address_screen_button_cancel),
-                style = ButtonColorStyles.Gray,
+                text = stringResource(R.string.address_screen_button_cancel),
+                styles = ButtonColorStyles.Gray,
                 onClick = resetAddress
             )
             spacer(16.dp)
@@ -318,8 +318,8 @@ fun AddressScreen(
             // triggered from here otherwise.
             StandardButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.address_screen_button_save),
-                style = ButtonColorStyles.Yellow,
+                text = stringResource(R.string.address_screen_button_save),
+                styles = ButtonColorStyles.Yellow,
                 onClick = saveAddress,
                 enabled = uiState.saveAvailable
             )

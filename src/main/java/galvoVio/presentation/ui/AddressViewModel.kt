@@ -195,10 +195,10 @@ class AddressViewModel @Inject constructor(
                 is Entity.Error -> {
                     screenOperationHolder.update {
                         it.copy(loadStreetsErrorState = it.loadStreetsErrorState.update(
-                            state = result.asExceptionState(),
-                            operationParams = AddressScreenOperationParams.LoadStreetsOperationParams(
-                                method = ::loadStreets,
-                                inputValue = value
+                            operationState = result.asExceptionState(),
+                            restartOperationParams = AddressScreenOperationParams.LoadStreetsOperationParams(
+                                loadStreets = ::loadStreets,
+                                street = value
                             )
                         ))
                     }
@@ -325,7 +325,7 @@ class AddressViewModel @Inject constructor(
 
             // The loading flag is set before validation. The invokeOnCompletion handler clears it
             // on every exit, including early returns, errors and cancellation.
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isSaving = true) }
             val state = _uiState.value
 
             // Валидация
@@ -373,9 +373,9 @@ class AddressViewModel @Inject constructor(
                     screenOperationHolder.update {
                         it.copy(
                             saveAddressErrorState = it.saveAddressErrorState.failed(
-                                newErrorState = result,
-                                operationParams = AddressScreenOperationParams.SaveAddressOperationParams(
-                                    method = ::saveAddress
+                                result = result,
+                                restartOperationParam = AddressScreenOperationParams.SaveAddressOperationParams(
+                                    saveAddress = ::saveAddress
                                 )
                             )
                         )
@@ -385,8 +385,8 @@ class AddressViewModel @Inject constructor(
             }
 
         }.invokeOnCompletion {
-            // Runs however the coroutine ended, so isLoading never stays true.
-            _uiState.update { it.copy(isLoading = false) }
+            // Runs however the coroutine ended, so isSaving never stays true.
+            _uiState.update { it.copy(isSaving = false) }
         }
     }
 

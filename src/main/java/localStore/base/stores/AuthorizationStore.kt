@@ -13,7 +13,7 @@ interface AuthorizationStore {
      */
     fun getTokenFlow(): Flow<String?>
 
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 
     fun clearToken()
 

@@ -60,8 +60,8 @@ internal class LocalitiesStoreImpl internal constructor(
     /**
      * Emits the current value and then again on every change to the store.
      */
-    override val selectedLocalityIdFlow: Flow<String?>
-        get() = context.dataStore.data
+    override fun getSelectedLocalityIdFlow(): Flow<String?> =
+        context.dataStore.data
             .catch {
                 exceptionHandlerManager.captureException(it)
                 if (it is IOException) {

@@ -72,8 +72,8 @@ fun AcquaintanceBottomSheet(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        model = model,
-        exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException
+        viewModel = model,
+        type = ExceptionDecoratorType.HandleBadWorkException
     ) {
         // The caller's modifier styles this column, while the exception decorator always fills the
         // whole screen.
@@ -142,7 +142,7 @@ fun AcquaintanceBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 48.dp),
-                title = "Подтвердить",
+                text = "Подтвердить",
                 onClick = model::saveUsername,
                 enabled = username.isNotEmpty()
             )

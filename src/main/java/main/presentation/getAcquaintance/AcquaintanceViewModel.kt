@@ -54,7 +54,7 @@ class AcquaintanceViewModel @Inject constructor(
         if (!uiState.value.isUsernameEmpty()) {
             // Client info is read and edited before launching, so only the name changes and all
             // other fields are kept.
-            val clientInfo = clientInteractor.getClientInfo()
+            val clientInfo = clientInteractor.clientInfo
             val updatedClientInfo = clientInfo
                 .copy(
                     clientEntity = clientInfo.clientEntity
@@ -64,7 +64,7 @@ class AcquaintanceViewModel @Inject constructor(
                 when (val result = clientInteractor.saveClient(updatedClientInfo)) {
                     is Entity.Success -> {
                         screenOperationHolder.update {
-                            it.copy(setUsername = setExceptionState(it.setUsername, OperationState.Succeed))
+                            it.copy(setUsername = it.setUsername.setExceptionState(OperationState.Succeed))
                         }
                         // The input is cleared first, so the event takes the name from
                         // updatedClientInfo rather than from uiState.
@@ -82,8 +82,8 @@ class AcquaintanceViewModel @Inject constructor(
                             // A retry runs saveUsername again, which reads the current input, so
                             // it saves whatever is typed then, not the name that failed.
                             it.copy(
-                                setUsername = update(
-                                    it.setUsername, result.asExceptionState(),
+                                setUsername = it.setUsername.update(
+                                    result.asExceptionState(),
                                     AcquaintanceScreenRestartOperationParams.SetUsernameOperationParams(::saveUsername)
                                 )
                             )

@@ -35,8 +35,8 @@ fun ActiveOrders(
 		orders.reversed().forEachIndexed { index, order ->
 			ActiveOrder(
 				order = order,
-				isActive = activeOrderId == order.id,
-				onClickActive = remember(
+				isExpanded = activeOrderId == order.id,
+				onExpandClick = remember(
 					orders, onChangeActiveOrder, order, expanded, onExpandedActiveOrders
 				) {
 					{ _: Boolean ->
@@ -53,8 +53,8 @@ fun ActiveOrders(
 						}
 					}
 				},
-				onSelectActiveOrder = onSelectActiveOrder,
-				onClickExpandedActive = remember(onChangeActiveOrder, onExpandedActiveOrders) {
+				onOrderClick = onSelectActiveOrder,
+				onHideClick = remember(onChangeActiveOrder, onExpandedActiveOrders) {
 					{
 						// Collapsing also clears the active order.
 						onChangeActiveOrder(null)

@@ -35,14 +35,14 @@ fun MenuScreen(
     channel: ImmutableChannel<Unit>,
     onBotOpen: (menuItemModal: MenuItemEntity) -> Unit,
     goUnitSelect: (menuItemModal: MenuItemEntity) -> Unit,
-    openSelectDeliveryAddress: (menuItemModal: MenuItemEntity) -> Unit,
+    openSelectDeliveryAddress: (menuItemModal: MenuItemEntity?) -> Unit,
     viewModel: MenuViewModel,
     bottomNavigationMenuViewModel: BottomNavigationMenuViewModel,
     navigateToSelectCity: () -> Unit,
     navigateToSearchScreen: () -> Unit,
     navigateToGalvoVio: () -> Unit,
     navigateToMapRestaurantRoute: () -> Unit,
-    navigateToStoriesScreen: (String?) -> Unit,
+    navigateToStoriesScreen: (String) -> Unit,
     navigateToMenuFilters: () -> Unit,
 ) {
     val uiState = viewModel.uiState.collectAsState()
@@ -181,7 +181,7 @@ fun MenuScreen(
     // This is keyed on the scrolling flag, so it sends once at the start of each scroll gesture,
     // not on every frame.
     LaunchedEffect(scrollState.isScrollInProgress) {
-        if (scrollState.isScrollInProgress) send(channel = channel, Unit)
+        if (scrollState.isScrollInProgress) channel.send(Unit)
     }
 
     LaunchedEffect(currentTab, correctTabs) {
@@ -195,15 +195,15 @@ fun MenuScreen(
             // When the Favourites tab is shown it sits at position 0 in the category row, so the
             // index found in the sectors is shifted by correctTabs. A result of -1 (Favourites or
             // a category not in the current sectors) leaves the row where it is.
-            animateScrollAndCentralizeItem(categoryListState, tabIndex + correctTabs, coroutineScope)
+            categoryListState.animateScrollAndCentralizeItem(tabIndex + correctTabs, coroutineScope)
         }
     }
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = viewModel,
-        exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException,
-        onNavigate = { event ->
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = { event ->
             when (event) {
                 MenuNavDestinations.SelectCity -> navigateToSelectCity()
                 MenuNavDestinations.SearchScreen -> navigateToSearchScreen()
@@ -211,7 +211,6 @@ fun MenuScreen(
                 MenuNavDestinations.MapRestaurantRoute -> navigateToMapRestaurantRoute()
                 MenuNavDestinations.MenuFilters -> navigateToMenuFilters()
                 is MenuNavDestinations.StoriesScreen -> {
-                    // storyId may be null.
                     navigateToStoriesScreen(event.storyId)
                 }
                 MenuNavDestinations.Default -> Unit
@@ -226,10 +225,10 @@ fun MenuScreen(
             {
                 MenuTopAppBar(
                     city = uiState.value.city,
-                    openSelectCity = viewModel::openSelectCity,
-                    openSelectOrderMode = viewModel::openSelectOrderMode,
-                    showStories = viewModel::showStories,
-                    maacMenuFilters = menuUiState.value.haveAnyFilters
+                    onCityClick = viewModel::onCityClick,
+                    onFilterClick = viewModel::onFilterClick,
+                    onSearchClick = viewModel::onSearchClick,
+                    haveAnyFilters = menuUiState.value.haveAnyFilters
                 )
                 CollapsingToolbarScaffold(
                     Modifier.fillMaxSize(),

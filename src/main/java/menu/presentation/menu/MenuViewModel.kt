@@ -14,7 +14,12 @@ import domain.basic.repositories.CartHolderInMemory
 import domain.basic.repositories.DeliveryRepository
 import domain.basic.repositories.SelectedDeliveryRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.toMutableStateList
+import domain.basic.models.delivery.SelectedDeliveryTypeEntity
+import domain.basic.models.menu.MenuType
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -53,8 +58,8 @@ class MenuViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<MenuScreenOperationsHolder, MenuNavDestinations>(
     menuViewModelTag,
     errorHandler,
-    initialOperations = MenuScreenOperationsHolder(),
-    initialNavDestination = MenuNavDestinations.Default
+    operationStatesHolder = MenuScreenOperationsHolder(),
+    navigationDestinations = MenuNavDestinations.Default
 ) {
 
     companion object {
@@ -84,8 +89,8 @@ class MenuViewModel @Inject constructor(
             // collectLatest cancels only this block, and loadCity, loadStories and syncMenuItems
             // each launch their own coroutine and return at once. Work they started for an earlier
             // locality keeps running after a new selection.
-            localitiesInteractor.getSelectedLocalityFlow()
-                .filter { it is Entity.Success }
+            localitiesInteractor.selectedLocalityFlow
+                .filter { it is Entity.Success<*> }
                 .collectLatest {
                     loadCity()
                     loadStories()
@@ -105,31 +110,31 @@ class MenuViewModel @Inject constructor(
         deliveryRepository.getTradeObjectsFlow()
             .map { tradeObjects -> tradeObjects.firstOrNull() }
             .collectLatest { tradeObject ->
-                _menuUiState.update { it.copy(currentDeliveryTradeObject = tradeObject) }
+                _menuUiState.update { it.copy(currentDeliveryTradeObject = tradeObject?.id) }
             }
     }
 
-    private fun loadStories() = viewModelScope.launch {
-        when (val locality = localitiesInteractor.getSelectedLocality()) {
+    private fun loadStories(): Job = viewModelScope.launch {
+        when (val locality = localitiesInteractor.selectedLocality) {
             is Entity.Error -> {
                 // The stored lambda lets the screen retry this same load after a locality error.
                 screenOperationHolder.update {
                     it.copy(
                         observeStoriesErrorState = it.observeStoriesErrorState.update(
-                            state = locality.asExceptionState(),
-                            restartOperationParameters = MenuScreenRestartOperationParams.LoadStoriesOperationParams(
-                                lambda = { loadStories() }
+                            operationState = locality.asExceptionState(),
+                            restartOperationParams = MenuScreenRestartOperationParams.LoadStoriesOperationParams(
+                                observeStories = { loadStories() }
                             )
                         )
                     )
                 }
             }
             is Entity.Success -> {
-                promotionInteractor.loadStories(locality.data.id)
+                promotionInteractor.loadStories(locality.data?.id.orEmpty())
                 // collectLatest suspends for as long as the stories flow stays open, so the
                 // success state below is set only once that flow completes.
-                promotionInteractor.getStories().collectLatest { stories ->
-                    _uiState.update { it.copy(stories = stories) }
+                promotionInteractor.stories.collectLatest { stories ->
+                    _uiState.update { it.copy(stories = stories.sortedBy { story -> story.id }.toMutableStateList()) }
                 }
                 screenOperationHolder.update {
                     it.copy(
@@ -142,7 +147,11 @@ class MenuViewModel @Inject constructor(
 
     private fun observeCart() = viewModelScope.launch {
         cartHolderInMemory.getCart().collectLatest { cart ->
-            _uiState.update { it.copy(cart = cart) }
+            // Servings are left out; the rest become productId-to-amount pairs in cart order.
+            _menuUiState.update {
+                it.copy(cartItemsProductsIdsAndAmount = cart.items.filter { item -> !item.isServing }
+                    .map { item -> item.productId to item.amount }.toImmutableList())
+            }
         }
     }
 
@@ -151,7 +160,7 @@ class MenuViewModel @Inject constructor(
         // authorized starts another observeFavourites collector, and earlier ones are not
         // cancelled. The trailing collect() is what starts this cold chain.
         authInteractor
-            .isAuthorizedFlow()
+            .isAuthorizedFlow
             .combine(menuUiState.map { it.menuMode }.distinctUntilChanged()) { isAuthorized, menuMode ->
                 if (isAuthorized) observeFavourites(menuMode)
             }
@@ -160,13 +169,27 @@ class MenuViewModel @Inject constructor(
 
     private fun observeAddresses() = viewModelScope.launch {
         selectedDeliveryRepository.getSelectedClientAddressFlow().collectLatest { address ->
-            _menuUiState.update { it.copy(selectedClientAddress = address) }
+            _menuUiState.update {
+                when (address) {
+                    is SelectedDeliveryTypeEntity.SelectedRestaurantType -> it.copy(
+                        menuMode = MenuMode.Restaurant,
+                        orderText = address.tradeObjectEntity?.address,
+                        currentPickUpTradeObject = address.tradeObjectId,
+                    )
+                    is SelectedDeliveryTypeEntity.SelectedDeliveryType -> it.copy(
+                        menuMode = MenuMode.Delivery,
+                        orderText = address.clientAddressEntity?.displayedName,
+                        currentDeliveryTradeObject = address.deliveryTradeObjectId ?: it.currentDeliveryTradeObject,
+                    )
+                    null -> it
+                }
+            }
         }
     }
 
     private fun observeTradeObjects() = viewModelScope.launch {
         selectedDeliveryRepository.getSelectedClientAddressForRestaurantFlow().collectLatest { address ->
-            _menuUiState.update { it.copy(selectedRestaurantAddress = address) }
+            _menuUiState.update { it.copy(currentPickUpTradeObject = address?.tradeObjectId) }
         }
     }
 
@@ -178,8 +201,22 @@ class MenuViewModel @Inject constructor(
     }
 
     private fun observeMenuItems() = viewModelScope.launch {
-        menuInteractor.getFilteredMenuItems().collectLatest { menuItems ->
-            _menuUiState.update { it.copy(menuItems = menuItems) }
+        menuInteractor.filteredMenuItems.collectLatest { menuItems ->
+            // Items keep their incoming order within a category; a sector starts at its header's
+            // row in a list with one header before each category's items.
+            val sorted = menuItems.sortedBy { item -> item.menuCategory.order }
+            fun sectorsOf(items: List<MenuItemEntity>) = items.groupBy { item -> item.menuCategory }.entries
+                .mapIndexed { index, (category, categoryItems) ->
+                    Sector(startIndex = items.indexOf(categoryItems.first()) + index, category = category, items = categoryItems)
+                }.toImmutableList()
+            _menuUiState.update {
+                it.copy(
+                    isLoading = false,
+                    haveAnyFilters = menuInteractor.haveAnyFilters(),
+                    deliveryMenuItems = sectorsOf(sorted.filter { item -> item.menuItemType == MenuType.DELIVERY }),
+                    pickupMenuItems = sectorsOf(sorted.filter { item -> item.menuItemType == MenuType.RESTAURANT }),
+                )
+            }
         }
     }
 
@@ -189,18 +226,18 @@ class MenuViewModel @Inject constructor(
         menuInteractor
             .getFavoriteMainMenuAsyncFlow(menuMode.asMenuType())
             .collect { favourites ->
-                _menuUiState.update { it.copy(favouriteItems = favourites) }
+                _uiState.update { it.copy(favouriteMenuItemEntities = favourites.toMutableStateList()) }
             }
     }
 
-    private fun loadCity() = viewModelScope.launch {
-        when (val locality = localitiesInteractor.getSelectedLocality()) {
+    private fun loadCity(): Job = viewModelScope.launch {
+        when (val locality = localitiesInteractor.selectedLocality) {
             is Entity.Error -> {
                 screenOperationHolder.update {
                     it.copy(
                         loadCityErrorState = it.loadCityErrorState.update(
-                            state = locality.asExceptionState(),
-                            restartOperationParameters = MenuScreenRestartOperationParams.LoadCityOperationParams(lambda = { loadCity() })
+                            operationState = locality.asExceptionState(),
+                            restartOperationParams = MenuScreenRestartOperationParams.LoadCityOperationParams(loadCity = { loadCity() })
                         )
                     )
                 }
@@ -213,7 +250,7 @@ class MenuViewModel @Inject constructor(
                     )
                 }
                 _uiState.update {
-                    it.copy(locality = locality.data.name)
+                    it.copy(city = locality.data?.name.orEmpty())
                 }
             }
         }
@@ -307,7 +344,7 @@ class MenuViewModel @Inject constructor(
         }
     }
 
-    private fun syncMenuItems() = viewModelScope.launch {
+    private fun syncMenuItems(): Job = viewModelScope.launch {
         when (val result = menuInteractor.syncMenuItems()) {
             is Entity.Error -> {
                 // On failure the retry lambda re-runs the whole sync. A success clears the stored
@@ -315,9 +352,9 @@ class MenuViewModel @Inject constructor(
                 screenOperationHolder.update {
                     it.copy(
                         syncMenuErrorState = it.syncMenuErrorState.failed(
-                            entity = result,
-                            restartOperationParameters = MenuScreenRestartOperationParams.SyncMenuOperationParams(
-                                lambda = { syncMenuItems() }
+                            result,
+                            MenuScreenRestartOperationParams.SyncMenuOperationParams(
+                                syncMenuItems = { syncMenuItems() }
                             )
                         )
                     )

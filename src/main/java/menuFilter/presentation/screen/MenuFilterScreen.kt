@@ -54,8 +54,8 @@ fun MenuFilterEntryScreen(
     // navigateBack.
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        exceptionMapper = model,
-        navigationMapper = { destination ->
+        viewModel = model,
+        navDestinationsActions = { destination ->
             when (destination) {
                 MenuFilterNavDestinations.Default -> {}
                 MenuFilterNavDestinations.PopBackStack -> navigateBack()
@@ -118,9 +118,9 @@ fun MenuFilterScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(end = 32.dp),
-                        label = item.name,
+                        filterItemName = item.name,
                         checked = item.isChecked,
-                        onClick = { changeFilter(item) }
+                        onChange = { changeFilter(item) }
                     )
                 }
             }

@@ -23,10 +23,10 @@ class MenuFilterViewModel @Inject constructor(
     private val filtersInteractor: FiltersInteractor,
     errorHandler: IErrorHandler
 ) : BaseViewModelWithNavigation<MenuFilterOperationsHolder, MenuFilterNavDestinations>(
-    tag = viewModelTag,
-    _errorHandler = errorHandler,
-    operations = MenuFilterOperationsHolder(),
-    navDestinations = MenuFilterNavDestinations.Default
+    viewModelTag = viewModelTag,
+    errorHandler = errorHandler,
+    operationStatesHolder = MenuFilterOperationsHolder(),
+    navigationDestinations = MenuFilterNavDestinations.Default
 ) {
     companion object {
         /**
@@ -46,7 +46,7 @@ class MenuFilterViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        navigateTo(destination = MenuFilterNavDestinations.PopBackStack)
+        navigateTo(navDestination = MenuFilterNavDestinations.PopBackStack)
     }
 
     fun changeFilter(filterItem: ProductFilterEntity) {
@@ -69,15 +69,15 @@ class MenuFilterViewModel @Inject constructor(
             uiState.value.filters.forEach { filter ->
                 filtersInteractor.applyFilters(
                     AlteredFilters(
-                        filters = uiState.value.filters.map { filter ->
+                        productFilters = uiState.value.filters.map { filter ->
                             AlteredProductFilter(
                                 id = filter.id,
-                                price = 0,
+                                selectedPosition = 0,
                                 isChecked = filter.isChecked
                             )
                         },
-                        minPrice = 0f,
-                        maxPrice = 0f
+                        selectedMinPrice = 0f,
+                        selectedMaxPrice = 0f
                     )
                 )
             }
@@ -91,7 +91,7 @@ class MenuFilterViewModel @Inject constructor(
     }
 
     fun loadFilters(){
-        val filtersReceiveResult = filtersInteractor.getFilters()
+        val filtersReceiveResult = filtersInteractor.filters
         when (filtersReceiveResult) {
             is Entity.Success -> {
                 _uiState.update {

@@ -193,7 +193,7 @@ private fun MenuItemRollScreenContent(
                     .fillMaxWidth()
                     // Shift the button up by the bottom sheet's offset
                     .offset(y = -sheetOffset)
-                    .background(AppResources.colors.white),
+                    .background(AppResources.colors.White),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The button is never disabled. Only its colours change: active colours are used
@@ -247,7 +247,7 @@ private fun MenuItemRollScreenContent(
                         disabledButtonColors
                     }
                 ) {
-                    ButtonLabel(state, entity)
+                    menuItemRollButtonText(state, entity).invoke(this)
                 }
             }
         }
@@ -265,10 +265,10 @@ private fun MenuItemImage(
     Box(modifier = Modifier.fillMaxWidth()) {
         ImageLoaderCompose(
             modifier = Modifier.fillMaxWidth(),
-            src = imageSrc,
+            url = imageSrc,
             cacheKey = cacheKey,
-            error = AppResources.drawables.menuImagePlaceholder,
-            placeholder = AppResources.drawables.menuImagePlaceholder
+            errorResId = AppResources.drawables.menuImagePlaceholder,
+            placeholderResId = AppResources.drawables.menuImagePlaceholder
         )
 
         IconButton(
@@ -460,9 +460,9 @@ private fun Description(
     // The dialog stays shown until onDismissRequest resets the flag.
     if (showDialog.value) {
         BJUDialogScreen(
-            contentTitle = entity.productName,
-            bjuEntity = entity.productPropertiesEntity,
-            onDismissRequest = { showDialog.value = false }
+            menuItemName = entity.productName,
+            properties = entity.productPropertiesEntity,
+            onClose = { showDialog.value = false }
         )
     }
 }
@@ -475,7 +475,7 @@ private fun VerticalStickers(
     // Each sticker is followed by an 8.dp spacer, including the last one.
     Column(modifier) {
         images.forEach { img ->
-            BigStickerImageLoader(src = img)
+            BigStickerImageLoader(path = img)
             Spacer(Modifier.height(8.dp))
         }
     }
@@ -489,7 +489,7 @@ private fun HorizontalStickers(
     Row(modifier = modifier.padding(8.dp)) {
         images.forEach { img ->
             BigStickerImageLoader(
-                src = img
+                path = img
             )
             Spacer(Modifier.height(8.dp))
         }

@@ -56,8 +56,8 @@ class MenuItemRollViewModel @Inject constructor(
     private val errorHandler: IErrorHandler,
 ) : BaseViewModel<RollScreenOperationsHolder>(
     errorHandler = errorHandler,
-    tag = viewModelTag,
-    RollScreenOperationsHolder()
+    viewModelTag = viewModelTag,
+    operationStatesHolder = RollScreenOperationsHolder()
 ) {
 
     internal var productId: String? = null
@@ -92,7 +92,7 @@ class MenuItemRollViewModel @Inject constructor(
     }
 
     private fun observeDelivery(): Job = viewModelScope.launch {
-        selectedDeliveryRepository.selectedClientAddressFlow.collectLatest { type ->
+        selectedDeliveryRepository.getSelectedClientAddressFlow().collectLatest { type ->
             when (type) {
                 is SelectedDeliveryTypeEntity.SelectedRestaurantType -> {
                     // A picked restaurant gives its trade object directly; delivery has to look
@@ -272,9 +272,9 @@ class MenuItemRollViewModel @Inject constructor(
                     screenOperationHolder.update {
                         it.copy(
                             setFavourite = it.setFavourite.update(
-                                exception = result.asExceptionState(),
-                                operationParams = RollScreenRestartOperationParams.SetFavouriteOperationParams(
-                                    restartOperation = ::setFavourite,
+                                operationState = result.asExceptionState(),
+                                restartOperationParams = RollScreenRestartOperationParams.SetFavouriteOperationParams(
+                                    setFavourite = ::setFavourite,
                                     productId = productId,
                                     isFavourite = isFavourite
                                 )

@@ -1,5 +1,6 @@
 package menuItems.presentation.set
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -81,14 +82,14 @@ fun CartScreenForSetProductReplacement(
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = viewModel,
-        exceptionType = ExceptionDecoratorType.HandleBadWorkException
+        type = ExceptionDecoratorType.HandleBadWorkException
     ) {
         CartScreenForSetProductReplacementContent(
             modifier = modifier,
             cartItemEntity = cartItemEntity,
             uiState = uiState,
             bsMenuItemState = bsMenuItemState,
-            onReset = viewModel::resetReplacementInSetComposition,
+            onReset = viewModel::onReset,
             addToCart = { viewModel.addToCart() },
             closeBS = { viewModel.succeedWorkInSetScreen() },
             setFavourite = viewModel::setFavourite,
@@ -98,6 +99,7 @@ fun CartScreenForSetProductReplacement(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CartScreenForSetProductReplacementContent(
     modifier: Modifier = Modifier,
@@ -164,7 +166,7 @@ fun CartScreenForSetProductReplacementContent(
     }
 
     BottomSheetMultiAnchor(
-        bottomSheetContent = {
+        sheetContent = {
             CartScreenForSetProductReplacementBottomSheet(
                 pair = replaceableCompositionItem.value,
                 uiState = uiState,
@@ -189,9 +191,8 @@ fun CartScreenForSetProductReplacementContent(
         bottomSheetState = bottomSheetState,
         sheetBackgroundColor = MaterialTheme.colors.surface,
         // the sheet takes up to 90% of the screen height
-        sheetMaxHeight = LocalConfiguration.current.screenHeightDp.dp * 9 / 10,
-        isExpandable = true,
-        isDraggable = true,
+        sheetHalfExpandHeight = LocalConfiguration.current.screenHeightDp.dp * 9 / 10,
+        sheetGesturesEnabled = true,
         content = {
             CartScreenForSetProductReplacementMainContent(
                 modifier = Modifier.padding(it),
@@ -218,18 +219,19 @@ fun CartScreenForSetProductReplacementBottomSheet(
     expandMultiAnchorBottomSheet: () -> Unit,
     backToSetScreen: () -> Unit,
 ) {
-    if (pair != null) {
+    val element = pair?.second
+    if (pair != null && element != null) {
         when (pair.first) {
             MenuBottomSheetReplaceWatch.REPLACE -> ReplacementOfRollsScreenForBottomModalSheet(
                 modifier = modifier,
-                oldCompositionCurrentElement = pair.second,
-                menuItemEntity = uiState.menuItem,
+                replaceableCompositionItem = element,
+                menuItem = uiState.menuItem,
                 onReplaced = onReplaced,
                 expandMultiAnchorBottomSheet = expandMultiAnchorBottomSheet,
             )
             MenuBottomSheetReplaceWatch.WATCH -> MenuItemWatchRollInfoScreen(
-                element = pair.second,
-                closeDialog = backToSetScreen,
+                entity = element,
+                backToSetScreen = backToSetScreen,
                 bottomSheetState = bottomSheetState,
             )
         }
@@ -274,7 +276,7 @@ fun CartScreenForSetProductReplacementMainContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 220.dp),
-                color = AppResources.colors.yellow,
+                color = AppResources.colors.Yellow,
                 strokeWidth = 2.dp
             )
         } else {
@@ -285,10 +287,10 @@ fun CartScreenForSetProductReplacementMainContent(
                     .verticalScroll(scrollState)
             ) {
                 MenuItemImageForReplacementScreen(
-                    isAuthorized = uiState.isAuthorized,
-                    imageSrc = uiState.imageSrc,
+                    showFavouriteButton = uiState.isAuthorized,
+                    imagePath = uiState.imageSrc,
                     isFavourite = uiState.isFavourite,
-                    setFavourite = {
+                    onFavouriteClick = {
                         if (uiState.isAuthorized) {
                             setFavourite(uiState.productId, !uiState.isFavourite)
                         } else {
@@ -297,11 +299,11 @@ fun CartScreenForSetProductReplacementMainContent(
                     }
                 )
                 spacer(16.dp)
-                MenuItemDescription(name = uiState.name, description = uiState.description)
+                MenuItemDescription(menuItemName = uiState.name, menuItemDescription = uiState.description)
                 spacer(24.dp)
                 ListOfSetComposition(
-                    list = uiState.elementsOfSetComposition,
-                    availableReplacements = uiState.replacementsLeft > 0,
+                    items = uiState.elementsOfSetComposition,
+                    enabled = uiState.replacementsLeft > 0,
                     onReplacement = onReplacement,
                     onWatchRoll = onWatchRoll,
                     onReset = onReset
@@ -312,7 +314,7 @@ fun CartScreenForSetProductReplacementMainContent(
         Box(modifier = Modifier
             .fillMaxWidth()
             .offset(y = -offsetDp)
-            .background(AppResources.colors.white)
+            .background(AppResources.colors.White)
         ) {
             Button(
                 onClick = { if (buttonCondition.value) closeBS() else addToCart() },

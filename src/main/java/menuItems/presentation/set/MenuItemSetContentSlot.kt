@@ -25,7 +25,7 @@ private fun ColumnScope.MenuItemSetContentSlot(
         uiState = uiState,
         replaceableCompositionItem = replaceableCompositionItem.value,
         scope = scope,
-        state = bottomSheetState,
+        bottomSheetState = bottomSheetState,
         replaceProduct = remember(replaceableCompositionItem.value) {
             { productId: String ->
                 replaceProduct.invoke(productId)

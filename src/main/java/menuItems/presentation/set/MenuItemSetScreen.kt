@@ -1,5 +1,7 @@
 package menuItems.presentation.set
 
+import androidx.compose.material.ExperimentalMaterialApi
+import domain.basic.models.price.PriceEntity
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -113,7 +115,7 @@ fun MenuItemSetScreen(
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = viewModel,
-        exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException
+        type = ExceptionDecoratorType.HandleBadWorkException
     ) {
         MenuItemSetScreenContent(
             modifier = modifier,
@@ -144,6 +146,7 @@ fun MenuItemSetScreen(
 
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MenuItemSetScreenContent(
     modifier: Modifier = Modifier,
@@ -214,7 +217,7 @@ fun MenuItemSetScreenContent(
 
     val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
     BottomSheetMultiAnchor(
-        viewableContent = {
+        sheetContent = {
             MenuItemSetBottomSheetContent(
                 uiState = uiState,
                 replaceableCompositionItem = replaceableCompositionItem,
@@ -224,11 +227,9 @@ fun MenuItemSetScreenContent(
             )
         },
         modifier = Modifier,
-        state = bottomSheetState,
+        bottomSheetState = bottomSheetState,
         sheetBackgroundColor = MaterialTheme.colors.surface,
-        topCornersRounded = true,
-        bottomCornersRounded = true,
-        sheetMaxHeight = (screenHeight * 9 / 10).dp
+        sheetHalfExpandHeight = (screenHeight * 9 / 10).dp
     ) { paddings ->
         MenuItemSetScreenMainContent(
             modifier = modifier.padding(paddings),
@@ -285,13 +286,11 @@ fun MenuItemSetBottomSheetContent(
                         )
                     } else {
                         ReplacementOfRollsScreen(
-                            elementOfSetCompositionEntity = replaceableCompositionItem.second,
-                            originalRollInfo = uiState.menuItem,
+                            replaceableCompositionItem = replaceableCompositionItem.second,
+                            menuItem = uiState.menuItem,
                             modifier = modifier,
-                            onClick = {
+                            onReplaced = {
                                 replaceProduct(uiState.productId)
-                            },
-                            onBackClick = {
                                 scope.launch {
                                     closeReplacementSheet(
                                         childSheetState = bottomSheetState
@@ -304,9 +303,9 @@ fun MenuItemSetBottomSheetContent(
 
                 MenuBottomSheetReplaceWatch.WATCH -> {
                     MenuItemWatchRollInfoScreen(
-                        elementOfSetCompositionEntity = replaceableCompositionItem.second,
+                        entity = replaceableCompositionItem.second,
                         modifier = modifier,
-                        onBackClick = {
+                        backToSetScreen = {
                             scope.launch {
                                 closeWatchSheet(
                                     childSheetState = bottomSheetState
@@ -360,9 +359,9 @@ fun MenuItemSetScreenMainContent(
                 .verticalScroll(scrollState)
         ) {
             MenuItemImageForSetScreen(
-                imageSrc = uiState.imageSrc,
+                imagePath = uiState.imageSrc,
                 isFavourite = uiState.isFavourite,
-                setFavourite = {
+                onFavouriteClick = {
                     if (uiState.isAuthorized) {
                         setFavourite(uiState.productId, !uiState.isFavourite)
                     } else {
@@ -373,15 +372,15 @@ fun MenuItemSetScreenMainContent(
                         ).show()
                     }
                 },
-                stickers = uiState.stickerEntities,
+                stickerEntities = uiState.stickerEntities,
 
                 )
 
             spacer(height = 16.dp)
 
             MenuItemDescription(
-                name = uiState.name,
-                description = uiState.description
+                menuItemName = uiState.name,
+                menuItemDescription = uiState.description
             )
 
             spacer(height = 24.dp)
@@ -404,21 +403,21 @@ fun MenuItemSetScreenMainContent(
                     false -> {
                         uiState.elementsOfSetComposition.forEach {
                             ItemOfSetComposition(
-                                name = it.name,
+                                text = it.name,
                                 imageSrc = it.imageSrc,
-                                weightSize = it.productCategoryWeightAndSize,
+                                productCategoryWeightAndSize = it.productCategoryWeightAndSize,
                                 description = it.description,
-                                hasReplacement = it.isReplaceable,
-                                isReplaced = it.isReplaced,
-                                priceEntityDifference = it.priceEntityDifference,
-                                isReplaceable = uiState.replacementsLeft > 0,
-                                onRollStoredClicked = {
+                                isReplacementVisible = it.isReplaceable,
+                                isPinkReplacement = it.isReplaced,
+                                entity = it.priceEntityDifference ?: PriceEntity(0),
+                                isYellowReplacement = uiState.replacementsLeft > 0,
+                                onWatchRollClicked = {
                                     onWatchRollClicked(it)
                                 },
-                                onReplaceRollClicked = {
+                                onReplacementClicked = {
                                     onReplacementClicked(it)
                                 },
-                                onResetRoll = {
+                                onReset = {
                                     onReset(it.comboItemId)
                                 }
                             )
@@ -442,7 +441,7 @@ fun MenuItemSetScreenMainContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .offset(y = -sheetBottomPosition)
-                    .background(AppResources.colors.white),
+                    .background(AppResources.colors.White),
                 contentAlignment = Alignment.TopStart
             ) {
                 // Stopped and fully stopped items get the muted colours. The click handler below
@@ -495,7 +494,7 @@ fun MenuItemSetScreenMainContent(
                         .defaultMinSize(minHeight = 48.dp),
                     colors = colors
                 ) {
-                    menuItemSetButtonLabel(uiState = uiState)
+                    MenuItemSetScreenMainButtonText(uiState = uiState)
                 }
             }
         }

@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,7 +60,7 @@ class MenuItemSetViewModel @Inject constructor(
     private val selectedDeliveryRepository: SelectedDeliveryRepository,
     private val errorHandler: IErrorHandler
 ) : BaseViewModel<SetScreenOperationsHolder>(
-    exceptionHandler = errorHandler, tag = viewModelTag, initialData = SetScreenOperationsHolder()
+    errorHandler = errorHandler, viewModelTag = viewModelTag, operationStatesHolder = SetScreenOperationsHolder()
 ) {
 
     companion object {
@@ -92,7 +92,7 @@ class MenuItemSetViewModel @Inject constructor(
     }
 
     private fun observeAuth() = viewModelScope.launch {
-        authInteractor.isAuthorizedFlow().collectLatest { isAuthorized ->
+        authInteractor.isAuthorizedFlow.collectLatest { isAuthorized ->
             _uiState.update {
                 it.copy(isAuthorized = isAuthorized)
             }
@@ -116,13 +116,12 @@ class MenuItemSetViewModel @Inject constructor(
                             val tradeObject = tradeObjectResult.data
                             _uiState.update {
                                 it.copy(
-                                    isTradeObjectStopped = isStopped(
-                                        menuItem,
+                                    isStopped = menuItem.isStopped(
                                         tradeObject
                                     ),
                                     tradeObjectId = tradeObject,
                                     orderTypeEntity = OrderTypeEntity.Delivery,
-                                    isFullyTradeObjectStopped = isFullyStopped(menuItem)
+                                    isFullyStopped = menuItem.isFullyStopped()
                                 )
                             }
                         }
@@ -143,11 +142,10 @@ class MenuItemSetViewModel @Inject constructor(
                 is SelectedDeliveryTypeEntity.SelectedRestaurantType -> {
                     _uiState.update {
                         it.copy(
-                            isTradeObjectStopped = isStopped(
-                                menuItem,
+                            isStopped = menuItem.isStopped(
                                 addressEntity.tradeObjectId
                             ),
-                            isFullyTradeObjectStopped = isFullyStopped(menuItem),
+                            isFullyStopped = menuItem.isFullyStopped(),
                             tradeObjectId = addressEntity.tradeObjectId,
                             orderTypeEntity = OrderTypeEntity.Restaurant
                         )
@@ -166,9 +164,9 @@ class MenuItemSetViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // collectLatest drops an unfinished lookup when a newer replacements list arrives, so
         // state is built only from the latest list.
-        comboRepository.replacementsStateFlow.collectLatest { replacements ->
+        comboRepository.getReplacementsStateFlow().collectLatest { replacements ->
             val neededProducts = menuRepository.getMenuItemsByProductIds(
-                productIds = replacements.map { it.replaceWithProductId }
+                ids = replacements.map { it.replaceWithProductId }
             )
             // A failed product lookup still builds the composition, just with no replacement
             // products to draw from.
@@ -182,9 +180,9 @@ class MenuItemSetViewModel @Inject constructor(
                 }
             }
             val modifiedSet = ElementOfSetCompositionEntity.getComboCompositionItems(
-                composition = selectedComboItem.comboCompositionItems,
-                replacementEntityList = replacements,
-                neededProducts = neededProducts2
+                items = selectedComboItem.comboCompositionItems,
+                replacements = replacements,
+                replacementsMenuItemEntities = neededProducts2
             )
             // Elements without a price difference count as zero. E.g. +50 and -80 sum to -30
             // before nonNegative() is applied to the total.
@@ -196,10 +194,10 @@ class MenuItemSetViewModel @Inject constructor(
                 it.copy(
                     startedReplacements = (it.startedReplacements ?: replacements).toPersistentList(),
                     replacements = replacements,
-                    modifiedSetComposition = modifiedSet.toPersistentList(),
+                    elementsOfSetComposition = modifiedSet.toPersistentList(),
                     priceDifference = totalPrice,
-                    leftReplacementsCount = selectedComboItem.maxReplacementsCount - replacements.size,
-                    wasAdditionChanged = isReplacementsTheSame(
+                    replacementsLeft = selectedComboItem.maxReplacementsCount - replacements.size,
+                    isReplacementsTheSame = isReplacementsTheSame(
                         startedReplacements = it.startedReplacements,
                         currentReplacements = replacements
                     )
@@ -224,7 +222,7 @@ class MenuItemSetViewModel @Inject constructor(
                     // object.
                     if (tradeObjectId == null && menuItem.stoppedType != ItemStoppedType.AVAILABLE) {
                         val openDeliverySelection =
-                            MenuItemSetEvents.OpenDeliverySelection(menuItem = menuItem)
+                            MenuItemSetEvents.OpenDeliverySelection(menuItemEntity = menuItem)
                         // The shared flow has no replay, so this event reaches only collectors
                         // subscribed at the moment of emitting.
                         _menuItemSetEvents.emit(openDeliverySelection)
@@ -235,7 +233,7 @@ class MenuItemSetViewModel @Inject constructor(
                 OrderTypeEntity.Restaurant -> {
                     if (menuItem.stopListUnitIds.isNotEmpty() && tradeObjectId == null) {
                         val openRestaurantSelection =
-                            MenuItemSetEvents.OpenRestaurantSelection(menuItem = menuItem)
+                            MenuItemSetEvents.OpenRestaurantSelection(menuItemEntity = menuItem)
                         _menuItemSetEvents.emit(openRestaurantSelection)
                         return@launch
                     }
@@ -257,7 +255,7 @@ class MenuItemSetViewModel @Inject constructor(
                 // This path leaves the repository replacements in place, unlike a successful add
                 // below.
                 cartHolderInMemoryInteractor.makeReplacement(
-                    oldCartItem = cartItem,
+                    item = cartItem,
                     replacements = state.replacements ?: emptyList()
                 )
                 // The channel is buffered, so the event waits until the screen collects it instead
@@ -272,7 +270,7 @@ class MenuItemSetViewModel @Inject constructor(
 
             when (
                 val addResult = cartHolderInMemoryInteractor.addItemToCart(
-                    itemEntity = itemEntity, localReplacements = state.replacements ?: emptyList()
+                    item = itemEntity, replacements = state.replacements ?: emptyList()
                 )
             ) {
                 is Entity.Success -> {
@@ -284,7 +282,7 @@ class MenuItemSetViewModel @Inject constructor(
                 }
 
                 is Entity.Error -> {
-                    errorHandler.proceed(addResult)
+                    errorHandler.proceed(addResult.asExceptionState())
                 }
             }
         }
@@ -301,7 +299,7 @@ class MenuItemSetViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    loading = true
+                    isLoading = true
                 )
             }
             when (itemEntity) {
@@ -332,8 +330,8 @@ class MenuItemSetViewModel @Inject constructor(
                                 cartItem = itemEntity,
                                 menuItem = comboItemInCartItem,
                                 startedReplacements = it.replacements?.toPersistentList(),
-                                isTradeObjectStopped = isStopped(comboItemInCartItem, uiState.value.tradeObjectId),
-                                isFullyTradeObjectStopped = isFullyStopped(comboItemInCartItem)
+                                isStopped = comboItemInCartItem.isStopped(uiState.value.tradeObjectId),
+                                isFullyStopped = comboItemInCartItem.isFullyStopped()
                             )
                         }
                         mutex.withLock {
@@ -344,7 +342,7 @@ class MenuItemSetViewModel @Inject constructor(
             }
         }.invokeOnCompletion {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
         }
     }
@@ -389,8 +387,8 @@ class MenuItemSetViewModel @Inject constructor(
                     }
                 }
                 menuRepository.getMenuItemByProductIdAndMenuType(
-                    productId = productId,
-                    menuTypeEntity = menuTypeEntity
+                    id = productId,
+                    menuType = menuTypeEntity
                 )
             }
             is Entity.Error -> {
@@ -429,8 +427,7 @@ class MenuItemSetViewModel @Inject constructor(
                 is Entity.Success -> {
                     screenOperationHolder.update {
                         it.copy(
-                            setFavourite = setExceptionState(
-                                it.setFavourite,
+                            setFavourite = it.setFavourite.setExceptionState(
                                 OperationState.Succeed
                             )
                         )
@@ -442,9 +439,8 @@ class MenuItemSetViewModel @Inject constructor(
                     // can be retried as it was.
                     screenOperationHolder.update {
                         it.copy(
-                            setFavourite = update(
-                                it.setFavourite,
-                                asExceptionState(favouriteStatusResult),
+                            setFavourite = it.setFavourite.update(
+                                favouriteStatusResult.asExceptionState(),
                                 SetScreenRestartOperationParams.SetFavouriteOperationParams(
                                     ::setFavourite, productId, isFavourite
                                 )

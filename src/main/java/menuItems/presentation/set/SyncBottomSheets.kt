@@ -20,7 +20,7 @@ suspend fun syncBottomSheets(
     }
 
     // Expand the menu sheet first, unless already expanded.
-    if (!bsMenuItemState.isExpanded()) bsMenuItemState.expand()
+    if (!bsMenuItemState.isExpanded) bsMenuItemState.expand()
 
     bottomSheetState.halfExpand()
 }

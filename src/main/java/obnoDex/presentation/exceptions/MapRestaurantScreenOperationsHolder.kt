@@ -19,7 +19,7 @@ data class MapRestaurantScreenOperationsHolder(
     /**
      * Only states listed here are returned, so any new state field must be added too.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf(loadDeliveryDataErrorState)
     }
 

@@ -52,10 +52,10 @@ fun OnlinePaymentScreen(
         modifier = modifier.fillMaxSize(),
         topBar = {
             SimpleTopAppBar(
-                titleStringRes = R.string.payment_top_bar_payment_title,
-                navigationImageDrawableRes = R.drawable.ic_icon_back,
-                onNavigationIconClick = navigateToOrderTrackingScreen,
-                useSystemInsets = true,
+                titleRes = R.string.payment_top_bar_payment_title,
+                iconRes = R.drawable.ic_icon_back,
+                onIconClick = navigateToOrderTrackingScreen,
+                elevated = false,
             )
         },
     ) { padding ->

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
@@ -40,6 +41,7 @@ import themes.colors.BuzzColors
 import viewmodels.exceptions.ExceptionDecoratorType
 import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DeliveryOrderScreen(
     modifier: Modifier = Modifier,
@@ -66,8 +68,7 @@ fun DeliveryOrderScreen(
     LaunchedEffect(key1 = sheetState.value) {
         when (sheetState.value) {
             is DeliveryOrderSheetState.SelectAddress -> {
-                // The address sheet opens half expanded. Full expansion happens only through
-                // onClickToExpand.
+                // The address sheet opens half expanded; dragging it expands it fully.
                 addressBottomSheetState.halfExpand()
             }
             is DeliveryOrderSheetState.SelectPayment -> {
@@ -101,18 +102,18 @@ fun DeliveryOrderScreen(
     // The address sheet wraps the whole screen, including the payment sheet layer and the error
     // decorator.
     SelectAddressBottomSheet(
-        addressBottomSheetState = addressBottomSheetState,
+        scaffoldState = addressBottomSheetState,
         modifier = modifier
             .fillMaxSize(),
-        onClickAtNew = navigateToGalvoVio,
-        onClickToExpand = { scope.launch { expandAddressSheet(addressBottomSheetState) } }
+        navigateToGalvoVio = navigateToGalvoVio,
+        onGalvoVio = { scope.launch { collapseAddressSheet(addressBottomSheetState) } }
     ) {
         ImprovedExceptionDecoratorScreen(
             viewModel = model,
-            exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException,
+            type = ExceptionDecoratorType.HandleBadWorkException,
             modifier = modifier
                 .fillMaxSize(),
-            onNavigate = {
+            navDestinationsActions = {
                 when (it) {
                     DeliveryOrderNavDestinations.NavigateBack ->
                         navigateBack()
@@ -132,31 +133,15 @@ fun DeliveryOrderScreen(
                 }
             }
         ) {
-            CoverWithBottomSheet(
+            // The payment sheet layout holds the order form; pay and the payment row go through the
+            // view model and the shared sheet state.
+            DeliveryOrderSheetLayout(
                 bottomSheetState = bottomSheetState,
-                overSheet = { SelectPaymentType(model = model, sheetState = sheetState) }
-            ) {
-                // With no payment options, pay places the order at once. Otherwise the user first
-                // picks a payment type in the sheet.
-                LoadedDeliveryOrder(
-                    data = uiState.value.deliveryOrder,
-                    uiState = uiState,
-                    deliveryAddress = uiState.value.deliveryAddress?.address?.getShortDescription(),
-                    deliveryTime = uiState.value.deliveryTime,
-                    deliveryInterval = uiState.value.deliveryInterval,
-                    personalPresence = uiState.value.deliveryPersonalPresence,
-                    modifier = modifier.fillMaxSize(),
-                    navigateToGalvoVio = {
-                        sheetState.value = DeliveryOrderSheetState.SelectAddress
-                    },
-                    onClickAtPay = {
-                        if (uiState.value.deliveryOrder.payments.isEmpty())
-                            model.makeNewOrderForDelivery()
-                        else
-                            sheetState.value = DeliveryOrderSheetState.SelectPayment
-                    },
-                )
-            }
+                viewModel = model,
+                sheetState = sheetState,
+                modifier = modifier,
+                uiState = uiState,
+            )()
         }
     }
     // While the flag is set, an empty dialog with an ignored dismiss request covers the screen, so

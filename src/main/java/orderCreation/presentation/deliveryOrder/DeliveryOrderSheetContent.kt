@@ -28,8 +28,8 @@ internal fun ColumnScope.DeliveryOrderSheetContent(
         // imePadding keeps the payment content clear of the on-screen keyboard.
         SelectPaymentSheetContent(
             modifier = Modifier.imePadding(),
-            orderTypeEntity = OrderTypeEntity.Delivery,
-            onPaymentSelected = { payment: PaymentInfoEntity -> viewModel.selectPayment(payment) }
+            selectedDeliveryType = OrderTypeEntity.Delivery,
+            onSelectPayment = { payment: PaymentInfoEntity -> viewModel.selectPayment(payment) }
         )
     } else {
         // Keeps the sheet non-empty while nothing is shown

@@ -45,13 +45,13 @@ class DeliveryOrderSheetLayout(
         val bottomSheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
         // The caller's modifier goes to the Scaffold, not to the sheet layout, which always fills
         // the screen.
-        ModalBottomSheetLayout(sheetContent = sheetContent(viewModel, sheetState),
+        ModalBottomSheetLayout(sheetContent = { DeliveryOrderSheetContent(viewModel, sheetState) },
             modifier = Modifier.fillMaxSize(),
             sheetState = bottomSheetState,
             sheetShape = bottomSheetShape,
             content = {
                 Scaffold(modifier = modifier.fillMaxSize(),
-                    topBar = topBar(viewModel),
+                    topBar = { DeliveryOrderTopBar(viewModel = viewModel) },
                     content = { paddings ->
                         Column(
                             modifier = Modifier.fillMaxSize().padding(paddings),
@@ -60,7 +60,7 @@ class DeliveryOrderSheetLayout(
                         ) {
                             // Selecting an address or payment only switches sheetState. The sheet
                             // content is built from that same state.
-                            ChoosingDeliveryAddress(deliveryText = uiState.value.orderText,
+                            ChoosingDeliveryAddress(address = uiState.value.orderText,
                                 onClick = { sheetState.value = DeliveryOrderSheetState.SelectAddress })
                             Divider(
                                 modifier = Modifier.fillMaxWidth(),
@@ -70,7 +70,7 @@ class DeliveryOrderSheetLayout(
                             // A null isToday is treated as today.
                             ByWhatTime(time = uiState.value.timeText,
                                 isToday = uiState.value.isToday ?: true,
-                                onTimeChanged = timeHandler(viewModel))
+                                onClick = SelectDeliveryTimeAction(viewModel))
                             Divider(
                                 color = Color(0xFFF5F5F5),
                                 thickness = 1.dp
@@ -96,17 +96,17 @@ class DeliveryOrderSheetLayout(
                             // is chosen yet, and the button then carries the "choose address"
                             // alert.
                             ButtonToPay(
-                                isActive = !uiState.value.isOrderCreated,
+                                enabled = !uiState.value.isOrderCreated,
                                 alert = if (uiState.value.orderText == null) Alert.AlertActive(
                                     "Выберите адрес доставки"
                                 )
                                 else Alert.NoAlert,
-                                productsNumber = uiState.value.productsNumber,
+                                productsCount = uiState.value.productsNumber,
                                 totalPriceEntity = uiState.value.totalPriceEntity,
-                                deliveryPriceEntity = uiState.value.deliveryPriceEntity,
+                                deliveryPrice = uiState.value.deliveryPriceEntity,
                                 priceEntityAfterDiscount = uiState.value.priceEntityAfterDiscount,
                                 discount = uiState.value.discount,
-                                onClickToPay = payButtonHandler(viewModel)
+                                onClick = PayAction(viewModel)
                             )
                         }
                     }

@@ -10,11 +10,10 @@ import themes.AppResources
 
 @Composable
 internal fun DeliveryOrderTopBar(viewModel: DeliveryOrderViewModel) {
-    // The trailing true is passed by position after named arguments, so it must stay fourth.
     SimpleTopAppBar(
-        textId = R.string.top_bar_delivery,
-        backIconResourceId = AppResources.drawables.iconBack,
-        onBackClick = viewModel::navigateBack,
-        true,
+        titleRes = R.string.top_bar_delivery,
+        iconRes = AppResources.drawables.iconBack,
+        onIconClick = viewModel::navigateBack,
+        elevated = true,
     )
 }

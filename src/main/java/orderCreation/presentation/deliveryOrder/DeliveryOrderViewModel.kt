@@ -37,7 +37,7 @@ import viewmodels.failed
 import viewmodels.succeed
 import viewmodels.update
 
-internal class DeliveryOrderViewModel @Inject constructor(
+class DeliveryOrderViewModel @Inject constructor(
     private val addressesInteractor: AddressesInteractor,
     private val cartHolderInMemory: CartHolderInMemory,
     private val acquiringInteractor: AcquiringInteractor,
@@ -49,8 +49,8 @@ internal class DeliveryOrderViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<DeliveryOrderOperationsHolder, DeliveryOrderNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    initialState = DeliveryOrderOperationsHolder(),
-    failedNavDestinations = DeliveryOrderNavDestinations.Default
+    operationStatesHolder = DeliveryOrderOperationsHolder(),
+    navigationDestinations = DeliveryOrderNavDestinations.Default
 ) {
     companion object {
         private val viewModelTag = DeliveryOrderViewModel::class.java.toString()
@@ -71,7 +71,7 @@ internal class DeliveryOrderViewModel @Inject constructor(
     }
 
     fun loadClientAddresses() {
-        _uiStateDelivery.update { it.copy(isInProgress = true) }
+        _uiStateDelivery.update { it.copy(isCalculating = true) }
         viewModelScope.launch {
             when (addressesInteractor.loadClientAddresses()) {
                 is Entity.Success -> {
@@ -84,18 +84,18 @@ internal class DeliveryOrderViewModel @Inject constructor(
         }.invokeOnCompletion {
             // Runs on success, error and cancellation, so the progress flag is always cleared.
             // Errors from loading addresses change no error state here.
-            _uiStateDelivery.update { it.copy(isInProgress = false) }
+            _uiStateDelivery.update { it.copy(isCalculating = false) }
         }
     }
 
     private fun setupStartedAddress() {
         viewModelScope.launch {
-            selectedDeliveryRepository.selectedClientAddressForDeliveryFlow.collectLatest {
+            selectedDeliveryRepository.getSelectedClientAddressForDeliveryFlow().collectLatest {
                 // A null selection is ignored, so the previously shown address stays on screen.
                 it?.let {
                     _uiStateDelivery.update { state ->
                         state.copy(
-                            deliveryAddress = it.clientAddressEntity?.primaryPartDisplayName
+                            orderText = it.clientAddressEntity?.primaryPartDisplayName
                         )
                     }
                 }
@@ -105,7 +105,7 @@ internal class DeliveryOrderViewModel @Inject constructor(
 
     private fun checkIsOnlinePaymentAvailable() {
         viewModelScope.launch {
-            _uiStateDelivery.update { it.copy(isInProgress = true) }
+            _uiStateDelivery.update { it.copy(isCalculating = true) }
             val result = acquiringInteractor.isOnlinePaymentAvailable()
             when (result){
                 is Entity.Success ->{
@@ -127,12 +127,12 @@ internal class DeliveryOrderViewModel @Inject constructor(
                 }
             }
         }.invokeOnCompletion {
-            _uiStateDelivery.update { it.copy(isInProgress = false) }
+            _uiStateDelivery.update { it.copy(isCalculating = false) }
         }
     }
 
     private fun observeSelectedPaymentType() = viewModelScope.launch {
-        cartHolderInMemory.paymentInfoFlow.collectLatest { paymentType ->
+        cartHolderInMemory.getPaymentInfoFlow().collectLatest { paymentType ->
             _uiStateDelivery.update { it.copy(paymentTypeEntity = paymentType.paymentTypeEntity) }
         }
     }
@@ -170,9 +170,9 @@ internal class DeliveryOrderViewModel @Inject constructor(
     }
 
     fun onPayClick() {
-        // checkOrderActiveAccess stays true after a successful order. It is cleared only on a
+        // isOrderCreated stays true after a successful order. It is cleared only on a
         // validation or creation failure.
-        _uiStateDelivery.update { it.copy(isInProgress = true, checkOrderActiveAccess = true) }
+        _uiStateDelivery.update { it.copy(isCalculating = true, isOrderCreated = true) }
         viewModelScope.launch {
             when (val validationResult = cartAndOrderInteractor.validateOrder()) {
                 is Entity.Success -> {
@@ -186,7 +186,7 @@ internal class DeliveryOrderViewModel @Inject constructor(
                 is Entity.Error -> {
                     // The retry stored below calls onPayClick again, repeating validation before
                     // any creation.
-                    _uiStateDelivery.update { it.copy(checkOrderActiveAccess = false) }
+                    _uiStateDelivery.update { it.copy(isOrderCreated = false) }
                     screenOperationHolder.update {
                         it.copy(
                             onPayClickedErrorState = it.onPayClickedErrorState.update(
@@ -200,18 +200,18 @@ internal class DeliveryOrderViewModel @Inject constructor(
                 }
             }
         }.invokeOnCompletion {
-            _uiStateDelivery.update { it.copy(isInProgress = false) }
+            _uiStateDelivery.update { it.copy(isCalculating = false) }
         }
     }
 
     private fun createOrder() {
         // The order id is read from the cart before launching, so tracking and the post-failure
         // lookup use the id the cart held when creation started, not one changed later.
-        val orderId = cartHolderInMemory.cart.value.orderId
+        val orderId = cartHolderInMemory.getCart().value.orderId
         viewModelScope.launch {
             // Set again here because the completion handler of onPayClick clears the flag once
             // validation ends, while creation may still be running.
-            _uiStateDelivery.update { it.copy(isInProgress = true) }
+            _uiStateDelivery.update { it.copy(isCalculating = true) }
             when (val result = cartAndOrderInteractor.createOrder()) {
                 is Entity.Success -> {
                     // A missing redirect URL, or one matching the site URL, leads to tracking with
@@ -267,11 +267,11 @@ internal class DeliveryOrderViewModel @Inject constructor(
                     }
                     // Lets the user press pay again after any creation failure, whatever the
                     // lookup returned.
-                    _uiStateDelivery.update { it.copy(checkOrderActiveAccess = false) }
+                    _uiStateDelivery.update { it.copy(isOrderCreated = false) }
                 }
             }
         }.invokeOnCompletion {
-            _uiStateDelivery.update { it.copy(isInProgress = false) }
+            _uiStateDelivery.update { it.copy(isCalculating = false) }
 
         }
     }
@@ -279,18 +279,18 @@ internal class DeliveryOrderViewModel @Inject constructor(
     private fun observeCart() = viewModelScope.launch {
         // Only carts whose calculation has been evaluated reach the UI, so prices are never shown
         // from an unevaluated cart.
-        cartHolderInMemory.cart.filter { it.calculationResult.calculationEvaluated }.collectLatest {
+        cartHolderInMemory.getCart().filter { it.calculationResult.calculationEvaluated }.collectLatest {
             _uiStateDelivery.update { curState ->
                 curState.copy(
-                    preOrderTime = it.executionDate?.let { time -> TimeItem(0, time).toString() },
-                    isPreOrder = it.executionDate?.let { filled ->
+                    timeText = it.executionDate?.let { time -> TimeItem(0, time).toString() },
+                    isToday = it.executionDate?.let { filled ->
                         filled.dayOfMonth() == DateTime.now().dayOfMonth()
                     } ?: true,
-                    itemsInCartCount = it.items.count { item -> item.isInCart },
-                    priceBeforeDiscounts = it.priceBeforeDiscountsAndBonusActions,
-                    priceDiscount = it.discount,
-                    priceTotal = it.priceEntityAfterDiscountBonusActions,
-                    priceDelivery = if (it.address == null) null else it.deliveryPriceEntity
+                    productsNumber = it.items.count { item -> item.isInCart },
+                    totalPriceEntity = it.priceBeforeDiscountsAndBonusActions,
+                    discount = it.discount,
+                    priceEntityAfterDiscount = it.priceEntityAfterDiscountBonusActions,
+                    deliveryPriceEntity = if (it.address == null) null else it.deliveryPriceEntity
                             ?: PriceEntity(0f),
                 )
             }

@@ -52,28 +52,28 @@ internal fun RestaurantOrderScaffold(
             horizontalAlignment = Alignment.Start,
         ) {
             ChoosingRestaurantAddress(
-                textOfAddress = uiState.value.orderText,
-                restaurantWorkingTimeEntity = uiState.value.restaurantWorkingTime,
-                chooseRestaurantAddressAction = remember(viewModel) { viewModel::chooseRestaurantAddressAction },
+                restaurant = uiState.value.orderText,
+                address = uiState.value.restaurantWorkingTime,
+                onClick = remember(viewModel) { { viewModel.NavigateMapRestaurantAction() } },
             )
             Divider(color = BuzzColors.lightGray, thickness = 1.dp)
             WithYouOrInTheHall(
-                iconId = R.drawable.ic_with_you,
-                nameOfTypeRest = "С собой",
-                isSelected = uiState.value.restType == RestType.TOGO,
-                selectRestTypeAction = remember(viewModel) { { viewModel.selectRestType(RestType.TOGO) } },
+                icon = R.drawable.ic_with_you,
+                variants = "С собой",
+                selected = uiState.value.restType == RestType.TOGO,
+                onSelect = remember(viewModel) { { viewModel.selectRestType(RestType.TOGO) } },
             )
             WithYouOrInTheHall(
-                iconId = R.drawable.ic_in_the_hall,
-                nameOfTypeRest = "В зале",
-                isSelected = uiState.value.restType == RestType.HERE,
-                selectRestTypeAction = remember(viewModel) { { viewModel.selectRestType(RestType.HERE) } },
+                icon = R.drawable.ic_in_the_hall,
+                variants = "В зале",
+                selected = uiState.value.restType == RestType.HERE,
+                onSelect = remember(viewModel) { { viewModel.selectRestType(RestType.HERE) } },
             )
             // A null isToday is treated as today.
             ByWhatTime(
-                text = uiState.value.timeText,
+                time = uiState.value.timeText,
                 isToday = uiState.value.isToday ?: true,
-                onClick = remember(viewModel) { viewModel::byWhatTimeAction },
+                onClick = remember(viewModel) { { viewModel.NavigateSelectReceivingTimeAction() } },
             )
             Divider(color = Color(0xFFF5F5F5), thickness = 1.dp)
             Box(
@@ -91,7 +91,7 @@ internal fun RestaurantOrderScaffold(
             // Setting SelectPayment is how the payment sheet is requested.
             ChoosingPayment(
                 paymentTypeEntity = uiState.value.paymentTypeEntity,
-                selectPayment = remember {
+                onClick = remember {
                     { sheetState.value = RestaurantOrderSheetState.SelectPayment }
                 },
             )
@@ -100,14 +100,13 @@ internal fun RestaurantOrderScaffold(
             // The button goes inactive once the order is created. While orderText is null, meaning
             // no restaurant is chosen, it shows an alert instead.
             ButtonToPay(
-                isButtonActive = !uiState.value.isOrderCreated,
+                enabled = !uiState.value.isOrderCreated,
                 alert = if (uiState.value.orderText == null) Alert.AlertActive("Выберите ресторан") else Alert.NoAlert,
-                productsNumber = uiState.value.productsNumber,
-                price = uiState.value.totalPriceEntity,
-                warning = null,
-                priceWithDiscount = uiState.value.priceEntityAfterDiscount,
+                productsCount = uiState.value.productsNumber,
+                totalPriceEntity = uiState.value.totalPriceEntity,
+                priceEntityAfterDiscount = uiState.value.priceEntityAfterDiscount,
                 discount = uiState.value.discount,
-                onPay = remember(viewModel) { viewModel::buttonToPay },
+                onClick = remember(viewModel) { { viewModel.PayClickAction() } },
             )
         }
     }

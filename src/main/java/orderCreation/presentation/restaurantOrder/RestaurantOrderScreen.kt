@@ -82,9 +82,9 @@ fun RestaurantOrderScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = modifier.fillMaxSize(),
-        navigation = model,
-        ExceptionDecoratorType.HandleBadWorkException,
-        onNavigate = { destinations ->
+        viewModel = model,
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = { destinations ->
             when(destinations) {
                 NavigateToSelectReceivingTime -> { navigateToSelectReceiveTime() }
                 NavigateBack -> { navigateBack() }

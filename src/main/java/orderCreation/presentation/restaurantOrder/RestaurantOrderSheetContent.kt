@@ -26,8 +26,8 @@ internal fun ColumnScope.RestaurantOrderSheetContent(
         is RestaurantOrderSheetState.EmptySheet -> Spacer(modifier = Modifier.height(1.dp))
         is RestaurantOrderSheetState.SelectPayment -> SelectPaymentSheetContent(
             modifier = Modifier.imePadding(),
-            orderType = OrderTypeEntity.Restaurant,
-            onPaymentSelect = { payment: PaymentInfoEntity -> viewModel.selectPayment(payment) }
+            selectedDeliveryType = OrderTypeEntity.Restaurant,
+            onSelectPayment = { payment: PaymentInfoEntity -> viewModel.selectPayment(payment) }
         )
     }
 }

@@ -10,9 +10,9 @@ internal fun RestaurantOrderTopBar(viewModel: RestaurantOrderViewModel) {
     // The unnamed true compiles only because earlier named arguments keep their declared
     // positions.
     SimpleTopAppBar(
-        title = R.string.top_bar_restaurant,
-        navigationIcon = AppResources.drawables.iconBack,
-        onNavigationIconPress = viewModel::navigateBack,
-        true
+        titleRes = R.string.top_bar_restaurant,
+        iconRes = AppResources.drawables.iconBack,
+        onIconClick = { viewModel.navigateBack() },
+        elevated = true
     )
 }

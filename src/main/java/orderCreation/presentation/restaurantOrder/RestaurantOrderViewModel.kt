@@ -11,7 +11,7 @@ import domain.basic.interactors.OrdersInteractor
 import domain.basic.models.delivery.ActivityTypeEntity
 import domain.basic.models.delivery.SelectedDeliveryTypeEntity
 import domain.basic.models.types.PaymentInfoEntity
-import domain.basic.models.types.getPaymentTypeEntity
+import domain.basic.models.types.paymentTypeEntity
 import domain.basic.models.types.orders.OrderTypeEntity
 import domain.basic.referenceComporator.ReferenceComparator
 import domain.basic.repositories.CartHolderInMemory
@@ -53,8 +53,8 @@ class RestaurantOrderViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<RestaurantOrderOperationsHolder, RestaurantOrderNavDestinations>(
         viewModelTag = viewModelTag,
         errorHandler = errorHandler,
-        initialPreviousScreenOperation = RestaurantOrderOperationsHolder(),
-        defaultDestinations = RestaurantOrderNavDestinations.Default,
+        operationStatesHolder = RestaurantOrderOperationsHolder(),
+        navigationDestinations = RestaurantOrderNavDestinations.Default,
     ) {
 
 
@@ -97,11 +97,11 @@ class RestaurantOrderViewModel @Inject constructor(
 
     /**
      * Validates the order first, and only creates it if validation succeeds. Both loading flags go
-     * up together. On a validation error only isPaymentLoading is lowered here, and isLoading is
+     * up together. On a validation error only isOrderCreated is lowered here, and isCalculating is
      * lowered by the completion handler.
      */
     fun onPayClick() {
-        _uiState.update { it.copy(isLoading = true, isPaymentLoading = true) }
+        _uiState.update { it.copy(isCalculating = true, isOrderCreated = true) }
         viewModelScope
             .launch {
                 when (val response = cartAndOrderInteractor.validateOrder()) {
@@ -116,16 +116,15 @@ class RestaurantOrderViewModel @Inject constructor(
                     }
 
                     is Entity.Error -> {
-                        _uiState.update { it.copy(isPaymentLoading = false) }
+                        _uiState.update { it.copy(isOrderCreated = false) }
                         screenOperationHolder.update {
                             it.copy(
                                 onPayClickErrorState =
-                                    updateRequestErrorState(
-                                        state = it.onPayClickErrorState,
-                                        exception = response.asExceptionState(),
-                                        operationParams =
+                                    it.onPayClickErrorState.updateRequestErrorState(
+                                        operationState = response.asExceptionState(),
+                                        restartOperationParams =
                                             RestaurantOrderOperationParams.OnPayClickOperationParams(
-                                                run = ::onPayClick,
+                                                onPayClicked = ::onPayClick,
                                             ),
                                     ),
                             )
@@ -133,7 +132,7 @@ class RestaurantOrderViewModel @Inject constructor(
                     }
                 }
             }.invokeOnCompletion {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isCalculating = false) }
             }
     }
 
@@ -146,12 +145,12 @@ class RestaurantOrderViewModel @Inject constructor(
      * and the tracking screen and the follow-up lookup both use it.
      */
     private fun createOrder() {
-        val cartOrderId = cartHolderInMemory.cart.value.orderId
+        val cartOrderId = cartHolderInMemory.getCart().value.orderId
         viewModelScope
             .launch {
-                // isLoading is set again here because onPayClick clears it when its own coroutine
+                // isCalculating is set again here because onPayClick clears it when its own coroutine
                 // completes, and the order request may still be running then.
-                _uiState.update { it.copy(isLoading = true) }
+                _uiState.update { it.copy(isCalculating = true) }
                 val response = cartAndOrderInteractor.createOrder()
                 when (response) {
                     is Entity.Success -> {
@@ -182,12 +181,11 @@ class RestaurantOrderViewModel @Inject constructor(
                         screenOperationHolder.update {
                             it.copy(
                                 createOrderErrorState =
-                                    updateRequestErrorState(
-                                        state = it.createOrderErrorState,
-                                        exception = response.asExceptionState(),
-                                        operationParams =
+                                    it.createOrderErrorState.updateRequestErrorState(
+                                        operationState = response.asExceptionState(),
+                                        restartOperationParams =
                                             RestaurantOrderOperationParams.CreateOrderOperationParams(
-                                                run = ::createOrder,
+                                                createOrder = ::createOrder,
                                             ),
                                     ),
                             )
@@ -208,9 +206,9 @@ class RestaurantOrderViewModel @Inject constructor(
                         }
                     else -> {}
                 }
-                _uiState.update { it.copy(isPaymentLoading = false) }
+                _uiState.update { it.copy(isOrderCreated = false) }
             }.invokeOnCompletion {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isCalculating = false) }
             }
     }
 
@@ -235,8 +233,8 @@ class RestaurantOrderViewModel @Inject constructor(
             is Entity.Success -> {
                 _uiState.update {
                     it.copy(
-                        address = address.address,
-                        workingTime = workingTimeResponse.data,
+                        orderText = address.address,
+                        restaurantWorkingTime = workingTimeResponse.data,
                     )
                 }
             }
@@ -245,28 +243,28 @@ class RestaurantOrderViewModel @Inject constructor(
     }
 
     private fun clearSelectedRestaurant() {
-        _uiState.update { it.copy(address = null, workingTime = null) }
+        _uiState.update { it.copy(orderText = null, restaurantWorkingTime = null) }
     }
 
     private fun observeCart() =
         viewModelScope
             .launch {
-                cartHolderInMemory.cart.collectLatest { cart ->
+                cartHolderInMemory.getCart().collectLatest { cart ->
                     _uiState.update {
                         it.copy(
-                            executionDateText =
+                            timeText =
                                 cart.executionDate?.let {
                                     TimeItem(
-                                        day = 0,
-                                        executionDate = it,
+                                        index = 0,
+                                        start = it,
                                     ).toString()
                                 },
-                            isExecutionDateToday = cart.executionDate == null || (cart.executionDate?.dayOfMonth() == DateTime.now().dayOfMonth()),
-                            itemsCount = cart.items.filter { it.isInCart }.size,
-                            priceBeforeDiscounts = cart.priceBeforeDiscountsAndBonusActions,
+                            isToday = cart.executionDate == null || (cart.executionDate?.dayOfMonth() == DateTime.now().dayOfMonth()),
+                            productsNumber = cart.items.filter { it.isInCart }.size,
+                            totalPriceEntity = cart.priceBeforeDiscountsAndBonusActions,
                             discount = cart.discount,
-                            priceAfterDiscounts = cart.priceEntityAfterDiscountBonusActions,
-                            paymentType = getPaymentTypeEntity(cart.paymentInfoEntity),
+                            priceEntityAfterDiscount = cart.priceEntityAfterDiscountBonusActions,
+                            paymentTypeEntity = cart.paymentInfoEntity.paymentTypeEntity,
                         )
                     }
                 }

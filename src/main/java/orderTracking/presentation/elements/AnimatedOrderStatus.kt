@@ -41,7 +41,7 @@ internal fun AnimatedOrderStatus(
     // Completed and canceled states keep the caller's modifier as is; every other state is drawn
     // on the theme's primary colour.
     Column(
-        modifier = if (isCompletedOrCanceled(orderState)) modifier else modifier.background(MaterialTheme.colors.primary),
+        modifier = if (orderState.isCompletedOrCanceled()) modifier else modifier.background(MaterialTheme.colors.primary),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -77,7 +77,7 @@ internal fun AnimatedOrderStatus(
         Text(
             text = stringResource(orderState.title),
             modifier = Modifier.padding(top = 8.dp),
-            color = BuzzColors.black,
+            color = BuzzColors.Black,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -85,7 +85,7 @@ internal fun AnimatedOrderStatus(
         Text(
             text = stringResource(orderState.subTitle),
             modifier = Modifier.padding(top = 8.dp),
-            color = BuzzColors.black,
+            color = BuzzColors.Black,
             fontSize = 11.sp,
             textAlign = TextAlign.Center,
         )

@@ -38,9 +38,9 @@ fun OrderCompositionListItem(order: OrderDetailsItem) {
     // image either way.
     ImageLoaderCompose(
       modifier = Modifier.size(width = 72.dp, height = 56.dp),
-      imageUrl = order.image,
-      errorPlaceholder = AppResources.drawables.menuImagePlaceholder,
-      loadingPlaceholder = AppResources.drawables.menuImagePlaceholder,
+      url = order.image,
+      errorResId = AppResources.drawables.menuImagePlaceholder,
+      placeholderResId = AppResources.drawables.menuImagePlaceholder,
     )
     Column(
       modifier = Modifier

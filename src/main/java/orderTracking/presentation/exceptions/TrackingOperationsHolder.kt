@@ -14,11 +14,10 @@ data class TrackingOperationsHolder(
     /**
      * The tracking error is the only state exposed here.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
-        return listOf(
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>>
+        get() = listOf(
             trackingErrorState
         )
-    }
 
     /**
      * Returns a fresh holder whose error state is back at its default RequestErrorState.

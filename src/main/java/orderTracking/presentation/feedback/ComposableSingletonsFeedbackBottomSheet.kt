@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 @Suppress("ktlint:standard:function-naming")
 object `ComposableSingletons$FeedbackBottomSheetKt` {
     // Label of the feedback submit button
-    private val submitButtonContent: @Composable RowScope.() -> Unit = {
+    internal val submitButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Отправить",
             color = Color.Black,

@@ -89,8 +89,8 @@ fun FeedbackBottomSheet(
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = viewModel,
-        exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException,
-        navHandler = { destination ->
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = { destination ->
             if (destination is FeedbackNavDestinations.NavigateBack) {
                 // Only NavigateBack closes the sheet. Its flag is passed through as isSent.
                 closeSheet(destination.isFinishedSuccessful)
@@ -186,9 +186,9 @@ fun FeedbackBottomSheet(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(16.dp)
-                                .defaultMinSize(minHeight = 48.dp)
-                        ) {
-                        }
+                                .defaultMinSize(minHeight = 48.dp),
+                            content = `ComposableSingletons$FeedbackBottomSheetKt`.submitButtonContent
+                        )
                     }
                 }
             }

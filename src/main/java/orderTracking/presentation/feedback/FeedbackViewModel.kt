@@ -27,8 +27,8 @@ class FeedbackViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<FeedbackScreenOperationsHolder, FeedbackNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    operationsHolder = FeedbackScreenOperationsHolder(),
-    initialNavigationState = FeedbackNavDestinations.Default
+    operationStatesHolder = FeedbackScreenOperationsHolder(),
+    navigationDestinations = FeedbackNavDestinations.Default
 ) {
 
     private val _uiState = MutableStateFlow(SheetState())
@@ -64,7 +64,7 @@ class FeedbackViewModel @Inject constructor(
                     screenOperationHolder.update {
                         it.copy(
                             loadParamsByOrderTypeErrorState = it.loadParamsByOrderTypeErrorState.update(
-                                newException = entity.asExceptionState(),
+                                operationState = entity.asExceptionState(),
                                 restartOperationParams = FeedbackScreenRestartOperationParams.LoadRatingByOrderIdOperationParams(
                                     orderId = orderId,
                                     operation = ::loadParamsByOrderType
@@ -83,13 +83,13 @@ class FeedbackViewModel @Inject constructor(
             val ratingEntity = _uiState.value.ratingEntity?: return@launch
 
             // Tell the user what is still missing instead of saving an incomplete rating
-            if(ratingEntity.isCommentEmpty() && !ratingEntity.isAnyFieldsEmpty()) {
+            if(ratingEntity.isCommentEmpty && !ratingEntity.isAnyFieldsEmpty) {
                 _uiEvent.emit(SheetEvent.ShowNotFilledComment)
                 return@launch
-            } else if (ratingEntity.isCommentEmpty() && ratingEntity.isAnyFieldsEmpty()) {
+            } else if (ratingEntity.isCommentEmpty && ratingEntity.isAnyFieldsEmpty) {
                 _uiEvent.emit(SheetEvent.ShowNotFilledAllFields)
                 return@launch
-            } else if (!ratingEntity.isCommentEmpty() && ratingEntity.isAnyFieldsEmpty()) {
+            } else if (!ratingEntity.isCommentEmpty && ratingEntity.isAnyFieldsEmpty) {
                 _uiEvent.emit(SheetEvent.ShowNotFilledRating)
                 return@launch
             }
@@ -105,14 +105,14 @@ class FeedbackViewModel @Inject constructor(
 
                     // Navigates back only after a successful save, so the previous screen can
                     // react to the saved rating.
-                    navigateTo(FeedbackNavDestinations.NavigateBack(ratingIsSuccessfullySaved = true))
+                    navigateTo(FeedbackNavDestinations.NavigateBack(isFinishedSuccessful = true))
                 }
 
                 is Entity.Error -> {
                     screenOperationHolder.update {
                         it.copy(
                             sendRatingErrorState = it.sendRatingErrorState.update(
-                                newException = entity.asExceptionState(),
+                                operationState = entity.asExceptionState(),
                                 restartOperationParams = FeedbackScreenRestartOperationParams.SendAnswerOperationParams(
                                     operation = ::sendAnswers
                                 )

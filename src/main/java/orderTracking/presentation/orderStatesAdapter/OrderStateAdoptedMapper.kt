@@ -74,9 +74,9 @@ fun OrderDetailsEntity.getOrderStateAdopted(
 		OrderState.Completed -> {
 			OrderStatesAdopted
 					.Completed(
-							isUserRated = this.hasRating,
+							hasRating = this.hasRating,
 							progress = this.progress,
-							ratingIsAvailable = this.ratingIsAvailable
+							isRatingAvailable = this.ratingIsAvailable
 					)
 		}
 
@@ -92,7 +92,7 @@ fun OrderDetailsEntity.getOrderStateAdopted(
 			OrderStatesAdopted
 					.Canceled(
 							progress = this.progress,
-							orderCancellationReason = this.cancellationReasonEntity
+							cancellationReason = this.cancellationReasonEntity
 					)
 		}
 

@@ -49,6 +49,17 @@ sealed class OrderStatesAdopted(
             get() = LottieResources.WaitingPayment
     }
 
+    // Payment proceeding on the bank's side
+    data class PaymentProceeding(override val progress: Float) :
+        OrderStatesAdopted(
+            progress = progress,
+            title = R.string.order_tracking_status_payment_proceeding_title,
+            subTitle = R.string.order_tracking_status_payment_proceeding_subtitle,
+        ), LottieResourceProvider {
+        override val resource: LottieResources
+            get() = LottieResources.WaitingPayment
+    }
+
     // Waiting for confirmation
     data class WaitingForConfirmation(override val progress: Float) :
         OrderStatesAdopted(
@@ -175,4 +186,23 @@ sealed class OrderStatesAdopted(
         override val resource: LottieResources
             get() = LottieResources.BagShining
     }
+}
+
+internal fun OrderStatesAdopted.isCompleted(): Boolean {
+    return this is OrderStatesAdopted.Completed
+}
+
+internal fun OrderStatesAdopted.isDelayed(): Boolean {
+    return this is OrderStatesAdopted.Delayed
+}
+
+internal fun OrderStatesAdopted.isCanceled(): Boolean {
+    return this is OrderStatesAdopted.Canceled
+}
+
+/**
+ * True for either terminal state; Delayed counts as neither, so this returns false for it.
+ */
+internal fun OrderStatesAdopted.isCompletedOrCanceled(): Boolean {
+    return isCompleted() || isCanceled()
 }

@@ -29,7 +29,7 @@ fun SimpleTopAppBarForOrderStatus(
     elevationEnabled: Boolean,
     isOrderCanceledOrCompleted: Boolean,
     isButtonBackShown: Boolean,
-    backgroundColor: Color = AppResources.colors.yellow
+    backgroundColor: Color = AppResources.colors.Yellow
 ) {
     TopAppBar(
         backgroundColor = backgroundColor,
@@ -64,7 +64,7 @@ fun SimpleTopAppBarForOrderStatus(
                 if (!isOrderCanceledOrCompleted && isButtonBackShown) {
                     // A null time gives an empty string, so the Text is still laid out but shows
                     // nothing.
-                    val text: String = time?.let { formatTime(it) }.orEmpty()
+                    val text: String = time?.formatTime().orEmpty()
 
                     Text(
                         text = text,

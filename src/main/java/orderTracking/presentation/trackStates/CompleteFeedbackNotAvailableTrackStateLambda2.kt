@@ -46,7 +46,7 @@ fun BoxScope.CompleteFeedbackNotAvailableTrackState() {
         Text(
             stringResource(R.string.order_tracking_status_order_completed_title),
             modifier = Modifier.padding(top = 8.dp),
-            color = BuzzColors.black,
+            color = BuzzColors.Black,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -54,7 +54,7 @@ fun BoxScope.CompleteFeedbackNotAvailableTrackState() {
         Text(
             stringResource(R.string.order_tracking_status_order_completed_subtitle),
             modifier = Modifier.padding(top = 8.dp),
-            color = BuzzColors.black,
+            color = BuzzColors.Black,
             fontSize = 11.sp,
             textAlign = TextAlign.Center,
         )
@@ -69,7 +69,7 @@ fun BoxScope.CompleteFeedbackNotAvailableTrackState() {
             enabled = false,
             interactionSource = remember { MutableInteractionSource() },
             colors = ButtonDefaults.buttonColors(
-                disabledBackgroundColor = BuzzColors.fadedGray,
+                disabledBackgroundColor = BuzzColors.FadedGray,
             ),
             content = { FeedbackButtonContent() },
         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-object `ComposableSingletons$CompleteFeedbackNotAvailableTrackStateKt` {
+object ComposableSingletonsCompleteFeedbackNotAvailableTrackState {
 
 /**
  * RowScope content, as a Button slot expects. The text is a literal rather than a string resource,

@@ -32,7 +32,7 @@ import themes.BuzzolsTheme
 @Composable
 fun CookingStreamTrackState(
   videoStreamUrl: String,
-  similarWithSiteUrl: (String) -> Boolean,
+  similarWithSiteUrl: (String?) -> Boolean,
 ) {
   TrackingStateContainer {
     // Preview and inspection tools set this flag. A flat grey box stands in for the live stream so
@@ -46,7 +46,7 @@ fun CookingStreamTrackState(
     } else {
       VideoStreamView(
         modifier = Modifier.fillMaxSize(),
-        videoStreamUrl = videoStreamUrl,
+        videoUri = videoStreamUrl,
         similarWithSiteUrl = similarWithSiteUrl,
       )
     }

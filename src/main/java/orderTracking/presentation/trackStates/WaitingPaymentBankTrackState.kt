@@ -57,7 +57,7 @@ fun WaitingPaymentBankTrackState(
                 contentAlignment = Alignment.Center
             ) {
                 LottieAsset(
-                    lottieResource = LottieResources.SandWatchesWaiting.lottieResource,
+                    fileName = LottieResources.SandWatchesWaiting.lottieResource,
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -88,7 +88,7 @@ fun WaitingPaymentBankTrackState(
                     .padding(32.dp)
                     .defaultMinSize(minHeight = 48.dp),
                 text = stringResource(R.string.order_tracking_payment),
-                colorStyle = ButtonColorStyles.Black,
+                styles = ButtonColorStyles.Black,
                 onClick = navigateToPaymentScreen
             )
         }

@@ -32,6 +32,7 @@ import domain.basic.models.types.orders.OrderTypeEntity
 import kotlinx.collections.immutable.ImmutableList
 
 import ordersHistory.presentation.OrderList
+import ru.lanritec.features.ordersHistory.presentation.R
 
 import utils.numbers.canBeCastedToInt
 
@@ -115,7 +116,7 @@ fun ActualOrder(
                 )
                 // Whole prices are shown without a fractional part
                 val priceString =
-                    (if (canBeCastedToInt(priceEntity.value)) priceEntity.value.toInt() else priceEntity.value).toString()
+                    (if (priceEntity.value.canBeCastedToInt()) priceEntity.value.toInt() else priceEntity.value).toString()
                 // When canBeCastedToInt holds, a value of 250.0 is shown as "250 ₽" rather than
                 // "250.0 ₽".
                 Text(

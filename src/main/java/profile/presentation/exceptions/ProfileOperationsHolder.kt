@@ -17,11 +17,10 @@ data class ProfileOperationsHolder(
     /**
      * Every state field must be listed here to be reported.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
-        return listOf(
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>>
+        get() = listOf(
             saveCityErrorState,
         )
-    }
 
     /**
      * A fresh holder with every state back at its default.

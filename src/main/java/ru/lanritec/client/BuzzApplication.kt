@@ -83,7 +83,7 @@ class BuzzApplication :
 
         // Push providers are chosen by the notification flavor
         val pushKitProviderList = mutableListOf<PushServiceControllerProvider>()
-        when (NotificationFlavorType.fromSuffix("gms")) {
+        when (NotificationFlavorType.fromSuffix("gms")!!) {
             NotificationFlavorType.HMS -> {
                 // Every branch that registers the HMS provider initializes AGConnect first.
                 AGConnectInstance.initialize(this)

@@ -14,7 +14,7 @@ data class SelectAddressOperationsHolder(
     /**
      * Lists the three states in constructor order.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> = listOf(
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() = listOf(
         loadAddressesErrorState,
         setDeliveryErrorState,
         addressCollectionErrorState

@@ -74,7 +74,7 @@ internal fun ProfilePhoneScreen(
         modifier = Modifier.fillMaxSize(),
         viewModel = model,
         type = ExceptionDecoratorType.HandleBadWorkException,
-        exceptionSystemConsumer = onNavDestination
+        navDestinationsActions = onNavDestination
     ) {
         // The content gets only state and method references, so it never touches the view model
         // directly.
@@ -129,10 +129,10 @@ internal fun ProfilePhoneScreenContent(
             .fillMaxSize(),
         topBar = {
             SimpleTopAppBar(
-                title = R.string.top_bar_auth_input,
-                navigationImage = AppResources.drawables.iconBack,
-                navigationClick = navigateBack,
-                true
+                titleRes = R.string.top_bar_auth_input,
+                iconRes = AppResources.drawables.iconBack,
+                onIconClick = navigateBack,
+                elevated = true
             )
         }
     ) { paddings ->
@@ -255,8 +255,8 @@ internal fun PhoneEditor(
             prefix = "+7",
             value = value,
             onValueChange = onValueChange,
-            enable = enabled,
-            startFocused = true
+            enabled = enabled,
+            requestFocusOnStart = true
         )
     }
 }

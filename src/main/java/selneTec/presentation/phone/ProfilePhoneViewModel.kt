@@ -31,8 +31,8 @@ internal class ProfilePhoneViewModel @Inject constructor(
     (
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    initialStateOperations = ProfilePhoneOperationsHolder(),
-    initialNavigationDestination = PhoneNavDestinations.Default
+    operationStatesHolder = ProfilePhoneOperationsHolder(),
+    navigationDestinations = PhoneNavDestinations.Default
 ) {
     companion object {
         private val viewModelTag = ProfilePhoneViewModel::class.java.toString()
@@ -54,7 +54,7 @@ internal class ProfilePhoneViewModel @Inject constructor(
     // Rejected input returns false and leaves the state untouched. Accepted input is stored even
     // when the full number is not yet valid.
     fun setPhone(phone: String): Boolean {
-        return if (prefixPhoneValidator.validate(value = phone)) {
+        return if (prefixPhoneValidator.validate(inputText = phone)) {
             _uiState.update {
                 it.copy(
                     phone = phone,
@@ -88,16 +88,16 @@ internal class ProfilePhoneViewModel @Inject constructor(
                 is Entity.Error -> {
                     // Reported through the shared error handler before the error state is stored
                     // for the screen.
-                    errorHandler.proceed(entity = entity)
+                    errorHandler.proceed(error = entity)
                     // Retry parameters keep the same token and point back to logon, so a retry
                     // rereads the phone from the current state.
                     screenOperationHolder.update {
                         it.copy(
                             logonRequestErrorState = it.logonRequestErrorState.updateRequestErrorState(
-                                exceptionState = entity.asExceptionState(),
+                                operationState = entity.asExceptionState(),
                                 restartOperationParams = PhoneScreenRestartOperationParams.LogonOperationParams(
-                                    smsCode = token,
-                                    operationAction = ::logon
+                                    token = token,
+                                    logon = ::logon
                                 )
                             )
                         )

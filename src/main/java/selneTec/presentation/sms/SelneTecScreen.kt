@@ -65,7 +65,7 @@ fun SelneTecScreen(
     popUpToMain: () -> Unit
 ) {
     val uiState by model.uiState.collectAsState()
-    val isSmsRequestAvailable by model.isSmsRequestAvailable.collectAsState()
+    val isSmsRequestAvailable by model.isSmsRequestAvailable().collectAsState()
 
     // Default leaves the screen where it is.
     fun onNavigate(navDestination: SmsNavDestinations) {
@@ -78,9 +78,9 @@ fun SelneTecScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        exceptionViewModel = model,
-        exceptionDecoratorType = ExceptionDecoratorType.HandleBadWorkException,
-        onNavigate = {
+        viewModel = model,
+        type = ExceptionDecoratorType.HandleBadWorkException,
+        navDestinationsActions = {
             onNavigate(it)
         }
     ) {
@@ -139,10 +139,10 @@ fun SelneTecScreenContent(
             .fillMaxSize(),
         topBar = {
             SimpleTopAppBar(
-                title = R.string.top_bar_auth_input,
-                iconPainter = AppResources.drawables.iconBack,
-                onClick = onNavigateBack,
-                true
+                titleRes = R.string.top_bar_auth_input,
+                iconRes = AppResources.drawables.iconBack,
+                onIconClick = onNavigateBack,
+                elevated = true
             )
         },
     ) { scaffoldValues ->

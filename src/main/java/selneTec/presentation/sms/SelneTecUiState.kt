@@ -3,7 +3,7 @@ package selneTec.presentation.sms
 /**
  * Defaults describe an empty form: no phone, no code, nothing in progress.
  */
-internal data class SelneTecUiState(
+data class SelneTecUiState(
     val phone: String = "",
     val code: String = "",
     val isResendingProcess: Boolean = false,

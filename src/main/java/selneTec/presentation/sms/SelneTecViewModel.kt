@@ -47,8 +47,8 @@ class SelneTecViewModel @Inject constructor(
     BaseViewModelWithNavigation<SelneTecOperationsHolder, SmsNavDestinations>(
         viewModelTag = viewModelTag,
         errorHandler = errorHandler,
-        operationHolder = SelneTecOperationsHolder(),
-        startDestination = SmsNavDestinations.Default
+        operationStatesHolder = SelneTecOperationsHolder(),
+        navigationDestinations = SmsNavDestinations.Default
     ) {
     companion object {
         /**
@@ -74,7 +74,7 @@ class SelneTecViewModel @Inject constructor(
     /**
      * Returns the interactor's flow directly; each call gives whatever getSmsStatus returns.
      */
-    fun isSmsRequestAvailable(): StateFlow<SmsStatus> = authInteractor.getSmsStatus()
+    fun isSmsRequestAvailable(): StateFlow<SmsStatus> = authInteractor.smsStatus
 
     fun handleCaptchaErrorMessage(message: String) {
         exceptionHandlerManager.captureException("Ошибка в работе HCaptcha: $message")
@@ -91,17 +91,17 @@ class SelneTecViewModel @Inject constructor(
     }
 
     fun resendSms(token: String) {
-        val phone = authInteractor.clientPhone.clearPhone
+        val phone = authInteractor.clientPhone.getClearPhone()
         // Stops a second resend while one is in flight; the flag is set inside the coroutine and
         // cleared in invokeOnCompletion.
-        if (uiState.value.isVerifyingProcess) return
+        if (uiState.value.isResendingProcess) return
         viewModelScope.launch {
-            _uiState.update { it.copy(isVerifyingProcess = true) }
-            val result = authInteractor.logIn(login = phone, expectedSmsCode = token)
+            _uiState.update { it.copy(isResendingProcess = true) }
+            val result = authInteractor.logIn(phone = phone, token = token)
             when (result) {
                 is Entity.Success -> {
                     // A successful resend clears any code typed for the previous SMS.
-                    _uiState.update { it.copy(smsCode = "") }
+                    _uiState.update { it.copy(code = "") }
                     screenOperationHolder.update { holder ->
                         holder.copy(
                             resendSmsRequestErrorState = holder.resendSmsRequestErrorState.setExceptionState(
@@ -118,7 +118,7 @@ class SelneTecViewModel @Inject constructor(
                         holder.copy(
                             resendSmsRequestErrorState = holder.resendSmsRequestErrorState
                                 .setRestartOperationParams(
-                                    operationParams = SmsScreenRestartOperationParams.ResendSmsOperationParams(
+                                    restartOperationParams = SmsScreenRestartOperationParams.ResendSmsOperationParams(
                                         token, ::resendSms
                                     )
                                 ).setExceptionState(
@@ -134,7 +134,7 @@ class SelneTecViewModel @Inject constructor(
         }.invokeOnCompletion {
             // invokeOnCompletion also runs on cancellation or an exception, so the flag cannot
             // stay stuck at true.
-            _uiState.update { it.copy(isVerifyingProcess = false) }
+            _uiState.update { it.copy(isResendingProcess = false) }
         }
     }
 
@@ -145,7 +145,7 @@ class SelneTecViewModel @Inject constructor(
         if (smsValidator.validate(inputValue)) {
             _uiState.update {
                 it.copy(
-                    smsCode = codeForAuth
+                    code = codeForAuth
                 )
             }
             // Verification starts only once the cleaned code is accepted by the interactor;
@@ -157,18 +157,18 @@ class SelneTecViewModel @Inject constructor(
     }
 
     private fun verifySecurityCode(code: String) {
-        val phone = authInteractor.clientPhone.clearPhone
+        val phone = authInteractor.clientPhone.getClearPhone()
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isVerifyingCode = true
+                    isVerifyingProcess = true
                 )
             }
             val result = authInteractor.verifySecurityCode(phone, code)
             when (result) {
                 is Entity.Success -> {
                     // This starts its own coroutine and returns at once, so the verify state below
-                    // is marked Succeed before favourites finish loading, and isVerifyingCode is
+                    // is marked Succeed before favourites finish loading, and isVerifyingProcess is
                     // cleared when verification ends, not when loading ends.
                     loadClientDataAfterLogin()
                     screenOperationHolder.update { holder ->
@@ -186,7 +186,7 @@ class SelneTecViewModel @Inject constructor(
                         holder.copy(
                             verifySecurityCodeExceptionRequestErrorState = holder
                                 .verifySecurityCodeExceptionRequestErrorState.update(
-                                    exceptionState = result.asExceptionState(),
+                                    operationState = result.asExceptionState(),
                                     restartOperationParams = SmsScreenRestartOperationParams.VerifySecurityCodeOperationParams(
                                         code, this@SelneTecViewModel::verifySecurityCode
                                     )
@@ -196,7 +196,7 @@ class SelneTecViewModel @Inject constructor(
                     sendToastMessage(UiEvent.CodeVerifyingError)
                     _uiState.update {
                         it.copy(
-                            isVerifyingCode = false
+                            isVerifyingProcess = false
                         )
                     }
                 }
@@ -206,7 +206,7 @@ class SelneTecViewModel @Inject constructor(
             // the job ends.
             _uiState.update {
                 it.copy(
-                    isVerifyingCode = false,
+                    isVerifyingProcess = false,
                 )
             }
         }
@@ -225,7 +225,7 @@ class SelneTecViewModel @Inject constructor(
                             loadClientDataAfterLoginExceptionRequestErrorState = holder
                                 .loadClientDataAfterLoginExceptionRequestErrorState
                                 .update(
-                                    exceptionState = result.asExceptionState(),
+                                    operationState = result.asExceptionState(),
                                     restartOperationParams = SmsScreenRestartOperationParams.LoadClientDataAfterLoginOperationParams(
                                         ::loadClientDataAfterLogin
                                     )
@@ -235,7 +235,7 @@ class SelneTecViewModel @Inject constructor(
                     sendToastMessage(UiEvent.UserInfoLoadingError)
                     _uiState.update {
                         it.copy(
-                            isVerifyingCode = false
+                            isVerifyingProcess = false
                         )
                     }
                 }

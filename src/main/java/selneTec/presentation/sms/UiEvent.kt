@@ -1,6 +1,6 @@
 package selneTec.presentation.sms
 
-internal sealed class UiEvent{
+sealed class UiEvent{
     data object ResendingError: UiEvent()
 
     data object CodeVerifyingError: UiEvent()

@@ -14,7 +14,7 @@ data class SelriLinOperationsHolder(
      * Lists every operation this screen tracks; a new operation property must be added here as
      * well.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf(
             loadTradeObject,
         )

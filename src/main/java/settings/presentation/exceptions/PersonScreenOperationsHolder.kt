@@ -16,9 +16,8 @@ data class PersonScreenOperationsHolder(
     val deleteAccount: Pair<OperationState, RestartOperationParams> = RequestErrorState()
 ) : OperationStatesHolder<PersonScreenOperationsHolder>() {
 
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
-        return listOf(setBirtDay, saveChanges, logout, deleteAccount)
-    }
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>>
+        get() = listOf(setBirtDay, saveChanges, logout, deleteAccount)
 
     /**
      * Returns a fresh holder with every operation back at its default, discarding the current

@@ -30,7 +30,7 @@ import viewmodels.exceptions.ExceptionDecoratorType
 import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 
 @Composable
-fun SplashScreen(
+internal fun SplashScreen(
     modifier: Modifier = Modifier,
     model:SplashViewModel = hiltViewModel(),
     navigateToMainFinally: ()-> Unit,
@@ -62,9 +62,9 @@ fun SplashScreen(
     }
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        navigation = model,
-        decoratorType = ExceptionDecoratorType.HandleAllException,
-        onNavDestinationChanged = { navDest->
+        viewModel = model,
+        type = ExceptionDecoratorType.HandleAllException,
+        navDestinationsActions = { navDest->
 
             when(navDest){
                 is SplashNavDestinations.SelectCity ->{
@@ -73,6 +73,8 @@ fun SplashScreen(
                 is SplashNavDestinations.Main ->{
                     navigateToMainFinally()
                 }
+                // Default is the idle destination and opens nothing.
+                is SplashNavDestinations.Default -> Unit
             }
         }
     ){

@@ -19,15 +19,15 @@ import viewmodels.asExceptionState
 import viewmodels.succeed
 import viewmodels.update
 
-class SplashViewModel @Inject constructor(
+internal class SplashViewModel @Inject constructor(
     private val launchInteractor: LaunchInteractor,
     private val localitiesInteractor: LocalitiesInteractor,
     errorHandler: IErrorHandler,
 ) : BaseViewModelWithNavigation<SplashScreenOperationsHolder, SplashNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    defaultOperationHolder = SplashScreenOperationsHolder(),
-    defaultNavDestination = SplashNavDestinations.Default
+    operationStatesHolder = SplashScreenOperationsHolder(),
+    navigationDestinations = SplashNavDestinations.Default
 ) {
 
     companion object {
@@ -46,7 +46,7 @@ class SplashViewModel @Inject constructor(
         // Being lazy, this is read once, on first access, and the result then stays fixed even if
         // a locality is selected later. The usual first access comes after localities have loaded
         // successfully.
-        when (localitiesInteractor.getSelectedLocality()) {
+        when (localitiesInteractor.selectedLocality) {
             is Entity.Success -> false
             is Entity.Error -> true
         }
@@ -83,8 +83,8 @@ class SplashViewModel @Inject constructor(
                 screenOperationHolder.update {
                     it.copy(
                         loadLocalitiesErrorState = it.loadLocalitiesErrorState.update(
-                            newError = entity.asExceptionState<Unit>(),
-                            newRestartOperationParams = SplashScreenRestartOperationParams.LoadLocalitiesOperationParams {
+                            operationState = entity.asExceptionState<Unit>(),
+                            restartOperationParams = SplashScreenRestartOperationParams.LoadLocalitiesOperationParams {
                                 // A retry reruns this whole function, so a later success still
                                 // loads delivery data and navigates.
                                 loadLocalities()
@@ -103,9 +103,9 @@ class SplashViewModel @Inject constructor(
                 // navigation below runs.
                 loadDeliveryData().join()
                 if (isFirstStart) {
-                    navigateTo(destination = SplashNavDestinations.SelectCity)
+                    navigateTo(navDestination = SplashNavDestinations.SelectCity)
                 } else
-                    navigateTo(destination = SplashNavDestinations.Main)
+                    navigateTo(navDestination = SplashNavDestinations.Main)
             }
         }
     }

@@ -43,10 +43,9 @@ fun NoWifiConnection(
         if (onClose != null){
             IconButton(
                 onClick = onClose,
-                modifier = Modifier.padding(16.dp).align(Alignment.TopStart)
-            ) {
-
-            }
+                modifier = Modifier.padding(16.dp).align(Alignment.TopStart),
+                content = `ComposableSingletons$NoWifiConnectionKt`.lambda_1
+            )
         }
         Column(
             modifier = Modifier.align(Alignment.Center),
@@ -76,10 +75,9 @@ fun NoWifiConnection(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = BuzzColors.yellow,
                     contentColor = BuzzColors.black
-                )
-            ) {
-
-            }
+                ),
+                content = `ComposableSingletons$NoWifiConnectionKt`.lambda_2
+            )
         }
     }
 }

@@ -14,7 +14,7 @@ data class AddresseesScreenOperationsHolder(
     val loadAddressesErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState(),
 ) : OperationStatesHolder<AddresseesScreenOperationsHolder>() {
 
-    override fun getOperationStates() = listOf(deleteAddressErrorState, loadAddressesErrorState)
+    override val operationStates get() = listOf(deleteAddressErrorState, loadAddressesErrorState)
 
     override fun createOperationHolder(): OperationStatesHolder<AddresseesScreenOperationsHolder> {
         // Returns a holder with both states at their defaults rather than a copy of the current

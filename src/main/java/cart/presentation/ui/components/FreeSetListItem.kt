@@ -41,9 +41,9 @@ fun FreeSetListItem(
         // in its declared position. Reordering them breaks the call.
         Totalizer(
             modifier = Modifier.weight(1f),
-            constantValue = count,
-            onSubtract = onMinus,
-            onAdd = onPlus,
+            counter = count,
+            onMinus = onMinus,
+            onPlus = onPlus,
             true,
         )
         // Text wraps its content, so textAlign alone would not move a one-line price. End

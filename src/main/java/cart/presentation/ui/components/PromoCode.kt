@@ -91,16 +91,14 @@ fun PromoCode(
         )
       )
       Spacer(modifier = Modifier.width(16.dp))
-      // The button receives !isDisabled, not isInputEnable, so it stays enabled while a code is
-      // applied even though the text field is locked.
+      // Unapplied, the button submits the typed code; applied, it resets it.
       BuzzPromocodeSubmitButton(
-        isInputEnable = !isDisabled,
-        isEnable = showSubmitButton,
-        isApplied = isApplied,
-        onSubmit = {
+        isEnabled = showSubmitButton,
+        isChecked = !isApplied,
+        onCheckedClick = {
           onSubmit(promocode)
         },
-        onReset = onReset
+        onUncheckedClick = onReset
       )
     }
   }

@@ -13,12 +13,12 @@ import viewmodels.exceptions.ImprovedExceptionDecoratorScreen
 
 @Composable
 fun AgreementScreen(model: AgreementViewModel = hiltViewModel(), navigateBack: () -> Unit) {
-   // The decorator passes navigation events from the view model to onBackTo, which maps each
+   // The decorator passes navigation events from the view model to navDestinationsActions, which maps each
    // destination to an action here.
    ImprovedExceptionDecoratorScreen(
       modifier = Modifier.fillMaxSize(),
       viewModel = model,
-      onBackTo = { navDestination: AgreementNavDestinations ->
+      navDestinationsActions = { navDestination: AgreementNavDestinations ->
          when (navDestination) {
             AgreementNavDestinations.NavigateBack -> navigateBack()
             // Default is the view model's initial destination and triggers no action.
@@ -27,7 +27,7 @@ fun AgreementScreen(model: AgreementViewModel = hiltViewModel(), navigateBack: (
       }
    ) {
       // Only the top bar is supplied. Its back icon calls model.navigateBack, which comes back
-      // through onBackTo.
+      // through navDestinationsActions.
       Scaffold(
          modifier = Modifier.fillMaxSize(),
          topBar = {

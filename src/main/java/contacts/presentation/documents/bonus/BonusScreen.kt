@@ -19,8 +19,8 @@ fun BonusScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        viewModelWithState = model,
-        handleRestartOperation = { navDestination ->
+        viewModel = model,
+        navDestinationsActions = { navDestination ->
             when (navDestination) {
                 // Both destinations of the sealed class are listed, so the when is exhaustive.
                 // Only NavigateBack leaves the screen.
@@ -36,10 +36,10 @@ fun BonusScreen(
             // The back icon calls the view model instead of navigateBack directly. Navigation then
             // comes back through the handler above.
             SimpleTopAppBar(
-                topBarTitle = R.string.top_bar_contacts_bonus,
-                icon = AppResources.drawables.iconBack,
-                actionOnIconClick = model::navigateBack,
-                disableElevation = true
+                titleRes = R.string.top_bar_contacts_bonus,
+                iconRes = AppResources.drawables.iconBack,
+                onIconClick = model::navigateBack,
+                elevated = false
             )
         }
 

@@ -11,10 +11,10 @@ import viewmodels.BaseViewModelWithNavigation
 class BonusViewModel @Inject constructor(
     errorHandler: IErrorHandler,
 ) : BaseViewModelWithNavigation<BonusOperationsHolder, BonusNavDestinations>(
-    tag = viewModelTag,
+    viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    model = BonusOperationsHolder(),
-    destinations = BonusNavDestinations.Default
+    operationStatesHolder = BonusOperationsHolder(),
+    navigationDestinations = BonusNavDestinations.Default
 ) {
     companion object {
          /**

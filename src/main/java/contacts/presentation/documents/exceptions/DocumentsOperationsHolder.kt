@@ -10,7 +10,7 @@ import viewmodels.RestartOperationParams
  */
 class DocumentsOperationsHolder() :
     OperationStatesHolder<DocumentsOperationsHolder>() {
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> =
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() =
         emptyList()
 
     /**

@@ -18,8 +18,8 @@ fun PromoScreen(
 ) {
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        model = model,
-        onNavigate = { navDestinations ->
+        viewModel = model,
+        navDestinationsActions = { navDestinations ->
             when (navDestinations) {
                 // Only NavigateBack reaches the caller's navigateBack callback.
                 PromoNavDestinations.NavigateBack -> navigateBack()
@@ -30,14 +30,14 @@ fun PromoScreen(
         },
     ) {
         // The back icon calls model.navigateBack, not the navigateBack parameter, so it goes back
-        // through onNavigate.
+        // through navDestinationsActions.
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 SimpleTopAppBar(
-                    titleStringId = R.string.top_bar_contacts_promo,
+                    titleRes = R.string.top_bar_contacts_promo,
                     iconRes = AppResources.drawables.iconBack,
-                    onBackNavigation = model::navigateBack,
+                    onIconClick = model::navigateBack,
                     true,
                 )
             },

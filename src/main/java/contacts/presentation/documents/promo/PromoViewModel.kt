@@ -14,7 +14,7 @@ class PromoViewModel @Inject constructor(errorHandler: IErrorHandler) :
         PromoNavDestinations.Default,
     ) {
     fun navigateBack() {
-        // PromoScreen's onNavigate receives this destination and calls the caller's navigateBack.
+        // PromoScreen's navDestinationsActions receives this destination and calls the caller's navigateBack.
         navigateTo(PromoNavDestinations.NavigateBack)
     }
 

@@ -26,43 +26,43 @@ object AdditionalMenuItemsMapper {
             // across the whole response, fast-menu items included; with duplicate productIds,
             // associate keeps the last.
             AdditionalMenuItemDb(
-                productId =item.productId,
-                menuItemId = item.menuItemId,
+                mProductId = item.productId,
+                mMenuItemId = item.menuItemId,
                 menuType = menuType,
 
-                name = item.name,
+                mName = item.name,
                 productGroupId = group?.id,
                 productGroupName = group?.name,
-                menuItemProductGroups = productGroups.filter { group ->
+                menuItemProductGroupsList = productGroups.filter { group ->
                     group.productsIds.contains(item.productId)
                 }.map { it.toDb() },
 
-                menuCategory = item.menuCategory.value,
-                productCategory = item.productCategory.value,
-                description = item.description ?: " ",
+                mMenuCategory = item.menuCategory.value,
+                mProductCategory = item.productCategory.value,
+                mDescription = item.description ?: " ",
                 allergens = item.allergens,
-                smallImageSrc = item.mobileSmallImageSrc,
-                largeImageSrc = item.mobileLargeImageSrc,
+                mSmallImageSrc = item.mobileSmallImageSrc,
+                mLargeImageSrc = item.mobileLargeImageSrc,
 
-                price = item.price.toDb(),
-                productGroupsIds = item.productGroupsIds ?: emptyList(),
-                comboCompositionItems = item.comboItems?.let { comboItems ->
+                mPrice = item.price.toDb(),
+                mProductGroupsIds = item.productGroupsIds ?: emptyList(),
+                mComboCompositionItems = item.comboItems?.let { comboItems ->
                     ComboCompositionItemsMapper.fromResponse(
                         response = comboItems,
                         productGroups = productGroups,
-                        menuItemProductAllergens = response.associate { it.productId to it.allergens },
-                        menuItemProductProperties = response.associate { it.productId to it.productProperties },
+                        mapOfProductIdAndAllergens = response.associate { it.productId to it.allergens },
+                        productProperties = response.associate { it.productId to it.productProperties },
                         menuType = menuType,
                     )
                 } ?: emptyList(),
-                maxReplacementsCount = item.maxReplacementsCount ?: 0,
-                productFilterIds = item.productFilters?.toDb() ?: emptyList(),
-                productProperties = item.productProperties?.toDb(),
-                specificity = item.specificity ?: "",
+                mMaxReplacementsCount = item.maxReplacementsCount ?: 0,
+                mProductFilterIds = item.productFilters?.toDb() ?: emptyList(),
+                mProductProperties = item.productProperties?.toDb(),
+                mSpecificity = item.specificity ?: "",
                 preferenceLevel = item.preferenceLevel,
                 stickers = item.stickers.map { it.toDb() },
-                isFavorite = favoriteProductIds.contains(item.productId),
-                availabilityTypeNumber = item.availability.type.value,
+                mIsFavorite = favoriteProductIds.contains(item.productId),
+                stoppedType = item.availability.type.value,
                 availableUnitIds = item.availability.availableUnitIds ?: emptyList(),
                 stopListUnitIds = item.availability.stoppedUnitIds ?: emptyList(),
             )

@@ -16,39 +16,39 @@ fun List<AdditionalMenuItemDb>.asEntity(): List<MenuItemEntity> {
 }
 
 fun AdditionalMenuItemDb.toMenuItem(): MenuItemEntity {
-    // categoryId is the name of the first product group, or null when there is none. A missing
-    // price becomes zero, canBeRemoved is always true, and isRecommended holds only at the HIGH
+    // menuItemProductGroupName is the name of the first product group, or null when there is none. A missing
+    // price becomes zero, isAdditionalMenu is always true, and isBig holds only at the HIGH
     // preference level. productFilterIds and productFilterNames are parallel lists in the same
     // order.
     return MenuItemEntity(
-        categoryId = menuItemProductGroups.map { it.asEntity() }.firstOrNull()?.name,
+        menuItemProductGroupName = menuItemProductGroups.map { it.asEntity() }.firstOrNull()?.name,
         productId = productId,
         menuItemId = menuItemId,
-        menuType = MenuType.getMenuTypeByValue(menuType),
+        menuItemType = MenuType.getMenuTypeByValue(menuType),
 
-        name = name,
+        productName = name,
         menuCategory = MenuCategory.getByValue(menuCategory),
         productCategory = ProductCategory.getByValue(productCategory),
         weight = productProperties?.weight,
         size = productProperties?.size,
-        description = description,
+        fullDescription = description,
         allergens = allergens,
         smallImageSrc = smallImageSrc,
         largeImageSrc = largeImageSrc,
 
-        price = price?.asEntity() ?: PriceEntity(0f),
+        priceEntity = price?.asEntity() ?: PriceEntity(0f),
         productGroupsIds = productGroupsIds.toImmutableList(),
         comboCompositionItems = comboCompositionItems.map { it.asEntity() }.toImmutableList(),
         maxReplacementsCount = maxReplacementsCount,
         productFilterIds = productFilterIds.map { it.id }.toImmutableList(),
         productFilterNames = productFilterIds.map { it.name }.toImmutableList(),
 
-        productProperties = productProperties?.asEntity(),
+        productPropertiesEntity = productProperties?.asEntity(),
         specificity = specificity,
-        canBeRemoved = true,
-        isFavorite = isFavorite,
-        isRecommended = preferenceLevel == MenuItemPreferenceLevel.HIGH.value,
-        stickers = stickers.map { it.asEntity() }.toImmutableList(),
+        isAdditionalMenu = true,
+        isFavourite = isFavorite,
+        isBig = preferenceLevel == MenuItemPreferenceLevel.HIGH.value,
+        stickerEntities = stickers.map { it.asEntity() }.toImmutableList(),
 
         availableUnitIds = availableUnitIds.toImmutableList(),
         stopListUnitIds = stopListUnitIds.toImmutableList(),

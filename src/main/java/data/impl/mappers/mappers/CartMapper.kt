@@ -24,7 +24,7 @@ internal object CartMapper {
         queryNumber: Int,
         localityId: String
     ): CreateOrderRequest {
-        // Read once, so preparationTimeInSeconds is measured from the moment the request is built.
+        // Read once, so differenceTimeOfBeginInSeconds is measured from the moment the request is built.
         val now = DateTime.now()
 
         // Serving items that were not added to the cart are not sent
@@ -33,38 +33,38 @@ internal object CartMapper {
         }
 
         return CreateOrderRequest(
-            tradeObjectId = if (cart.orderTypeEntity == OrderTypeEntity.Delivery) cart.deliveryTradeObjectId
+            unitId = if (cart.orderTypeEntity == OrderTypeEntity.Delivery) cart.deliveryTradeObjectId
             else cart.restaurantTradeObjectId,
-            orderTypeDto = cart.orderTypeEntity.toRequest(),
-            clientAddressRequest = if (cart.orderTypeEntity == OrderTypeEntity.Delivery) {
+            orderType = cart.orderTypeEntity.toRequest(),
+            address = if (cart.orderTypeEntity == OrderTypeEntity.Delivery) {
                 // The address is sent only for Delivery, and stays null if the cart has none.
                 cart.address?.toRequest()
             } else null,
-            executionDateTime = cart.executionDate?.toString(),
-            priceAfterActionsInKopecks = cart.priceEntityAfterDiscountBonusActions.value,
+            executionDate = cart.executionDate?.toString(),
+            currentPrice = cart.priceEntityAfterDiscountBonusActions.value,
             clientName = cart.clientName,
-            disabledBonusActionIds = cart.bonusActionEntities
+            excludedBonusActionIds = cart.bonusActionEntities
                 .filter { !it.isEnabled }.map { it.id },
             queryNumber = queryNumber,
-            giftOffers = emptyList(),
+            recommendedProductIds = emptyList(),
             acquiringType = AcquiringTypeRequest.ALFA,
-            orderId = cart.orderId,
+            id = cart.orderId,
             localityId = localityId,
             sectorId = cart.sectorId,
-            promoCodeText = cart.promocode.takeIf { it.isNotEmpty() },
-            paymentTypeDto = cart.paymentInfoEntity.paymentTypeEntity.toRequest(),
-            preparationTimeInSeconds = getDifferenceTimeOfAddInSeconds(
-                beginTime = now,
-                endTime = cart.beginDateTime
+            promocode = cart.promocode.takeIf { it.isNotEmpty() },
+            paymentType = cart.paymentInfoEntity.paymentTypeEntity.toRequest(),
+            differenceTimeOfBeginInSeconds = getDifferenceTimeOfAddInSeconds(
+                nowDate = now,
+                dateTimeOfAdd = cart.beginDateTime
             ),
-            orderItems = cartItems.toRequest(),
-            clientId = null,
-            clientPhone = null,
-            amountClientCanPayByCash = (cart.paymentInfoEntity as? PaymentInfoEntity.Cash)
+            items = cartItems.toRequest(),
+            clientBirthMonth = null,
+            clientBirthDay = null,
+            clientMoney = (cart.paymentInfoEntity as? PaymentInfoEntity.Cash)
                 ?.clientMoney?.value,
-            isTerminalHasNfc = (cart.paymentInfoEntity as? PaymentInfoEntity.Terminal)?.hasNfc,
-            clientCardBindingId = (cart.paymentInfoEntity as? PaymentInfoEntity.Acquiring)?.bindingId,
-            shouldSaveCard = (cart.paymentInfoEntity as? PaymentInfoEntity.Acquiring)
+            hasNFC = (cart.paymentInfoEntity as? PaymentInfoEntity.Terminal)?.hasNfc,
+            bindingId = (cart.paymentInfoEntity as? PaymentInfoEntity.Acquiring)?.bindingId,
+            isClientAgreeToSaveBankCard = (cart.paymentInfoEntity as? PaymentInfoEntity.Acquiring)
                 ?.isAgreeToSaveCard ?: false,
         )
     }
@@ -117,16 +117,16 @@ internal object CartMapper {
 
         // A missing applied bonus action id or effect is stored as "".
         return cart.copy(
-            isCalculated = true,
-            calculateResult = CalculateResult.CalculationSucceed(true),
+            needToCalculate = false,
+            calculationResult = CalculateResult.CalculationSucceed(true),
             orderId = response.id,
             bonusActionEntities = response.bonusActions.asEntity(),
-            price = price,
+            discount = price,
             priceEntityAfterDiscountBonusActions = priceEntityAfterDiscountBonusActions,
-            totalPrice = totalPrice,
-            appliedBonusActionId = response.orderAppliedBonusActionId ?: "",
-            appliedBonusActionEffect = response.orderBonusActionAppliedEffect ?: "",
-            deliveryPrice = deliveryPrice,
+            priceBeforeDiscountsAndBonusActions = totalPrice,
+            orderAppliedBonusActionId = response.orderAppliedBonusActionId ?: "",
+            orderBonusActionAppliedEffect = response.orderBonusActionAppliedEffect ?: "",
+            deliveryPriceEntity = deliveryPrice,
             items = items,
             giftOffers = response.giftOffers.asEntity()
         )

@@ -25,14 +25,14 @@ fun ClientAddressEntity.toRequest(): ClientAddressRequest {
 }
 
 /**
- * A missing price becomes PriceEntity(0), and the response size goes to measureUnit.
+ * A missing price becomes PriceEntity(0).
  */
 fun ChildItemResponse.asEntity(): OrderItemEntity = OrderItemEntity(
     productId = productId,
     productName = productName,
-    price = price?.asEntity() ?: PriceEntity(0),
+    priceEntity = price?.asEntity() ?: PriceEntity(0),
     appliedBonusActionId = appliedBonusActionId,
     appliedBonusActionEffect = appliedBonusActionEffect,
     weight = weight,
-    measureUnit = size
+    size = size
 )

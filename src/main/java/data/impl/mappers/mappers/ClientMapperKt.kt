@@ -15,7 +15,7 @@ fun ClientEntity.toDb(): ClientDb {
         dayOfBirthday = dayOfBirthday,
         monthOfBirthday = monthOfBirthday,
         fcmToken = this.pushToken,
-        clientCardBanks = realmListOf()
+        cardsBank = realmListOf()
     )
 }
 
@@ -29,7 +29,7 @@ fun ClientResponse.asEntity(): ClientEntity {
         dayOfBirthday = dayOfBirthday,
         monthOfBirthday = monthOfBirthday,
         pushToken = fcmToken ?: "",
-        clientCardBanks = listOf()
+        cardsBank = listOf()
     )
 }
 
@@ -43,7 +43,7 @@ fun ClientDb.asEntity(): ClientEntity {
         dayOfBirthday = dayOfBirthday,
         monthOfBirthday = monthOfBirthday,
         pushToken = fcmToken,
-        clientCardBanks = listOf()
+        cardsBank = listOf()
     )
 }
 
@@ -54,6 +54,6 @@ fun ClientResponse.toDb(): ClientDb {
         dayOfBirthday = dayOfBirthday,
         monthOfBirthday = monthOfBirthday,
         fcmToken = fcmToken ?: "",
-        clientCardBanks = realmListOf()
+        cardsBank = realmListOf()
     )
 }

@@ -10,8 +10,8 @@ object ComboCompositionItemsMapper {
     fun fromResponse(
         response: List<ComboItemResponse>,
         productGroups: List<ProductGroupResponse>,
-        mapOfProductIdAndAllergens: Map<String/* productId */, String/* allergens */>,
-        productProperties: Map<String/* productId */, ProductPropertiesResponse>,
+        mapOfProductIdAndAllergens: Map<String/* productId */, String?/* allergens */>,
+        productProperties: Map<String/* productId */, ProductPropertiesResponse?>,
         menuType: Int
     ):List<ComboCompositionItemDb> {
         // One stored item per combo item, in input order; an empty response gives an empty list.
@@ -27,15 +27,15 @@ object ComboCompositionItemsMapper {
                 item.isReplaceable,
                 item.productCategory.value,
                 item.mobileLargeImageSrc,
-                toDb(item.price),
+                item.price.toDb(),
                 item.specificity ?: "",
-                productGroups.filter { it.productsIds.contains(item.productId) }.map(::toDb),
+                productGroups.filter { it.productsIds.contains(item.productId) }.map { it.toDb() },
                 if (mapOfProductIdAndAllergens.keys.contains(item.productId)) {
                     // Null when the product has no entry in the allergens map.
                     mapOfProductIdAndAllergens[item.productId]
                 } else
                     null,
-                productProperties[item.productId]?.let { toDb(it) },
+                productProperties[item.productId]?.let { it.toDb() },
                 menuType,
                 productPropertiesOfSize?.weight,
                 productPropertiesOfSize?.size

@@ -8,24 +8,24 @@ import domain.basic.models.price.PriceEntity
 import domain.basic.models.types.menu.ProductCategory
 
 /**
- * productSubGroupName is always empty here. A missing price becomes a zero price, and only the
+ * shortDescription is always empty here. A missing price becomes a zero price, and only the
  * first stored product group's name is used, null when none is stored.
  */
 fun ComboCompositionItemDb.asEntity() = ComboCompositionItem(
     comboItemId = this.comboItemId,
     productId = this.productId,
-    productName = this.name,
-    productSubGroupName = "",
-    productDescription = this.description,
+    name = this.name,
+    shortDescription = "",
+    description = this.description,
     isReplaceable = this.isReplaceable,
-    productCategory = ProductCategory.getByValue(this.category),
+    category = ProductCategory.getByValue(this.category),
     weight = this.weight,
     size = this.size,
-    imageUrl = this.imageSrc,
-    price = this.price?.asEntity() ?: PriceEntity(0F),
+    imageSrc = this.imageSrc,
+    priceEntity = this.price?.asEntity() ?: PriceEntity(0F),
     specificity = this.specificity,
-    productGroupName = this.menuItemProductGroups.map { it.asEntity() }.firstOrNull()?.name,
+    menuItemProductGroup = this.menuItemProductGroups.map { it.asEntity() }.firstOrNull()?.name,
     allergens = this.allergens,
-    productProperties = this.productProperties?.asEntity(),
+    productPropertiesEntity = this.productProperties?.asEntity(),
     menuType = MenuType.getMenuTypeByValue(this.menuType)
 )

@@ -1,6 +1,6 @@
 package data.impl.mappers.mappers
 
-import database.models.combo.ComboReplacementDb
+import database.realm.models.combo.ComboReplacementDb
 import domain.basic.models.combo.ComboReplacementEntity
 
 /**

@@ -56,17 +56,17 @@ object DeliveryMapper {
         // g=0, b=0, a=0.5. A space after a comma makes toInt throw.
         val list = polygon.fillColor.substringAfter("rgba(").substringBefore(")").split(",")
         val fillColor = rgba(
-            r = list[0].toInt(),
-            g = list[1].toInt(),
-            b = list[2].toInt(),
-            a = list[3].toFloat()
+            red = list[0].toInt(),
+            green = list[1].toInt(),
+            blue = list[2].toInt(),
+            alpha = list[3].toFloat()
         )
         val list2 = polygon.lineColor.substringAfter("rgba(").substringBefore(")").split(",")
         val lineColor = rgba(
-            r = list2[0].toInt(),
-            g = list2[1].toInt(),
-            b = list2[2].toInt(),
-            a = list2[3].toFloat()
+            red = list2[0].toInt(),
+            green = list2[1].toInt(),
+            blue = list2[2].toInt(),
+            alpha = list2[3].toFloat()
         )
         return SectorPolygonDb(lineColor, fillColor, outItem, main)
     }
@@ -90,8 +90,8 @@ object DeliveryMapper {
         return SectorPolygon(
             lineColor = polygonDb.lineColor,
             fillColor = polygonDb.fillColor,
-            outerPolygon = Polygon(closed),
-            innerPolygons = array
+            outer = Polygon(closed),
+            inners = array
         )
     }
 }

@@ -44,7 +44,7 @@ object MenuItemsMapper {
                 name = menuItem.name,
                 productGroupId = productGroup?.id,
                 productGroupName = productGroup?.name,
-                productGroups = productGroupsDb,
+                menuItemProductGroupsList = productGroupsDb,
                 menuCategory = menuItem.menuCategory.value,
                 productCategory = menuItem.productCategory.value,
                 description = menuItem.description ?: " ",
@@ -57,9 +57,9 @@ object MenuItemsMapper {
                     // Combo components take the full group list and the same menuType as their
                     // parent item.
                     ComboCompositionItemsMapper.fromResponse(
-                        comboItemsResponse = it,
+                        response = it,
                         productGroups = productGroups,
-                        products = productAllergens,
+                        mapOfProductIdAndAllergens = productAllergens,
                         productProperties = productProperties,
                         menuType = menuType
                     )

@@ -12,7 +12,7 @@ import domain.basic.models.types.CurrencyEntity
  * Stores the type of the CurrencyDb found by the response's currency value.
  */
 fun PriceResponse.toDb() = PriceDb(
-    currencyDb = CurrencyDb.getByValue(currency.value).type,
+    currency = CurrencyDb.getByValue(currency.value).type,
     value = this@toDb.value
 )
 
@@ -38,6 +38,6 @@ fun PriceResponse.asEntity() = PriceEntity(
  * read back through CurrencyDb.getByValue.
  */
 fun PriceEntity.toDb() = PriceDb(
-    currencyDb = this.currencyEntity.number,
+    currency = this.currencyEntity.number,
     value = value
 )

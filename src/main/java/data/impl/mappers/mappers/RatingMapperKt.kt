@@ -13,7 +13,7 @@ import domain.basic.models.rating.RatingQuestionEntity
 fun RatingEntity.toRequest() = RatingRequest(
     orderId = this.orderId,
     answers = this.questions.map(RatingQuestionEntity::toRequest),
-    commentText = this.comment
+    comment = this.comment
 )
 
 fun RatingQuestionEntity.toRequest() = AnswerDto(

@@ -15,7 +15,7 @@ object SaveOrderMapper {
             return CreatedOrderDataEntity(
                 id = "",
                 orderNumber = 0L,
-                type = OrderTypeEntity.Delivery,
+                orderTypeEntity = OrderTypeEntity.Delivery,
                 address = "",
                 clientAddressId = "",
                 redirectToBankUrl = ""
@@ -24,7 +24,7 @@ object SaveOrderMapper {
         return CreatedOrderDataEntity(
             id = model.id,
             orderNumber = model.orderNumber,
-            type = OrderTypeEntity.valueOf(model.type),
+            orderTypeEntity = OrderTypeEntity.valueOf(model.type),
             address = model.address,
             clientAddressId = model.clientAddressId,
             redirectToBankUrl = ""

@@ -10,7 +10,7 @@ import domain.basic.models.types.orders.OrderTypeEntity
 fun CreateOrderResponse.asEntity() = CreatedOrderDataEntity(
     id = id,
     orderNumber = orderNumber,
-    type = OrderTypeEntity.getByValue(type.value),
+    orderTypeEntity = OrderTypeEntity.getByValue(type.value),
     address = addressName,
     clientAddressId = clientAddressId,
     redirectToBankUrl = redirectToBankUrl

@@ -36,15 +36,15 @@ object StoriesMapper {
         // the first row, and null text becomes an empty string.
         val result = dbItem.groupBy { it.storyId }.map { (storyId: String, item: List<StoryItemDb>) ->
             StoryEntity(
-                storyId = storyId,
+                id = storyId,
                 previewImagePath = item.first().previewImagePath,
-                items = item.map { db->
+                storyItem = item.map { db->
                     StoryItem(
                         id = db.id,
                         storyId = storyId,
                         imagePath = db.imagePath,
                         text = db.text.orEmpty(),
-                        timeToSwapSec = db.timeToSwap,
+                        timeToSwap = db.timeToSwap,
                     )
                 }.toImmutableList(),
             )

@@ -35,7 +35,7 @@ fun TradeObjectDb.asEntity(): TradeObjectEntity {
         id = this.id,
         name = this.name,
         address = this.address,
-        workingPeriods = this.workingPeriods.asEntity().toImmutableList(),
+        workingPeriodEntities = this.workingPeriods.asEntity().toImmutableList(),
         stopItems = this.stopItems.asEntity().toImmutableList(),
         latitude = this.latitude,
         longitude = this.longitude,

@@ -33,7 +33,7 @@ fun StopedUnitDb.asEntity(beginDate: DateTime, expectedDateTime: DateTime): Stop
     return StoppedUnitEntity(
         beginDateTime = beginDate,
         expectedDateTime = expectedDateTime,
-        orderTypes = this.orderTypes.map { OrderTypeEntity.valueOf(it) },
+        orderTypeEntities = this.orderTypes.map { OrderTypeEntity.valueOf(it) },
         onlyDelayedOrder = this.onlyDelayedOrder,
     )
 }

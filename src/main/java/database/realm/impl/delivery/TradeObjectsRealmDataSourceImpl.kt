@@ -37,7 +37,7 @@ class TradeObjectsRealmDataSourceImpl(private val realm: Realm) :
             Entity.Success(Unit)
         } catch (e: Exception) {
             // A failure without a message is reported with an empty string.
-            Entity.Error.BadWorkException(exception = e.message ?: "")
+            Entity.Error.BadWorkException(message = e.message ?: "")
         }
     }
 
@@ -62,7 +62,7 @@ class TradeObjectsRealmDataSourceImpl(private val realm: Realm) :
             val tradeObject = tradeObjects.find { tradeObject -> tradeObject.id == tradeObjectId }
             Entity.Success(data = tradeObject)
         } catch (e: java.lang.Exception) {
-            Entity.Error.BadWorkException(exception ="Произошла ошибка при попытке получить точку доставки из базы данных \nException -> $e\nMessage -> ${e.message}")
+            Entity.Error.BadWorkException(message ="Произошла ошибка при попытке получить точку доставки из базы данных \nException -> $e\nMessage -> ${e.message}")
         }
     }
     override fun getTradeObjectsFlow(): Flow<List<TradeObjectDb>> {

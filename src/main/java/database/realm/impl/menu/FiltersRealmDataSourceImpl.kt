@@ -51,7 +51,7 @@ internal class FiltersRealmDataSourceImpl(private val realm: Realm) :
         filters.productFilters.toList().forEach {
             // Only filters whose id appears in previousFilters take the old checked value; new
             // filters keep the value they arrived with.
-            if (previousFilters.keys.contains(it.id)) it.checked =
+            if (previousFilters.keys.contains(it.id)) it.isChecked =
                 previousFilters[it.id] ?: false
         }
         // The same items, now with carried-over checked flags, are copied into a new RealmList

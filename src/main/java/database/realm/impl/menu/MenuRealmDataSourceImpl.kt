@@ -24,8 +24,7 @@ class MenuRealmDataSourceImpl(private val realm: Realm) : BaseRealmCache<MenuIte
      * Runs the query on each access and returns a new list of copies made with copyFromRealm; an
      * empty table yields an empty list.
      */
-    override val menuItems: List<MenuItemDb>
-        get() {
+    override fun getMenuItems(): List<MenuItemDb> {
             val entities = mutableListOf<MenuItemDb>()
             execute { realm ->
                 val myResult: RealmResults<MenuItemDb> =
@@ -35,8 +34,7 @@ class MenuRealmDataSourceImpl(private val realm: Realm) : BaseRealmCache<MenuIte
             return entities
         }
 
-    override val additionalMenuItems: List<AdditionalMenuItemDb>
-        get() {
+    override fun getAdditionalMenuItems(): List<AdditionalMenuItemDb> {
             val entities = mutableListOf<AdditionalMenuItemDb>()
             execute { realm ->
                 val myResult: RealmResults<AdditionalMenuItemDb> =

@@ -4,12 +4,26 @@ import database.realm.models.dbmodels.OrderTypeDb
 import io.realm.kotlin.types.RealmObject
 
 /**
- * Every field has a default so Realm gets its required no-arg constructor.
+ * Realm needs the zero-argument primary constructor; the secondary one fills every field.
  */
-class SaveOrderDataDb(
-    var id: String = "",
-    var orderNumber: Long = 0L,
-    var type: String = OrderTypeDb.Delivery.toString(),
-    var address: String = "",
-    var clientAddressId: String? = null,
-) : RealmObject
+class SaveOrderDataDb() : RealmObject {
+    var id: String = ""
+    var orderNumber: Long = 0L
+    var type: String = OrderTypeDb.Delivery.toString()
+    var address: String = ""
+    var clientAddressId: String? = null
+
+    constructor(
+        id: String,
+        orderNumber: Long,
+        type: String,
+        address: String,
+        clientAddressId: String?,
+    ) : this() {
+        this.id = id
+        this.orderNumber = orderNumber
+        this.type = type
+        this.address = address
+        this.clientAddressId = clientAddressId
+    }
+}

@@ -19,14 +19,14 @@ class ActiveOrderDb(): RealmObject {
     var orderNumber: Long = 0L
     var receiptDate: String = ""
     var receiptDateTimeUTC: String = ""
-    var price: PriceDb? = PriceDb(type = CurrencyDb.Ruble.type, value = 0.00f)
+    var price: PriceDb? = PriceDb(currency = CurrencyDb.Ruble.type, value = 0.00f)
     var clientAddress: String? = ""
     var tradeObjectName: String = ""
     var streamUrl: String? = ""
     var tradeObjectAddress: String? = ""
     var type: String = OrderTypeDb.Delivery.toString()
     var state: Int = OrderStateDb.Canceled.number
-    var deliveryPrice: PriceDb? = PriceDb(type = CurrencyDb.Ruble.type, value = 0.00f)
+    var deliveryPrice: PriceDb? = PriceDb(currency = CurrencyDb.Ruble.type, value = 0.00f)
     var appliedBonusActionId: String? = ""
     var appliedBonusActionEffect: String? = ""
     var appliedBonusActions: RealmList<PromoBannerDb> = realmListOf()

@@ -8,9 +8,9 @@ sealed class ItemEntity(
     open val productName: String,
     open val priceEntity: PriceEntity,
     open val productCategory: ProductCategory,
-    open val weight: String,
+    open val weight: String?,
     open val size: String?,
-    open val menuItemProductGroupName: String,
+    open val menuItemProductGroupName: String?,
 ) {
     /**
      * A null size is dropped: weight "250" with size "6" gives "250 / 6 шт.", and shortDescription

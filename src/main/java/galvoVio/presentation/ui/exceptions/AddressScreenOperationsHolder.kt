@@ -8,7 +8,7 @@ import viewmodels.RestartOperationParams
 
 /**
  * Every field defaults to RequestErrorState(). A new operation must be added here and to
- * getOperationStates.
+ * operationStates.
  */
 data class AddressScreenOperationsHolder(
     val saveAddressErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState(),
@@ -17,7 +17,7 @@ data class AddressScreenOperationsHolder(
     /**
      * Lists save first, then street loading.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf(
             saveAddressErrorState,
             loadStreetsErrorState

@@ -12,7 +12,7 @@ data class AcquaintanceScreenOperationsHolder(
      * Every operation field must be listed here to be included in the returned states; there is
      * one now, setUsername.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> = listOf(setUsername)
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() = listOf(setUsername)
 
     /**
      * Returns a holder with every operation back at its default state.

@@ -20,7 +20,7 @@ data class MenuScreenOperationsHolder(
     /**
      * Only states listed here are returned, so a new field must be added to this list as well.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> = listOf(
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() = listOf(
         syncMenuErrorState,
         loadCityErrorState,
         observeMenuItemsErrorState,

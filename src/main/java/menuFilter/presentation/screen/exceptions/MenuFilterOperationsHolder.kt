@@ -5,7 +5,7 @@ import viewmodels.OperationStatesHolder
 import viewmodels.RestartOperationParams
 
 class MenuFilterOperationsHolder : OperationStatesHolder<MenuFilterOperationsHolder>() {
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         // No operations are tracked, so there is never anything to restart.
         return listOf()
     }

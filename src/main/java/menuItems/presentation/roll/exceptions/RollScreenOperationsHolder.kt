@@ -12,7 +12,7 @@ data class RollScreenOperationsHolder(
     /**
      * Any new operation field must be added to this list too; setFavourite is the only one so far.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> =
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() =
         listOf(setFavourite)
 
     /**

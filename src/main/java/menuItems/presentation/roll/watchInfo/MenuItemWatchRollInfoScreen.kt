@@ -75,9 +75,9 @@ fun MenuItemWatchRollInfoScreen(
         // which removes it again.
         if (showDialog) {
             BJUDialogScreen(
-                title = entity.name,
-                bjuEntity = entity.productPropertiesEntity,
-                dismiss = {
+                menuItemName = entity.name,
+                properties = entity.productPropertiesEntity,
+                onClose = {
                     showDialog = false
                 }
             )
@@ -93,8 +93,8 @@ fun MenuItemWatchRollInfoScreen(
             ImageLoaderCompose(
                 modifier = Modifier.fillMaxWidth(),
                 url = entity.imageSrc,
-                placeholderSrc = AppResources.drawables.menuImagePlaceholder,
-                errorSrc = AppResources.drawables.menuImagePlaceholder,
+                placeholderResId = AppResources.drawables.menuImagePlaceholder,
+                errorResId = AppResources.drawables.menuImagePlaceholder,
                 contentScale = ContentScale.FillWidth
             )
             Column(
@@ -183,7 +183,7 @@ fun MenuItemWatchRollInfoScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .offset(y = -offsetDp)
-                .background(AppResources.colors.white),
+                .background(AppResources.colors.White),
             contentAlignment = Alignment.TopStart
         ) {
             Button(

@@ -73,8 +73,8 @@ internal fun ItemOfSetComposition(
             ImageLoaderCompose(
                 Modifier.size(width = 80.dp, height = 64.dp),
                 url = imageSrc,
-                placeholderImage = AppResources.drawables.menuImagePlaceholder,
-                errorResource = AppResources.drawables.menuImagePlaceholder,
+                placeholderResId = AppResources.drawables.menuImagePlaceholder,
+                errorResId = AppResources.drawables.menuImagePlaceholder,
             )
         }
         // weight(1f) gives the text column whatever width the image and button columns leave, so
@@ -127,7 +127,7 @@ internal fun ItemOfSetComposition(
             when (isReplacementVisible) {
                 true -> {
                     when (isPinkReplacement) {
-                        true -> PinkReplacementButton(onReset = onReset, price = entity)
+                        true -> PinkReplacementButton(onClick = onReset, entity = entity)
                         false -> when (isYellowReplacement) {
                             true -> YellowReplacementButton(
                                 onClick = onReplacementClicked

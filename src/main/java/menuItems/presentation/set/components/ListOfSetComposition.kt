@@ -1,5 +1,6 @@
 package menuItems.presentation.set.components
 
+import domain.basic.models.price.PriceEntity
 import androidx.compose.runtime.Composable
 import domain.basic.models.combo.ElementOfSetCompositionEntity
 import kotlinx.collections.immutable.ImmutableList
@@ -18,17 +19,17 @@ fun ListOfSetComposition(
         // Each lambda captures its own element. Reset passes only comboItemId, and enabled gates
         // just the replace button.
         ItemOfSetComposition(
-            itemName = item.name,
+            text = item.name,
             imageSrc = item.imageSrc,
-            trailingText = item.productCategoryWeightAndSize,
+            productCategoryWeightAndSize = item.productCategoryWeightAndSize,
             description = item.description,
-            isReplaceable = item.isReplaceable,
-            isCustomChanged = item.isReplaced,
-            additionalPrice = item.priceEntityDifference,
-            enableReplaceItemButton = enabled,
-            onWatchRoleRequest = { onWatchRoll(item) },
-            onReplaceItemRequest = { onReplacement(item) },
-            onResetItemRequest = { onReset(item.comboItemId) }
+            isReplacementVisible = item.isReplaceable,
+            isPinkReplacement = item.isReplaced,
+            entity = item.priceEntityDifference ?: PriceEntity(0),
+            isYellowReplacement = enabled,
+            onWatchRollClicked = { onWatchRoll(item) },
+            onReplacementClicked = { onReplacement(item) },
+            onReset = { onReset(item.comboItemId) }
         )
     }
 }

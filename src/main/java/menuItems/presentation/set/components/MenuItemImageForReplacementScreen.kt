@@ -32,9 +32,9 @@ fun MenuItemImageForReplacementScreen(
         // Declared before the button so the button is drawn over the image.
         ImageLoaderCompose(
             modifier = Modifier.fillMaxWidth(),
-            imagePath = imagePath,
-            placeholderImage = AppResources.drawables.menuImagePlaceholder,
-            errorImage = AppResources.drawables.menuImagePlaceholder,
+            url = imagePath,
+            placeholderResId = AppResources.drawables.menuImagePlaceholder,
+            errorResId = AppResources.drawables.menuImagePlaceholder,
             contentScale = ContentScale.Crop
         )
         // When false, isFavourite and onFavouriteClick have no effect.

@@ -43,8 +43,8 @@ fun MenuItemImageForSetScreen(
         ImageLoaderCompose(
             modifier = Modifier.fillMaxWidth(),
             url = imagePath,
-            placeholder = AppResources.drawables.menuImagePlaceholder,
-            errorImage = AppResources.drawables.menuImagePlaceholder,
+            placeholderResId = AppResources.drawables.menuImagePlaceholder,
+            errorResId = AppResources.drawables.menuImagePlaceholder,
             contentScale = ContentScale.Crop
         )
         IconButton(
@@ -94,28 +94,28 @@ fun MenuItemImageForSetScreen(
         if (upLeft.isNotEmpty()){
             VerticalStickers(
                 modifier = Modifier.padding(8.dp).align(Alignment.TopStart),
-                stickers = upLeft
+                images = upLeft
             )
         }
 
         if (upRight.isNotEmpty()){
             VerticalStickers(
                 modifier = Modifier.padding(8.dp).align(Alignment.TopEnd),
-                stickers = upRight
+                images = upRight
             )
         }
 
         if (leftDown.isNotEmpty()){
             HorizontalStickers(
                 modifier = Modifier.align(Alignment.BottomStart),
-                stickers = leftDown
+                images = leftDown
             )
         }
 
         if (rightDown.isNotEmpty()){
             HorizontalStickers(
                 modifier = Modifier.align(Alignment.BottomEnd),
-                stickers = rightDown
+                images = rightDown
             )
         }
 

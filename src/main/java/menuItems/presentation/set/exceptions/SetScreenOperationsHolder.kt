@@ -11,7 +11,7 @@ import viewmodels.RestartOperationParams
 data class SetScreenOperationsHolder(
     val setFavourite : Pair<OperationState, RestartOperationParams> = RequestErrorState()
 ): OperationStatesHolder<SetScreenOperationsHolder>() {
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf(setFavourite)
     }
 

@@ -41,7 +41,7 @@ fun ReplacementOfRollsScreen(
     val uiState = viewModel.uiState.collectAsState()
     // Keyed on both inputs, so a change to either one reloads the replacement list.
     LaunchedEffect(key1 = menuItem, key2 = replaceableCompositionItem) {
-        viewModel.load(menuItem = menuItem, menuItemsInCombo = replaceableCompositionItem)
+        viewModel.load(menuItem = menuItem, replaceableCompositionItem = replaceableCompositionItem)
     }
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
@@ -61,7 +61,7 @@ fun ReplacementOfRollsScreen(
             is Pair<ComboReplacementProductViewModel, PriceEntity> -> {
                 // This screen also passes menuItem.menuItemType, while the modal sheet variant
                 // loads by id alone.
-                viewModel.load(comboId = selected.first.productId, menuItemType = menuItem.menuItemType)
+                viewModel.load(productId = selected.first.productId, menuType = menuItem.menuItemType)
             }
 
             else -> {
@@ -100,7 +100,7 @@ fun ReplacementOfRollsScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        observableViewModel = viewModel
+        viewModel = viewModel
     ) {
         // With a peek height of 0 the sheet is fully hidden while collapsed.
         BottomSheetScaffold(
@@ -140,7 +140,7 @@ fun ReplacementOfRollsScreenForBottomModalSheet(
     // Keyed on Unit, so this load runs only once while the screen stays in composition and does
     // not rerun if menuItem or replaceableCompositionItem changes.
     LaunchedEffect(key1 = Unit) {
-        viewModel.load(menuItem, menuItemsInCombo = replaceableCompositionItem)
+        viewModel.load(menuItem, replaceableCompositionItem = replaceableCompositionItem)
     }
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
@@ -175,7 +175,7 @@ fun ReplacementOfRollsScreenForBottomModalSheet(
     LaunchedEffect(key1 = selectedItem.value) {
         when (val selected = selectedItem.value) {
             is Pair<ComboReplacementProductViewModel, PriceEntity> -> {
-                viewModel.load(comboId = selected.first.productId)
+                viewModel.load(productId = selected.first.productId)
             }
 
             else -> {
@@ -198,7 +198,7 @@ fun ReplacementOfRollsScreenForBottomModalSheet(
     val shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
     BottomSheetScaffold(
         sheetContent = {
-            InfoReplacingSelectedRoll(selectedRoll = uiState.value.selected, price = selectedItem.value?.second) { exactRoll: String ->
+            InfoReplacingSelectedRoll(entity = uiState.value.selected, priceEntityDifference = selectedItem.value?.second) { exactRoll: String ->
                 viewModel.replaceWith(exactRoll, onReplaced)
             }
 

@@ -26,7 +26,7 @@ class ReplacementViewModel @Inject constructor(
 ) : BaseViewModel<RollReplacementOperationsHolder>(
     errorHandler = errorHandler,
     viewModelTag = viewModelTag,
-    setOfOperationsHolder = RollReplacementOperationsHolder()
+    operationStatesHolder = RollReplacementOperationsHolder()
 ) {
 
     companion object {
@@ -86,15 +86,15 @@ class ReplacementViewModel @Inject constructor(
                     }
 
                 val customPriceReplacements = comboRepository.getReplacementsSortedByPrice(
-                    replaceWhat = it,
-                    menuItems = possibleReplacements,
-                    customPrices = customPrices,
+                    selectedProduct = it,
+                    menuItemEntities = possibleReplacements,
+                    productPriceEntities = customPrices,
                     comboName = mainMenuItem.productName
                 )
 
                 _uiState.update {
                     it.copy(
-                        replacements = customPriceReplacements
+                        items = customPriceReplacements
                     )
                 }
             }
@@ -110,7 +110,7 @@ class ReplacementViewModel @Inject constructor(
         if (menuItem != null)
             _uiState.update {
                 it.copy(
-                    menuItem = menuItem
+                    selected = menuItem
                 )
             }
     }
@@ -121,7 +121,7 @@ class ReplacementViewModel @Inject constructor(
         if (menuItem != null)
             _uiState.update {
                 it.copy(
-                    menuItem = menuItem
+                    selected = menuItem
                 )
             }
     }
@@ -129,7 +129,7 @@ class ReplacementViewModel @Inject constructor(
     fun clear() {
         _uiState.update {
             it.copy(
-                menuItem = null
+                selected = null
             )
         }
     }
@@ -143,12 +143,12 @@ class ReplacementViewModel @Inject constructor(
             if (menuItem != null) {
                 comboRepository.updateReplacement(
                     NamedReplacementEntity(
-                        comboItemId = replaceWhatCombo.comboItemId,
-                        fromProductId = replaceWhatCombo.productId,
-                        withProductId = menuItem.productId,
-                        priceEntityDifference = (replaceWhatCombo.priceEntityDifference ?: PriceEntity(0)).nonNegative(),
-                        fromName = replaceWhatCombo.name,
-                        withName = menuItem.productName
+                        replaceWhatComboItemId = replaceWhatCombo.comboItemId,
+                        replaceWhatProductId = replaceWhatCombo.productId,
+                        replaceWithProductId = menuItem.productId,
+                        priceDifference = (replaceWhatCombo.priceEntityDifference ?: PriceEntity(0)).nonNegative(),
+                        whatComboItemName = replaceWhatCombo.name,
+                        withComboItemName = menuItem.productName
                     )
                 )
             }
@@ -162,7 +162,7 @@ class ReplacementViewModel @Inject constructor(
             // menuItem is cleared only after the callback has run.
             _uiState.emit(
                 value = uiState.value.copy(
-                    menuItem = null
+                    selected = null
                 )
             )
         }

@@ -6,5 +6,5 @@ import domain.basic.models.items.MenuItemEntity
 /**
  * Defaults mean no replacement options and no item selected.
  */
-internal data class UiState(val items: List<ComboReplacementsListViewModelEntity> = emptyList(),
+data class UiState(val items: List<ComboReplacementsListViewModelEntity> = emptyList(),
                             val selected: MenuItemEntity? = null)

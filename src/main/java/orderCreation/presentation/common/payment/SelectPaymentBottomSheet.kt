@@ -32,6 +32,8 @@ import orderCreation.presentation.common.payment.components.NFCConfirmation
 import orderCreation.presentation.common.payment.components.PaymentByCardInApp
 import orderCreation.presentation.common.payment.components.VariantsPaymentItem
 
+import ru.lanritec.features.orderCreation.presentation.R
+
 import themes.colors.BuzzColors
 
 import viewmodels.exceptions.ExceptionDecoratorType
@@ -53,7 +55,7 @@ fun SelectPaymentSheetContent(
   }
 
   ImprovedExceptionDecoratorScreen(
-    model = model,
+    viewModel = model,
     modifier = Modifier.fillMaxSize(),
     type = ExceptionDecoratorType.HandleBadWorkException
   ) {
@@ -85,13 +87,13 @@ fun SelectPaymentSheetContent(
         PaymentVariantsUI.CardInApp.iconRes,
         PaymentVariantsUI.CardInApp.titleRes,
         selected = uiState.value.paymentInfoEntity?.isAcquiring ?: false,
-        onChange = {
+        onSelect = {
           model.setMethod(
             PaymentInfoEntity.Acquiring()
           )
         },
-        isHaveSaveCard = true,
-        content = {
+        visible = uiState.value.paymentInfoEntity?.isAcquiring ?: false,
+        addings = {
           LazyColumn {
             item {
               // A null binding id marks the new-card row as selected. That covers both an
@@ -101,15 +103,15 @@ fun SelectPaymentSheetContent(
               // Tapping the row resets to a default Acquiring, while toggling the save flag keeps
               // it and also clears any chosen card.
               AddNewCardInApp(
-                selected = selectedId == null,
-                onChange = {
+                checked = selectedId == null,
+                onSelect = {
                   model.setMethod(
                     PaymentInfoEntity.Acquiring()
                   )
                 },
-                isNeedToSave = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Acquiring)?.isAgreeToSaveCard
+                isAgree = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Acquiring)?.isAgreeToSaveCard
                   ?: false,
-                onSaveChange = {
+                onAgree = {
                   model.setMethod(
                     PaymentInfoEntity.Acquiring(
                       isAgreeToSaveCard = it,
@@ -125,7 +127,7 @@ fun SelectPaymentSheetContent(
             items(uiState.value.cards) { card ->
               PaymentByCardInApp(
                 card,
-                selected = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Acquiring)
+                validationValue = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Acquiring)
                   ?.card?.bindingId == card.bindingId,
                 onSelect = {
                   model.setMethod(
@@ -147,16 +149,16 @@ fun SelectPaymentSheetContent(
         PaymentVariantsUI.CardInStore.iconRes,
         PaymentVariantsUI.CardInStore.titleRes,
         selected = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Terminal) != null,
-        onChange = { model.setMethod(PaymentInfoEntity.Terminal()) },
-        isHaveSaveCard = false,
-        content = {
+        onSelect = { model.setMethod(PaymentInfoEntity.Terminal()) },
+        visible = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Terminal) != null,
+        addings = {
           if (uiState.value.paymentInfoEntity.isTerminal && selectedDeliveryType == OrderTypeEntity.Delivery) {
             // The hard cast depends on the isTerminal check in the enclosing condition. The NFC
             // choice is offered only for delivery orders, and picking it replaces the Terminal
             // entity with a new one.
             NFCConfirmation(
-              isNeedNFC = (uiState.value.paymentInfoEntity as PaymentInfoEntity.Terminal).hasNfc,
-              onSelect = { model.setMethod(PaymentInfoEntity.Terminal(hasNfc = it)) }
+              validationValue = (uiState.value.paymentInfoEntity as PaymentInfoEntity.Terminal).hasNfc,
+              onChangeNFC = { model.setMethod(PaymentInfoEntity.Terminal(hasNfc = it)) }
             )
           }
         }
@@ -165,15 +167,15 @@ fun SelectPaymentSheetContent(
         PaymentVariantsUI.CashInStore.iconRes,
         PaymentVariantsUI.CashInStore.titleRes,
         selected = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Cash) != null,
-        onChange = { model.setMethod(PaymentInfoEntity.Cash()) },
-        isHaveSaveCard = false,
-        content = {
+        onSelect = { model.setMethod(PaymentInfoEntity.Cash()) },
+        visible = (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Cash) != null,
+        addings = {
           val clientMoney =
             (uiState.value.paymentInfoEntity as? PaymentInfoEntity.Cash)?.clientMoney
               ?.value?.toInt() ?: 0
           DeployedInCash(
-            clientMoney = clientMoney,
-            onMoneyChange = {
+            amount = clientMoney,
+            onValueChange = {
               model.setMethod(
                 PaymentInfoEntity.Cash(
                   clientMoney = it?.let { PriceEntity(it) }

@@ -42,15 +42,15 @@ class SelectPaymentViewModel @Inject constructor(
             when (val entity = acquiringInteractor.getBindings()) {
                 is Entity.Success -> {
                     // The fetched list replaces cards entirely, and every binding is marked
-                    // deletable. An empty result leaves cards empty.
+                    // as a saved card. An empty result leaves cards empty.
                     _uiState.update { uiState ->
                         uiState.copy(
                             cards = entity.data.map { b ->
                                 OnlinePaymentMethod(
                                     bindingId = b.bindingId,
-                                    maskedCardNumber = b.maskedPan,
-                                    isDeletable = true,
-                                    paymentSystemEntity =  b.paymentSystemEntity
+                                    description = b.maskedPan,
+                                    isSavedCard = true,
+                                    image = b.paymentSystemEntity
                                 )
                             }
                         )
@@ -65,8 +65,8 @@ class SelectPaymentViewModel @Inject constructor(
                     screenOperationHolder.update {
                         it.copy(
                             initBindingErrorState = it.initBindingErrorState.failed(
-                                error = entity,
-                                restartParams = SelectPaymentRestartOperationParams.InitBindingOperationParams(this@SelectPaymentViewModel::initBindings)
+                                result = entity,
+                                restartOperationParam = SelectPaymentRestartOperationParams.InitBindingOperationParams(this@SelectPaymentViewModel::initBindings)
                             )
                         )
                     }
@@ -77,7 +77,7 @@ class SelectPaymentViewModel @Inject constructor(
 
     private fun observeSelectedPaymentType() = viewModelScope.launch {
         // Copies each payment info the cart emits into the state, including null.
-        cartHolderInMemory.paymentInfoFlow.collectLatest {
+        cartHolderInMemory.getPaymentInfoFlow().collectLatest {
             _uiState.update { uiState -> uiState.copy(paymentInfoEntity = it) }
         }
     }

@@ -17,7 +17,7 @@ data class DeliveryOrderOperationsHolder(
     val createOrderErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState(),
     val isOnlinePaymentAvailableErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState(),
 ): OperationStatesHolder<DeliveryOrderOperationsHolder>() {
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf(
             setupStartedAddressErrorState,
             loadClientAddressesErrorState,

@@ -15,7 +15,7 @@ data class RestaurantOrderOperationsHolder(
      * A new state property must also be added here, or code reading states through this method
      * won't see it.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf(
             paymentAndSaveOrderErrorState,
             onPayClickErrorState,

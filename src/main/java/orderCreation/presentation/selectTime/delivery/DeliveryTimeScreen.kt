@@ -36,8 +36,8 @@ fun DeliveryTimeScreen(
 
     ImprovedExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        modelWithNavigation = model,
-        observeNavigation = { destination ->
+        viewModel = model,
+        navDestinationsActions = { destination ->
             when(destination) {
                 // Only PopBackStack leaves the screen; Default is ignored.
                 SelectTimeDeliveryNavDestinations.PopBackStack -> navigateBack()
@@ -52,10 +52,10 @@ fun DeliveryTimeScreen(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 SimpleTopAppBar(
-                    title = R.string.top_bar_delivery_time,
-                    backIcon = AppResources.drawables.iconBack,
-                    showBackButton = true,
-                    backAction = model::navigateBack
+                    titleRes = R.string.top_bar_delivery_time,
+                    iconRes = AppResources.drawables.iconBack,
+                    onIconClick = model::navigateBack,
+                    elevated = false
                 )
             }
 

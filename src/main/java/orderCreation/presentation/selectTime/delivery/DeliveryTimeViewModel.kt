@@ -22,8 +22,8 @@ class DeliveryTimeViewModel @Inject constructor(
 ) : BaseViewModelWithNavigation<SelectTimeDeliveryOperationsHolder, SelectTimeDeliveryNavDestinations>(
     viewModelTag = viewModelTag,
     errorHandler = errorHandler,
-    operationsHolder = SelectTimeDeliveryOperationsHolder(),
-    defaultDestinationsValue = SelectTimeDeliveryNavDestinations.Default
+    operationStatesHolder = SelectTimeDeliveryOperationsHolder(),
+    navigationDestinations = SelectTimeDeliveryNavDestinations.Default
 ) {
 
     companion object {
@@ -70,7 +70,7 @@ class DeliveryTimeViewModel @Inject constructor(
         // 23:00.
         do {
             periodsToday += currentTime
-            currentTime = currentTime.getNext(minutesInterval = 15)
+            currentTime = currentTime.getNext(minutes = 15)
         } while (currentTime.end <= endToday)
 
         val tomorrow = today.plusDays(1)
@@ -82,7 +82,7 @@ class DeliveryTimeViewModel @Inject constructor(
         currentTime = TimeItem(100, startTomorrow)
         do {
             periodsTomorrow += currentTime
-            currentTime = currentTime.getNext(minutesInterval = 15)
+            currentTime = currentTime.getNext(minutes = 15)
         } while (currentTime.end <= endTomorrow)
 
 
@@ -98,7 +98,7 @@ class DeliveryTimeViewModel @Inject constructor(
 
     private fun loadExecutionDate() = viewModelScope.launch {
         // With no date in the cart, the default selection stays.
-        cartHolderInMemory.cart.value.executionDate?.let { executionDate ->
+        cartHolderInMemory.getCart().value.executionDate?.let { executionDate ->
             _uiState.update {
                 // Matches by exact start, so a stored date no longer offered (such as one filtered
                 // out as too soon) gives null.

@@ -102,7 +102,7 @@ class ReceiveTimeViewModel @Inject constructor(
      * that matches no slot leaves the selection null.
      */
     private fun loadExecutionDate(): Job = viewModelScope.launch {
-        cartHolderInMemory.cart.value.executionDate?.let { executionDate ->
+        cartHolderInMemory.getCart().value.executionDate?.let { executionDate ->
             _uiState.update {
                 val selectedPeriod =
                     (it.periodsToday + it.periodsTomorrow).find { period ->

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.appmetrica.analytics.AppMetrica
 
-import core.deps.localAppProvider
+import core.deps.LocalAppProvider
 
 import ru.lanritec.client.getAppProvider
 import ru.lanritec.client.presentation.navigation.LanritecAppNavigation
@@ -72,7 +72,7 @@ class LanritecActivity : Hilt_LanritecActivity() {
             BuzzolsTheme {
                 // Gives the navigation tree access to the application's feature destinations.
                 CompositionLocalProvider(
-                    localAppProvider provides application.getAppProvider()
+                    LocalAppProvider provides application.getAppProvider()
                 ) {
                     LanritecAppNavigation(
                         modifier = Modifier

@@ -15,8 +15,8 @@ data class SelneTecOperationsHolder(
      * Lists all three states in constructor order, so every failure this screen tracks is covered
      * when the states are walked.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> =
-        listOf(
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>>
+        get() = listOf(
             resendSmsRequestErrorState,
             verifySecurityCodeExceptionRequestErrorState,
             loadClientDataAfterLoginExceptionRequestErrorState

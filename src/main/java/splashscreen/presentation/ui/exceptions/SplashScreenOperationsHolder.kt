@@ -15,13 +15,12 @@ internal data class SplashScreenOperationsHolder(
     val loadLocalitiesErrorState: Pair<OperationState, RestartOperationParams> = RequestErrorState(),
 ) : OperationStatesHolder<SplashScreenOperationsHolder>() {
 
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
-        return listOf(
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>>
+        get() = listOf(
             loadDeliveryDataErrorState,
             loadClientErrorState,
             loadLocalitiesErrorState,
         )
-    }
 
     /**
      * Builds a new holder with all three pairs back at their defaults.

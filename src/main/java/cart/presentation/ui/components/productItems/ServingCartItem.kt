@@ -62,8 +62,8 @@ fun ServingCartItem(modifier: Modifier = Modifier,
         verticalAlignment = Alignment.Top
     ) {
         CartItemImageLoader(
-            src = servingItem.parent.imageSrc,
-            isFridge = true
+            imagePath = servingItem.parent.imageSrc,
+            showPresent = true
         )
         Spacer(modifier = Modifier.width(40.dp))
         Column(
@@ -146,9 +146,9 @@ fun ServingCartItem(modifier: Modifier = Modifier,
     }
     if (totalChildAmount != 0 || servingItem.maxGiftItemAmount <= servingItem.amount) {
         FreeSetList(
-            children = servingItem.children,
-            onPlusServing = { childItem -> onPlusServingChild(childItem) },
-            onMinusServing = { childItem -> onMinusServingChild(childItem) })
+            freeComboItems = servingItem.children,
+            plus = { childItem -> onPlusServingChild(childItem) },
+            minus = { childItem -> onMinusServingChild(childItem) })
     }
 
 

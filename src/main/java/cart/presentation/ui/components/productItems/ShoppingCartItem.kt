@@ -72,8 +72,8 @@ fun ShoppingCartItem(
     ) {
         CartItemImageLoader(
             modifier = Modifier,
-            imgSrc = imgSrc,
-            showPlaceholder = showPlaceholder,
+            imagePath = imgSrc,
+            showPresent = showPlaceholder,
         )
         Spacer(modifier = Modifier.width(40.dp))
         // Weight makes this column take the width left after the image, the 40dp gap and the price
@@ -109,8 +109,8 @@ fun ShoppingCartItem(
             for (item in comboReplacements) {
                 if (item is NamedReplacementEntity)
                     ReplacementElement(
-                        name = item.withComboItemName,
-                        replacedName = item.whatComboItemName
+                        added = item.withComboItemName,
+                        deleted = item.whatComboItemName
                     )
             }
 
@@ -121,10 +121,9 @@ fun ShoppingCartItem(
             Spacer(modifier = Modifier.weight(1f))
             Totalizer(
                 modifier = Modifier.width(128.dp),
-                number = quantity.toString(),
+                counter = quantity.toString(),
                 onMinus = onMinus,
-                onPlus = onPlus,
-                hidePlus = false
+                onPlus = onPlus
             )
         }
 

@@ -12,7 +12,7 @@ class AgreementOperationsHolder : OperationStatesHolder<AgreementOperationsHolde
     /**
      * Returns an empty list, so this holder has no operation states or restart parameters.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> {
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() {
         return listOf()
     }
 }

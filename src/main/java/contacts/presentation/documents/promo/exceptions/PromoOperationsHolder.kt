@@ -11,6 +11,6 @@ class PromoOperationsHolder : OperationStatesHolder<PromoOperationsHolder>() {
     /**
      * Returns an empty list, so this holder exposes no operation states and nothing to restart.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams?>> =
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() =
         emptyList()
 }

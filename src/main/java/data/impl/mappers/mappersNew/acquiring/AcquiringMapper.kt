@@ -29,6 +29,6 @@ fun PaymentBindingResponse.asEntity(): PaymentBindingEntity {
         bindingId = this.bindingId,
         maskedPan = this.maskedPan,
         expiryDate = this.expiryDate,
-        paymentSystem = this.paymentSystemResponse.asEntity()
+        paymentSystemEntity = this.paymentSystemResponse.asEntity()
     )
 }

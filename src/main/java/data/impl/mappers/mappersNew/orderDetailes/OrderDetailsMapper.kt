@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 /**
  * A missing address becomes an empty string and a missing executionDate becomes the current time,
- * so neither is null in the entity. ratingValue is always null, and orderItems falls back to an
+ * so neither is null in the entity. time is always null, and items falls back to an
  * empty list.
  */
 fun OrderDetailsResponse.asEntity(): OrderDetailsEntity =
@@ -33,32 +33,32 @@ fun OrderDetailsResponse.asEntity(): OrderDetailsEntity =
         clientAddress = clientAddress ?: "",
         streamUrl = streamUrl,
         tradeObjectAddress = tradeObjectAddress ?: "",
-        paymentType = paymentType?.asEntity(),
+        paymentTypeEntity = paymentType?.asEntity(),
         hasRating = hasRating,
         ratingIsAvailable = ratingIsAvailable,
-        ratingValue = null,
+        time = null,
         executionDate = executionDate?.toImmutableDateTime() ?: ImmutableDateTime.now(),
         readinessDateTime = readinessDateTime?.toImmutableDateTime(),
-        orderId = id,
-        orderState = state.asEntity(),
-        number = orderNumber.toInt(),
-        orderItems = orderItems?.map { it.asEntity() }?.toImmutableList() ?: persistentListOf(),
-        creationDateTime = receiptDate.toImmutableDateTime(),
-        price = price.asEntity(),
-        orderType = type.asEntity(),
+        id = id,
+        state = state.asEntity(),
+        orderNumber = orderNumber.toInt(),
+        items = orderItems?.map { it.asEntity() }?.toImmutableList() ?: persistentListOf(),
+        receiptDate = receiptDate.toImmutableDateTime(),
+        priceEntity = price.asEntity(),
+        orderTypeEntity = type.asEntity(),
         paymentUrl = paymentUrl,
-        cancellationReason = cancellationReasonResponse?.asEntity(),
-        waitingConfirmationReason = waitingConfirmationReasonResponse?.asEntity()
+        cancellationReasonEntity = cancellationReasonResponse?.asEntity(),
+        waitingConfirmationReasonEntity = waitingConfirmationReasonResponse?.asEntity()
     )
 
 fun OrderItemResponse.asEntity(): OrderDetailsItem =
     OrderDetailsItem(
         productId = productId,
         productName = productName,
-        productImage = mobileImageSrc,
-        amount = count,
-        composition = comboCompositions.map { it.asEntity() },
-        price = price.asEntity(),
+        image = mobileImageSrc,
+        count = count,
+        comboCompositions = comboCompositions.map { it.asEntity() },
+        priceEntity = price.asEntity(),
         weight = weight,
         size = size,
         productCategory = ProductCategory.getByValue(productCategory)
@@ -74,22 +74,22 @@ fun OrderHistoryItemResponse.asEntity(): OrderDetailsEntity =
         clientAddress = clientAddress,
         streamUrl = streamUrl,
         tradeObjectAddress = tradeObjectAddress ?: "",
-        paymentType = paymentType.asEntity(),
+        paymentTypeEntity = paymentType.asEntity(),
         hasRating = hasRating,
         ratingIsAvailable = ratingIsAvailable,
-        ratingValue = null,
+        time = null,
         executionDate = executionDate?.toImmutableDateTime() ?: ImmutableDateTime.now(),
         readinessDateTime = readinessDateTime?.toImmutableDateTime(),
-        orderId = id,
-        orderState = OrderState.getOrderByNumber(state.value),
-        number = orderNumber,
-        orderItems = orderItems.map { it.asEntity() }.toImmutableList(),
-        creationDateTime = receiptDate.toImmutableDateTime(),
-        price = price.asEntity(),
-        orderType = OrderTypeEntity.getByValue(type.value),
+        id = id,
+        state = OrderState.getOrderByNumber(state.value),
+        orderNumber = orderNumber,
+        items = orderItems.map { it.asEntity() }.toImmutableList(),
+        receiptDate = receiptDate.toImmutableDateTime(),
+        priceEntity = price.asEntity(),
+        orderTypeEntity = OrderTypeEntity.getByValue(type.value),
         paymentUrl = paymentUrl,
-        cancellationReason = null,
-        waitingConfirmationReason = null
+        cancellationReasonEntity = null,
+        waitingConfirmationReasonEntity = null
     )
 
 /**
@@ -101,14 +101,14 @@ fun OrderDetailsItemDb.asEntity(): OrderDetailsItem =
     OrderDetailsItem(
         productId = productId,
         productName = productName,
-        price = price?.asEntity() ?: PriceEntity(0f),
-        productImage = mobileImageSrc ?: "",
-        amount = count,
+        priceEntity = price?.asEntity() ?: PriceEntity(0f),
+        image = mobileImageSrc ?: "",
+        count = count,
         weight = weight,
         size = size,
         productCategory = ProductCategory.valueOf(productCategory),
-        composition = comboCompositions?.map { OrderItemsCompositionEntity(
+        comboCompositions = comboCompositions?.map { OrderItemsCompositionEntity(
             id = it.id,
-            name = it.productName
+            productName = it.productName
         ) } ?: listOf()
     )

@@ -18,7 +18,7 @@ fun List<WorkingPeriodDb>.asEntity(): List<WorkingPeriodEntity> = map { it.asEnt
  * ActivityTypeEntity name.
  */
 fun WorkingPeriodDb.asEntity() = WorkingPeriodEntity(
-    activityType = ActivityTypeEntity.valueOf(this.activityTypeDb),
+    activityTypeEntity = ActivityTypeEntity.valueOf(this.activityTypeDb),
     displayName = this.displayName,
     beginTimeSpan = TimeSpan(this.beginTimeSpan),
     endTimeSpan = TimeSpan(this.endTimeSpan),

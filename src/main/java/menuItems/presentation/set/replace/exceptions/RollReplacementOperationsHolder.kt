@@ -6,7 +6,7 @@ import viewmodels.OperationState
 import viewmodels.OperationStatesHolder
 import viewmodels.RestartOperationParams
 
-internal class RollReplacementOperationsHolder : OperationStatesHolder<RollReplacementOperationsHolder>() {
+class RollReplacementOperationsHolder : OperationStatesHolder<RollReplacementOperationsHolder>() {
     override fun createOperationHolder(): OperationStatesHolder<RollReplacementOperationsHolder> =
         RollReplacementOperationsHolder()
 

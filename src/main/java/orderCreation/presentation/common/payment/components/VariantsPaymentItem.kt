@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import themes.AppResources
 import themes.colors.BuzzColors
 
 /**
@@ -67,7 +68,7 @@ fun VariantsPaymentItem(
                 // the label's width does not jump.
                 AnimatedVisibility(visible = visible) {
                     Image(
-                        painterResource(Res.drawable.checked),
+                        painterResource(AppResources.drawables.baselineCheck24),
                         null
                     )
                 }

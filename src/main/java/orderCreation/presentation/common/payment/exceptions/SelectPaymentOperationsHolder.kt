@@ -12,7 +12,7 @@ data class SelectPaymentOperationsHolder(
     /**
      * Only states listed here are reported, so any new state field must be added to this list too.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> =
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() =
         listOf(initBindingErrorState)
 
     /**

@@ -14,6 +14,6 @@ class SelectTimeDeliveryOperationsHolder : OperationStatesHolder<SelectTimeDeliv
     /**
      * No operation states are tracked, so there is never anything to restart.
      */
-    override fun getOperationStates(): List<Pair<OperationState, RestartOperationParams>> =
+    override val operationStates: List<Pair<OperationState, RestartOperationParams>> get() =
         emptyList()
 }

@@ -30,7 +30,7 @@ class DefaultErrorHandler(
         errorHandlerManager.captureException(message)
     }
 
-    override fun <K, T : Entity.Error<out K>> proceed(error: T) {
+    override fun <K, T : Entity.Error<K>> proceed(error: T) {
         systemMessageNotifier.send(error.message)
         errorHandlerManager.captureException(error)
     }
@@ -40,7 +40,7 @@ class DefaultErrorHandler(
      * connection error just shows a fixed notice.
      */
     override fun proceed(operationState: OperationState) {
-        if (operationState.isFailed) {
+        if (operationState.isFailed()) {
             when (operationState) {
                 is OperationState.ErrorOperationState.ConnectionOperationErrorState -> systemMessageNotifier.send(
                     "Нет связи"
@@ -53,6 +53,8 @@ class DefaultErrorHandler(
                     systemMessageNotifier.send(state.message)
                     errorHandlerManager.captureException(state.message)
                 }
+                // Not reached: isFailed() above lets only error states through.
+                else -> Unit
             }
         }
     }

@@ -33,7 +33,7 @@ import main.router.MainEntry
 import menuFilter.router.MenuFilterEntry
 import navigation.NavHostControllerWrapperImpl
 import notifier.SystemMessageType
-import core.deps.localAppProvider
+import core.deps.LocalAppProvider
 import onlinePayment.router.OnlinePaymentEntry
 import orderCreation.router.OrderCreationEntry
 import orderTracking.router.OrderTrackingEntry
@@ -106,7 +106,7 @@ internal fun LanritecAppNavigation(
     }
   }
 
-  val provider = localAppProvider.current
+  val provider = LocalAppProvider.current
   val destinations = provider.destinations
 
   // Every entry is looked up by its class. A missing or wrongly typed entry throws during the
@@ -154,22 +154,22 @@ internal fun LanritecAppNavigation(
         navController = controller,
         startDestination = splashscreen.destination(),
       ) {
-        splashscreen.composable(this, navControllerWrapper.value, destinations)
-        onlinePayment.composable(this, navControllerWrapper.value, destinations)
-        orderTracking.composable(this, navControllerWrapper.value, destinations)
-        main.composable(this, navControllerWrapper.value, destinations)
-        menuFilter.composable(this, navControllerWrapper.value, destinations)
-        addresses.composable(this, navControllerWrapper.value, destinations)
-        galvoVio.composable(this, navControllerWrapper.value, destinations)
-        selectCity.composable(this, navControllerWrapper.value, destinations)
-        search.composable(this, navControllerWrapper.value, destinations)
-        ordersHistory.composable(this, navControllerWrapper.value, destinations)
-        settings.composable(this, navControllerWrapper.value, destinations)
-        restaurantMap.composable(this, navControllerWrapper.value, destinations)
-        stories.composable(this, navControllerWrapper.value, destinations)
+        with(splashscreen) { composable(navControllerWrapper.value, destinations) }
+        with(onlinePayment) { composable(navControllerWrapper.value, destinations) }
+        with(orderTracking) { composable(navControllerWrapper.value, destinations) }
+        with(main) { composable(navControllerWrapper.value, destinations) }
+        with(menuFilter) { composable(navControllerWrapper.value, destinations) }
+        with(addresses) { composable(navControllerWrapper.value, destinations) }
+        with(galvoVio) { composable(navControllerWrapper.value, destinations) }
+        with(selectCity) { composable(navControllerWrapper.value, destinations) }
+        with(search) { composable(navControllerWrapper.value, destinations) }
+        with(ordersHistory) { composable(navControllerWrapper.value, destinations) }
+        with(settings) { composable(navControllerWrapper.value, destinations) }
+        with(restaurantMap) { composable(navControllerWrapper.value, destinations) }
+        with(stories) { composable(navControllerWrapper.value, destinations) }
 
-        phoneSms.navigation(this, navControllerWrapper.value, destinations)
-        orderCreation.navigation(this, navControllerWrapper.value, destinations)
+        with(phoneSms) { navigation(navControllerWrapper.value, destinations) }
+        with(orderCreation) { navigation(navControllerWrapper.value, destinations) }
       }
     }
 

@@ -31,7 +31,7 @@ class LocalStoresModule {
         errorHandlerManager: ExceptionHandlerManager
     ): AuthorizationStore {
         return AuthorizationStoreImpl(
-            errorHandlerManager = errorHandlerManager,
+            exceptionHandlerManager = errorHandlerManager,
             context = context
         )
     }
@@ -43,7 +43,7 @@ class LocalStoresModule {
         errorHandlerManager: ExceptionHandlerManager
     ): NotificationStore {
         return NotificationStoreImpl(
-            errorHandlerManager = errorHandlerManager,
+            exceptionHandlerManager = errorHandlerManager,
             context = context
         )
     }
@@ -55,7 +55,7 @@ class LocalStoresModule {
         errorHandlerManager: ExceptionHandlerManager
     ): TradeAreaStore {
         return TradeAreaStoreImpl(
-            errorHandlerManager = errorHandlerManager,
+            exceptionHandlerManager = errorHandlerManager,
             context = context
         )
     }
@@ -67,7 +67,7 @@ class LocalStoresModule {
         errorHandlerManager: ExceptionHandlerManager
     ): LocalitiesStore {
         return LocalitiesStoreImpl(
-            errorHandlerManager = errorHandlerManager,
+            exceptionHandlerManager = errorHandlerManager,
             context = context
         )
     }
@@ -79,7 +79,7 @@ class LocalStoresModule {
         errorHandlerManager: ExceptionHandlerManager,
     ): ClientStore {
         return ClientStoreImpl(
-            errorHandlerManager = errorHandlerManager,
+            exceptionHandlerManager = errorHandlerManager,
             context = context
         )
     }

@@ -15,18 +15,19 @@ class NetworkProviderModule {
 
     /**
      * Both hosts end in "/", because Retrofit rejects a base URL whose path does not end in a
-     * slash.
+     * slash. Each can be set before the graph is built through a system property (runs and tests
+     * point them at the back-end stand-in); without it the given URL is used.
      */
     @Provides
     @LanritecBackendURL
     fun provideHost(): String {
-        return "https://api.foodshop.example/"
+        return System.getProperty(BACKEND_URL_PROPERTY, "https://api.foodshop.example/")
     }
 
     @Provides
     @LanritecPaymentBackendURL
     fun providePaymentHost(): String {
-        return "https://apipayment.foodshop.example/"
+        return System.getProperty(PAYMENT_URL_PROPERTY, "https://apipayment.foodshop.example/")
     }
 
     @Provides
@@ -44,7 +45,7 @@ class NetworkProviderModule {
         authorizationStore: AuthorizationStore
     ): TokenManager {
         return TokenManagerImpl(
-            authorizationStore = authorizationStore
+            authStore = authorizationStore
         )
     }
 
@@ -78,4 +79,8 @@ class NetworkProviderModule {
         )
     }
 
+    companion object {
+        const val BACKEND_URL_PROPERTY = "lanritec.backend.url"
+        const val PAYMENT_URL_PROPERTY = "lanritec.payment.url"
+    }
 }

@@ -50,7 +50,7 @@ class FirebaseCloudMessagingService : Hilt_FirebaseCloudMessagingService() {
             try {
                 // Without a "yamp" entry nothing is forwarded to AppMetrica.
                 remoteMessage.data["yamp"]?.let { payloadJson ->
-                    val orderTrackingLink = OrderTrackingEntry.destination(fcmMessagesParser.parse(payloadJson).data.orderId).let {
+                    val orderTrackingLink = OrderTrackingEntry.destination(fcmMessagesParser.parse(payloadJson)!!.data.orderId).let {
                             appLinksManager.getFeatureDeepLink(it)
                         }
 
@@ -87,7 +87,7 @@ class FirebaseCloudMessagingService : Hilt_FirebaseCloudMessagingService() {
 
     private fun updateFcmToken(fcmToken: String) {
         val notificationFlavor: NotificationFlavorType =
-            NotificationFlavorType.fromSuffix("gms")
+            NotificationFlavorType.fromSuffix("gms")!!
         // GMS registers every new token; GmsAndHms registers it only when Google is the preferred
         // push provider.
         if (notificationFlavor == NotificationFlavorType.GMS) {
@@ -102,7 +102,7 @@ class FirebaseCloudMessagingService : Hilt_FirebaseCloudMessagingService() {
             }
         } else if (notificationFlavor == NotificationFlavorType.GmsAndHms) {
             if (isPlatformServicesInitialized()) {
-                if (platformServices.getPreferredPlatformServices() === PushServicesType.GOOGLE) {
+                if (platformServices.preferredPlatformServices === PushServicesType.GOOGLE) {
                     Timber.d("onNewToken -> newToken -> $fcmToken")
                     AppMetricaMessagingService().processToken(this, fcmToken)
                     scope.launch {

@@ -52,7 +52,7 @@ class HmsCloudMessagingService : Hilt_HmsCloudMessagingService()  {
             // The whole data JSON string is parsed; a null data string means nothing is forwarded.
             remoteMessage.data
                 ?.let { payloadJson ->
-                    val orderId = hmsMessagesParser.parse(payloadJson).yamp.data.orderId
+                    val orderId = hmsMessagesParser.parse(payloadJson)!!.yamp.data.orderId
                     val orderTrackingLink = OrderTrackingEntry.destination(orderId).let {
                             appLinksManager.getFeatureDeepLink(it)
                         }
@@ -81,7 +81,7 @@ class HmsCloudMessagingService : Hilt_HmsCloudMessagingService()  {
 
     private fun updateHMSToken(hmsToken: String) {
         val notificationFlavor: NotificationFlavorType =
-            NotificationFlavorType.fromSuffix("gms")
+            NotificationFlavorType.fromSuffix("gms")!!
 
         // HMS registers every new token; GmsAndHms registers it only when Huawei is the preferred
         // push provider.
@@ -99,7 +99,7 @@ class HmsCloudMessagingService : Hilt_HmsCloudMessagingService()  {
             Timber.d("hmsToken -> $hmsToken")
         } else if (notificationFlavor == NotificationFlavorType.GmsAndHms) {
             if (isPlatformServicesInitialized()) {
-                if (platformServices.getPreferredPlatformServices() === PushServicesType.HUAWEI) {
+                if (platformServices.preferredPlatformServices === PushServicesType.HUAWEI) {
                     Handler(Looper.getMainLooper()).post { AppMetricaHmsMessagingService().processToken(this, hmsToken) }
                     scope.launch {
                         if (isNotificationRepository()) {

@@ -1,0 +1,12 @@
+package orderTracking.presentation.trackStates
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Label of the feedback button: the button slot content kept in the composable singletons.
+ */
+@Composable
+fun RowScope.FeedbackButtonContent() {
+    ComposableSingletonsCompleteFeedbackNotAvailableTrackState.lambda_1(this)
+}
