@@ -121,7 +121,7 @@ internal fun World.actionType(t: Int) = enumerable(t, seed.o("bonusActionTypes")
 
 internal fun World.promoJson(pc: JsonObject, enable: Boolean = true, profit: Double? = null) = obj(
     "id" to pc.str("id"), "name" to pc.str("name"), "description" to pc.str("description"), "fullProvisions" to pc.str("fullProvisions"),
-    "type" to actionType(if (pc.dbl("percent") != null) 1 else 2), "mobileImageSrc" to pc.str("image"), "enable" to enable,
+    "type" to actionType(1), "mobileImageSrc" to pc.str("image"), "enable" to enable,
     "profit" to (profit ?: pc.dbl("percent") ?: pc.dbl("amount")),
 )
 

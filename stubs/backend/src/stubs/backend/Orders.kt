@@ -98,7 +98,7 @@ internal fun World.calculateCart(r: Req): Reply {
                 })
         },
         "bonusActions" to c.actions, "queryNumber" to (b.int("queryNumber") ?: 0),
-        "price" to price(c.total), "priceWithoutDiscount" to price(c.itemsSum + (c.delivery ?: 0.0)),
+        "price" to price(c.itemsSum + (c.delivery ?: 0.0) - c.total), "priceWithoutDiscount" to price(c.itemsSum + (c.delivery ?: 0.0)),
         "deliveryPrice" to c.delivery?.let { price(it) }, "orderBonusActionAppliedEffect" to eff,
         "orderAppliedBonusActionId" to c.action?.str("id"), "vMoneyBalance" to 0, "giftOffers" to emptyList<Any>(),
     ))

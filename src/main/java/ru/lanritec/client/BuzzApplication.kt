@@ -74,8 +74,9 @@ class BuzzApplication :
         }
 
 
+        // A local placeholder in the UUID form that AppMetrica requires of a key; not a real key.
         val config =
-            AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000")
                 .withLogs()
                 .withSessionTimeout(15)
                 .build()
