@@ -7,7 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -20,24 +19,16 @@ import androidx.compose.ui.unit.sp
 @Suppress("ClassName", "UNCHECKED_CAST")
 internal object `ComposableSingletons$NoWifiConnectionKt` {
     /*----- Переменные с композиционными лямбда-выражениями!-----*/
-    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
-        778481530,
-        false,
-        @Composable {
+    internal val lambda_1: @Composable () -> Unit = {
             // A null contentDescription leaves this icon with no label for accessibility services.
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-        },
-    ) as @Composable () -> Unit
+        }
 
     /**
      * Held in an object, so each lambda is built once and reused rather than recreated on every
-     * composition. The RowScope receiver fits Row-based content slots such as Button's. The cast
-     * is unchecked, which is why UNCHECKED_CAST is suppressed.
+     * composition. The RowScope receiver fits Row-based content slots such as Button's.
      */
-    internal val lambda_2: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
-        -1320809687,
-        false,
-        @Composable fun RowScope.() {
+    internal val lambda_2: @Composable (RowScope.() -> Unit) = {
             Text(
                 text = "Повторить попытку",
                 modifier = Modifier.padding(horizontal = 36.dp, vertical = 8.dp),
@@ -45,7 +36,6 @@ internal object `ComposableSingletons$NoWifiConnectionKt` {
                 fontWeight = FontWeight.Bold
             )
         }
-    ) as @Composable (RowScope.() -> Unit)
 }
 
 /* ----- READ ME! ------

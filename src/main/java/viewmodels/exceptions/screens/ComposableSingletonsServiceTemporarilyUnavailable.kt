@@ -7,7 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -26,21 +25,13 @@ internal object `ComposableSingletons$ServiceTemporarilyUnavailableKt` {
     * в моем случае это RowScope.() {...} или @Composable () {...}, в зависимости, что нужно возратить.
     * */
     // lambda expression 1
-    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
-        1647131487,
-        false,
-        @Composable {
-            // A null contentDescription leaves the icon unlabelled for accessibility services. The
-            // result is cast to a plain composable function type, an unchecked cast.
+    internal val lambda_1: @Composable () -> Unit = {
+            // A null contentDescription leaves the icon unlabelled for accessibility services.
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-        },
-    ) as @Composable () -> Unit
+        }
 
     // lambda expression 2
-    internal val lambda_2: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
-        178016656,
-        false,
-        @Composable fun RowScope.() {
+    internal val lambda_2: @Composable (RowScope.() -> Unit) = {
             // Same label, size and padding as the no-connection screen: 36 dp on each side, 8 dp
             // above and below. Change both together to keep the two screens alike.
             Text(
@@ -50,5 +41,4 @@ internal object `ComposableSingletons$ServiceTemporarilyUnavailableKt` {
                 fontWeight = FontWeight.Bold
             )
         }
-    ) as @Composable (RowScope.() -> Unit)
 }

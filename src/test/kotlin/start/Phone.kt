@@ -1,0 +1,177 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.net.ServerSocket
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/**
+ * The phone: it starts the back-end stand-in on 127.0.0.1, points the app at it, opens the app from
+ * its launcher entry as a home screen does, and then only looks at the screen and touches it (tap a
+ * text, type into a field, press back, wait). It knows nothing of the app's classes.
+ */
+class Phone(private val rule: ComposeTestRule, private val shotDir: File = File("target/start")) {
+    private var backend: StubBackend? = null
+    private var scenario: ActivityScenario<Activity>? = null
+    private var shots = 0
+
+    /** Starts the stand-in (or, with [backendUp] false, leaves a closed port) and points the app at it. */
+    fun startBackend(backendUp: Boolean = true): String {
+        val port = if (backendUp) {
+            StubBackend().also { backend = it }.start(0)
+        } else {
+            // A port that was free a moment ago and now has nobody listening: the back end is down.
+            ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { it.localPort }
+        }
+        val host = "http://127.0.0.1:$port/"
+        // The app's host settings (NetworkProviderModule): the stand-in answers the main and the payment API on one port.
+        HOST_PROPERTIES.forEach { System.setProperty(it, host) }
+        println("[phone] back end ${if (backendUp) "up" else "down"} at $host")
+        return host
+    }
+
+    /** Taps the app's launcher icon: the activity that the manifest names for MAIN/LAUNCHER. */
+    fun launch() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.resolveActivity(intent, 0)
+            ?: error("no launcher activity in the manifest")
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        scenario = ActivityScenario.launch(intent)
+        settle()
+    }
+
+    fun tap(text: String) {
+        val node = find(text) ?: error("nothing on screen shows \"$text\"")
+        node.performClick()
+        settle()
+    }
+
+    /** Types [text] into the field that shows [field] (its label, hint or content), or into the first field. */
+    fun type(field: String?, text: String) {
+        val fields = rule.onAllNodes(hasSetTextAction().let { if (field != null) it and hasText(field, substring = true) else it })
+        val count = fields.fetchSemanticsNodes().size
+        check(count > 0) { if (field != null) "no text field shows \"$field\"" else "no text field on screen" }
+        fields[0].performTextInput(text)
+        settle()
+    }
+
+    /** The phone's back key. */
+    fun back() {
+        scenario!!.onActivity { activity ->
+            val now = SystemClock.uptimeMillis()
+            activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+            activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+        }
+        settle()
+    }
+
+    /** Lets [ms] of time pass, for the screen and for the network alike. */
+    fun waitMs(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 100L)
+            Thread.sleep(step)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
+            rule.mainClock.advanceTimeBy(step)
+            left -= step
+        }
+        settle()
+    }
+
+    /** Waits up to [timeoutMs] until a node shows [text]; true when it does. */
+    fun waitForText(text: String, timeoutMs: Long = 15_000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            if (find(text) != null) return true
+            waitMs(100)
+        }
+        return find(text) != null
+    }
+
+    /** Every text on screen (texts, field contents, content descriptions), top to bottom. */
+    fun texts(): List<String> {
+        val out = mutableListOf<Pair<Float, String>>()
+        fun walk(node: SemanticsNode) {
+            val top = node.boundsInRoot.top
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += top to it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += top to it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += top to it }
+            node.children.forEach { walk(it) }
+        }
+        runCatching { rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes() }
+            .getOrDefault(emptyList()).forEach { walk(it) }
+        return out.sortedBy { it.first }.map { it.second }.filter { it.isNotBlank() }
+    }
+
+    /** Saves a PNG of the screen under target/start and prints the texts on it. */
+    fun shot(label: String): File {
+        shotDir.mkdirs()
+        val name = "%02d-%s.png".format(shots++, label.replace(Regex("[^\\p{L}\\p{N}]+"), "_").take(40))
+        val file = File(shotDir, name)
+        val bitmap = runCatching { rule.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap() }
+            .getOrElse { decorViewBitmap() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[phone] screen after \"$label\" -> ${file.path}")
+        texts().forEach { println("[phone]   | $it") }
+        return file
+    }
+
+    fun close() {
+        runCatching { scenario?.close() }
+        backend?.stop()
+        backend = null
+        HOST_PROPERTIES.forEach { System.clearProperty(it) }
+    }
+
+    private fun decorViewBitmap(): Bitmap {
+        var bitmap: Bitmap? = null
+        scenario!!.onActivity { activity ->
+            val root = activity.window.decorView
+            bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                .also { root.draw(Canvas(it)) }
+        }
+        return bitmap!!
+    }
+
+    private fun find(text: String): SemanticsNodeInteraction? {
+        for (substring in listOf(false, true)) {
+            val nodes = rule.onAllNodes(hasText(text, substring = substring))
+            if (runCatching { nodes.fetchSemanticsNodes() }.getOrDefault(emptyList()).isNotEmpty()) return nodes[0]
+        }
+        return null
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        // An exception the app throws while the screen updates ends the run, as on a phone.
+        rule.waitForIdle()
+    }
+
+    companion object {
+        /** The settings the app reads its back-end hosts from. */
+        val HOST_PROPERTIES = listOf("lanritec.backend.url", "lanritec.payment.url")
+    }
+}
