@@ -16,3 +16,28 @@ internal object DescriptionProperty : MutablePropertyReference1Impl(
         (receiver as AdditionalMenuItemDb).description = value as String?
     }
 }
+
+/**
+ * Handle for description; null is stored as is, and any non-String value throws on set.
+ */
+internal object ComboCompositionItemDescriptionProperty: MutablePropertyReference1Impl(ComboCompositionItemDb::class.java, "description", "getDescription()Ljava/lang/String;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as ComboCompositionItemDb).description
+    override fun set(receiver: Any?, value: Any?) { (receiver as ComboCompositionItemDb).description = value as String? }
+}
+
+internal object MenuItemDescriptionProperty : MutablePropertyReference1Impl(
+    MenuItemDb::class.java,
+    "description",
+    "getDescription()Ljava/lang/String;",
+    0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as MenuItemDb).description
+
+    /**
+     * Null passes the String? cast, while any value that is not a String throws
+     * ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MenuItemDb).description = value as String?
+    }
+}

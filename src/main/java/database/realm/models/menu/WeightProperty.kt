@@ -9,3 +9,22 @@ internal object WeightProperty: MutablePropertyReference1Impl(ComboCompositionIt
     override fun get(receiver: Any?): Any? = (receiver as ComboCompositionItemDb).weight
     override fun set(receiver: Any?, value: Any?) { (receiver as ComboCompositionItemDb).weight = value as String? }
 }
+
+/**
+ * Property reference to ProductPropertiesDb.weight; set requires a non-null String, so null fails
+ * the cast.
+ */
+internal object ProductPropertiesWeightProperty : MutablePropertyReference1Impl(
+    ProductPropertiesDb::class.java,
+    "weight",
+    "getWeight()Ljava/lang/String;",
+    0
+) {
+    override fun get(receiver: Any): Any? {
+       return (receiver as ProductPropertiesDb).weight
+    }
+
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as ProductPropertiesDb).weight = value as String
+    }
+}

@@ -13,3 +13,11 @@ object FullLineSpan:(LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan =
         GridItemSpan(scope.maxLineSpan)
 }
+
+/** Span covering a single grid cell. */
+private object SingleCellSpan : (LazyGridItemSpanScope) -> GridItemSpan {
+    /**
+     * The scope is ignored, so every item spans one cell whatever the column count.
+     */
+    override fun invoke(scope: LazyGridItemSpanScope) = GridItemSpan(1)
+}

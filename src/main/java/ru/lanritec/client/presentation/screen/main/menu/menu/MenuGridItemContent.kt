@@ -1,12 +1,15 @@
 package ru.lanritec.client.presentation.screen.main.menu.menu
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import domain.basic.models.menu.MenuItemEntity
 import domain.basic.models.menu.isFullyStopped
 import domain.basic.models.menu.isStopped
+import ru.lanritec.client.presentation.screen.main.menu.menuitems.BigMenuItem
 import ru.lanritec.client.presentation.screen.main.menu.menuitems.SmallMenuItem
 
 /**
@@ -76,5 +79,67 @@ internal class MenuGridItemContent(
             },
             productFilterNames = menuItem.productFilterNames,
         )
+    }
+}
+
+/**
+ * Adapts a per-index grid content lambda to the shared items list. The list must match the count
+ * given to the grid, or items[index] throws.
+ */
+class BigOrSmallMenuGridItemContent(
+    private val items: MutableList<MenuItemEntity>,
+    private val viewModel: MenuViewModel,
+    private val menuUiState: State<MenuUiState>,
+    private val onBotOpen: (String?) -> Unit,
+    private val goUnitSelect: (UnitSelectNavRoute) -> Unit,
+) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope, index: Int) {
+        val item = items[index]
+        // Big items fill the row width, while small items keep their own size.
+        if (item.isBig) {
+            // Reading menuUiState.value here makes this cell recompose when the cart count or the
+            // pick-up trade object changes. Stop state is checked against the pick-up trade
+            // object.
+            BigMenuItem(
+                onBotOpen = BigItemOnBotOpen(onBotOpen, item),
+                firstAction = BigItemOnGoUnitSelect(goUnitSelect, item),
+                secondAction = remember(viewModel) { BigItemAction(viewModel, item) },
+                modifier = Modifier.fillMaxWidth(),
+                count = menuUiState.value.countItemsInCart(item.productId),
+                isFullyStopped = item.isFullyStopped,
+                largeImageSrc = item.largeImageSrc,
+                menuItemId = item.menuItemId,
+                productId = item.productId,
+                stickerEntities = item.stickerEntities,
+                name = item.name,
+                productGroupName = item.menuItemProductGroup,
+                weightAndSize = item.weightAndSize,
+                priceEntity = item.priceEntity,
+                isStop = item.isStopped(menuUiState.value.currentPickUpTradeObject),
+                filterNames = item.productFilterNames
+            )
+        } else {
+            // Takes the same fields as the big card but without the width fill. Stop state again
+            // uses the pick-up trade object.
+            SmallMenuItem(
+                onBotOpen = SmallItemOnBotOpen(onBotOpen, item),
+                firstAction = SmallItemOnGoUnitSelect(goUnitSelect, item),
+                modifier = Modifier,
+                count = menuUiState.value.countItemsInCart(item.productId),
+                isFullyStopped = item.isFullyStopped,
+                secondAction = remember(viewModel) { SmallItemAction(viewModel, item) },
+                largeImageSrc = item.largeImageSrc,
+                menuItemId = item.menuItemId,
+                productId = item.productId,
+                stickerEntities = item.stickerEntities,
+                name = item.name,
+                productGroupName = item.menuItemProductGroup,
+                weightAndSize = item.weightAndSize,
+                priceEntity = item.priceEntity,
+                isStop = item.isStopped(menuUiState.value.currentPickUpTradeObject),
+                filterNames = item.productFilterNames,
+            )
+        }
     }
 }

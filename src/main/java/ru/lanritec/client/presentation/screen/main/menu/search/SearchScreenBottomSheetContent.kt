@@ -62,3 +62,47 @@ internal class SearchScreenBottomSheetContent(
 			)
 		)
 }
+
+/**
+ * Holds no state of its own; keyboard may be null and is forwarded unchanged.
+ */
+@Composable
+internal fun SearchScreenBottomSheetContent(
+    scaffoldStateUnit: BottomSheetMultiAnchorState,
+    uiState: State<UiState>,
+    collapseTradeObjectBottomSheet: () -> Unit,
+    bottomSheetState: BottomSheetMultiAnchorState,
+    isCombo: State<Boolean>,
+    scope: CoroutineScope,
+    viewModel: SearchViewModel,
+    snackbarHostState: SnackbarHostState,
+    isTestFocused: MutableState<Boolean>,
+    scrollState: LazyGridState,
+    keyboard: SoftwareKeyboardController?,
+) {
+    // The header is the first lambda and the body the trailing one. Both sheet states share a
+    // type, so swapping scaffoldStateUnit and bottomSheetState still compiles: scaffoldStateUnit
+    // drives this sheet, bottomSheetState only reaches the body.
+    BottomSheetMultiAnchor(
+        {
+            BottomSheetTopContent(
+                uiState = uiState,
+                collapseTradeObjectBottomSheet = collapseTradeObjectBottomSheet,
+            )
+        },
+        Modifier.fillMaxSize(),
+        scaffoldStateUnit,
+    ) {
+        BottomSheetBodyContent(
+            bottomSheetState = bottomSheetState,
+            isCombo = isCombo,
+            uiState = uiState,
+            scope = scope,
+            viewModel = viewModel,
+            snackbarHostState = snackbarHostState,
+            isTestFocused = isTestFocused,
+            scrollState = scrollState,
+            keyboard = keyboard,
+        )
+    }
+}

@@ -3,6 +3,7 @@ package ru.lanritec.client.presentation.screen.main.profile.settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -110,4 +111,24 @@ fun AccountDeletionDialog(
             }
         }
     }
+}
+
+/**
+ * RowScope receiver fits a button's content slot; as a top-level val, every use passes the same
+ * lambda instance.
+ */
+private val accountDeletionCancelLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Отмена",
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+private val accountDeletionConfirmLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Удалить",
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
+    )
 }

@@ -3,6 +3,7 @@ package ru.lanritec.client.presentation.screen.main.profile.settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -161,4 +162,15 @@ fun SetBirthday(day: Int, month: Int, onDayChange: (Int) -> Unit, onMonthChange:
         MonthPager(Modifier.weight(1f).height(108.dp), monthNames.value.toImmutableList(), month, onMonthChange)
     }
 
+}
+
+/**
+ * Explicit Color.Black replaces the inherited content color and alpha, so theming won't tint it.
+ */
+private val birthdaySelectLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Выбрать",
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
+    )
 }

@@ -3,6 +3,7 @@ package ru.lanritec.client.presentation.screen.main.profile.settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -98,4 +99,26 @@ fun InfoBirthday(day: Int, month: Int) {
 
         Text(text = "Сохранить дату рождения $day $month?", style = TextStyle(color = BuzzColors.BrownGreyColor, fontSize = 11.sp))
     }
+}
+
+/**
+ * Private to this file, so it keeps its own copy of the deletion dialog's cancel label.
+ */
+private val birthdayWarningCancelLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Отмена",
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+/**
+ * Same fixed black bold styling as the cancel label beside it.
+ */
+private val birthdayWarningSaveLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Сохранить",
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
+    )
 }

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.set
 
+import kotlinx.coroutines.Job
+
 /**
  * Adapts viewModel.replaceProduct to a plain (String) function for UI callbacks.
  */
@@ -8,5 +10,16 @@ internal class ReplaceProductAction(
 ) : (String) -> Unit {
     override fun invoke(productId: String) {
         viewModel.replaceProduct(productId)
+    }
+}
+
+class AwaitSelectedItemUpdate(
+    private val updateSelectedItem: Job,
+) {
+    /**
+     * Suspends until updateSelectedItem completes. Cancelling the caller only cancels the wait.
+     */
+    suspend operator fun invoke() {
+        updateSelectedItem.join()
     }
 }
