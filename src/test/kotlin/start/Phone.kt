@@ -36,6 +36,12 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
     private var scenario: ActivityScenario<Activity>? = null
     private var shots = 0
 
+    init {
+        // A fresh phone: Realm's JVM library keeps the app's database in the working directory, so
+        // what an earlier test left there is removed first.
+        File(".").listFiles { f -> f.name.startsWith("default.realm") }?.forEach { it.deleteRecursively() }
+    }
+
     /** Starts the stand-in (or, with [backendUp] false, leaves a closed port) and points the app at it. */
     fun startBackend(backendUp: Boolean = true): String {
         val port = if (backendUp) {
@@ -75,6 +81,16 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
         val count = fields.fetchSemanticsNodes().size
         check(count > 0) { if (field != null) "no text field shows \"$field\"" else "no text field on screen" }
         fields[0].performTextInput(text)
+        settle()
+    }
+
+    /**
+     * What the system does with a tapped link the app's manifest claims (or a tapped notification's intent):
+     * it hands the ACTION_VIEW intent to the app's running singleTask activity.
+     */
+    fun systemDeliversViewIntent(intent: Intent) {
+        check(intent.action == Intent.ACTION_VIEW) { "not a view intent: $intent" }
+        scenario!!.onActivity { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent) }
         settle()
     }
 

@@ -83,7 +83,7 @@ internal fun World.calculateCart(r: Req): Reply {
     val b = r.json(); val c = calculate(b, strict = false)
     val eff = effect(c.action)
     return ok(obj(
-        "id" to (b.str("id") ?: UUID.randomUUID().toString()),
+        "id" to (b.str("id")?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()),
         "orderItems" to c.items.map { i ->
             val p = i.product; val pc = p.int("productCategory")!!; val serving = i.req.bool("isServing")
             obj("productId" to p.str("productId"), "productName" to p.str("name"), "price" to price(i.unitPrice), "priceByMenu" to price(i.base),
@@ -166,7 +166,10 @@ private fun World.startAt(o: Order): Instant =
 
 internal fun World.readyAt(o: Order): Instant = startAt(o).plusSeconds(timeline(o).last().first)
 
-internal fun World.state(o: Order, now: Instant = Instant.now()): Int = when {
+/** The clock that moves order states on; a test may put it [ahead] instead of waiting minutes. */
+object StubClock { @Volatile var ahead: Duration = Duration.ZERO; fun now(): Instant = Instant.now().plus(ahead) }
+
+internal fun World.state(o: Order, now: Instant = StubClock.now()): Int = when {
     o.online -> 0
     now.isBefore(startAt(o)) -> 9
     else -> Duration.between(startAt(o), now).seconds.let { s -> (timeline(o).lastOrNull { it.first <= s } ?: timeline(o).first()).second }
@@ -175,7 +178,7 @@ internal fun World.state(o: Order, now: Instant = Instant.now()): Int = when {
 internal fun World.finished(o: Order) = state(o) in setOf(3, 4, 5)
 
 internal fun World.ratingAvailable(o: Order) = state(o) == 3 && o.ratedAt == null &&
-    Instant.now().isBefore(readyAt(o).plusSeconds((seed.int("ratingWindowSeconds") ?: 86400).toLong()))
+    StubClock.now().isBefore(readyAt(o).plusSeconds((seed.int("ratingWindowSeconds") ?: 86400).toLong()))
 
 internal fun World.orderJson(o: Order): JsonObject {
     val unit = unit(o.unitId)!!; val st = state(o)

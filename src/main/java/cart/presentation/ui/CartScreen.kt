@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
@@ -401,6 +402,7 @@ fun QuantityCostDeletionOrder(
         )
 
         IconButton(onClick = { dialogVisible = true }) {
+            Icon(painter = painterResource(id = R.drawable.ic_deleted_order_cart), contentDescription = null)
         }
     }
 

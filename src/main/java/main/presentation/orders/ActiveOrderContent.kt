@@ -1,6 +1,7 @@
 package main.presentation.orders
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -47,11 +48,14 @@ internal fun ActiveOrderContent(
                 Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Gray)
             }
         }
-        CircularProgressIndicator(
-            progress = order.progress,
-            modifier = Modifier.size(maxHeight - 16.dp),
-            color = MaterialTheme.colors.primary,
-        )
+        Box(contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(
+                progress = order.progress,
+                modifier = Modifier.size(maxHeight - 16.dp),
+                color = MaterialTheme.colors.primary,
+            )
+            Text(text = "${order.orderNumber}", style = MaterialTheme.typography.caption, maxLines = 1)
+        }
         if (isExpanded) {
             Column(modifier = Modifier.padding(end = 4.dp)) {
                 Text(

@@ -3,8 +3,6 @@ package orderTracking.presentation.feedback
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -24,14 +22,9 @@ object `ComposableSingletons$FeedbackBottomSheetKt` {
     }
 
     /**
-     * Built once in this object so every use shares one instance. The cast exposes the receiver
-     * plus the Composer and Int parameters that a composable RowScope lambda takes at runtime.
+     * Built once in this object so every use shares one instance: the same content as
+     * submitButtonContent.
      */
-    @Suppress("ktlint:standard:annotation", "ktlint:standard:property-naming", "UNCHECKED_CAST")
-    internal val `lambda-1`: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(
-            key = -747854065,
-            tracked = false,
-            block = submitButtonContent,
-        ) as Function3<RowScope, Composer, Int, Unit>
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda-1`: @Composable RowScope.() -> Unit = submitButtonContent
 }

@@ -28,9 +28,11 @@ class CollapsingToolbarState(initial: Int = Int.MAX_VALUE) {
         get() = if (maxHeight == minHeight) 0f else ((height - minHeight).toFloat() / (maxHeight - minHeight)).coerceIn(0f, 1f)
 
     internal fun setBounds(min: Int, max: Int) {
+        // An expanded toolbar stays expanded when its content grows (e.g. the stories arrive).
+        val expanded = height >= maxHeight
         minHeight = min
         maxHeight = max
-        height = height.coerceIn(min, max)
+        height = if (expanded) max else height.coerceIn(min, max)
     }
 
     /** Changes the height by [delta] pixels within the bounds; returns the part used. */

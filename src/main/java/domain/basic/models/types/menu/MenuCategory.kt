@@ -8,7 +8,7 @@ import ru.lanritec.domain.base.R
  * but order 1, so it sits right after Favourites at order 0.
  */
 enum class MenuCategory(val value: Int, @StringRes val resId: Int, val order: Int) {
-    Favourites(100, R.string.menu_category_rolls, 0),
+    Favourites(100, R.string.product_category_favorite, 0),
     Rolls(1, R.string.menu_category_rolls, 2),
     SushiAndSashimi(2, R.string.menu_category_sushi_and_sashimi, 3),
     Desserts(4, R.string.menu_category_desserts, 10),

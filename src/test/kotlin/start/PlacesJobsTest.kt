@@ -1,0 +1,270 @@
+package start
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.stream.JsonReader
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Contacts, restaurants on the map and delivery addresses, as a person reaches them from the start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class PlacesJobsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val phone = Phone(rule, File("target/start-places"))
+    private val out = ByteArrayOutputStream()
+    private val stdout = System.out
+
+    @After fun tearDown() {
+        phone.close()
+        System.setOut(stdout)
+    }
+
+    private val seed by lazy {
+        JsonParser.parseReader(JsonReader(File("stubs/backend/seed.json").reader()).apply { isLenient = true }).asJsonObject
+    }
+    private fun seedObjs(key: String) = seed.getAsJsonArray(key).map { it.asJsonObject }
+    private val moscow: JsonObject get() = seedObjs("localities").first { it["name"].asString == "Москва" }
+
+    private fun start() {
+        // What the app and the stand-in print goes on to the console and into [out], where the SMS arrives.
+        System.setOut(PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { stdout.write(b); synchronized(out) { out.write(b) } }
+            override fun write(b: ByteArray, off: Int, len: Int) { stdout.write(b, off, len); synchronized(out) { out.write(b, off, len) } }
+        }, true))
+        phone.startBackend()
+        phone.launch()
+        assertTrue(phone.waitForText("Москва"))
+        phone.tap("Москва")
+        phone.tap("Выбрать")
+        assertTrue("the main screen never showed the menu", phone.waitForText("Меню", 30_000))
+        phone.waitMs(1000)
+    }
+
+    /** The activity the app asked the system to start last, as the system saw it (null when none). */
+    private fun startedActivity(): Intent? =
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+
+    @Test fun contactsOpenTheDialerMailSocialsMapAndLegalDocuments() {
+        start()
+        phone.tap("Контакты")
+        assertTrue(phone.waitForText("Информация"))
+        phone.shot("contacts")
+        while (startedActivity() != null) Unit
+
+        phone.tap("8 (000) 000 00 00")
+        val dial = startedActivity()
+        assertNotNull("the support phone started nothing", dial)
+        assertEquals(Intent.ACTION_DIAL, dial!!.action)
+        assertEquals("tel", dial.data?.scheme)
+        assertEquals("80000000000", dial.data?.schemeSpecificPart?.filter { it.isDigit() })
+
+        phone.tap("director@contacts.example")
+        val mail = startedActivity()
+        assertNotNull("the e-mail started nothing", mail)
+        assertEquals("mailto:director@contacts.example", mail!!.data?.toString())
+
+        // The social icons: the buttons on the screen that show no text.
+        val socials = rule.onAllNodes(hasClickAction())
+        val silent = socials.fetchSemanticsNodes().indices.filter { i ->
+            socials[i].fetchSemanticsNode().config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
+        }
+        assertEquals("social buttons", 3, silent.size)
+        val links = silent.map { i ->
+            socials[i].performClick()
+            phone.waitMs(200)
+            val intent = startedActivity()
+            assertNotNull("a social button started nothing", intent)
+            assertEquals(Intent.ACTION_VIEW, intent!!.action)
+            intent.data.toString()
+        }
+        assertTrue("socials: $links", links.all { it.startsWith("https://") } && links.toSet().size == 3)
+
+        // The legal documents: every row of that screen opens its document of the chosen city in the browser.
+        val before = phone.texts().toSet()
+        phone.tap("Правовые документы")
+        phone.waitMs(1000)
+        phone.shot("legal")
+        val documents = phone.texts().filter { it !in before && it != "Правовые документы" }
+        assertEquals("documents: $documents", 2, documents.size)
+        val urls = documents.map { title ->
+            phone.tap(title)
+            val intent = startedActivity()
+            assertNotNull("\"$title\" started nothing", intent)
+            assertEquals(Intent.ACTION_VIEW, intent!!.action)
+            intent.data.toString()
+        }
+        val alias = moscow["alias"].asString
+        assertTrue("links: $urls", urls.all { it.startsWith("https://") && "/$alias/" in it } && urls.toSet().size == 2)
+        phone.back()
+
+        phone.tap("Рестораны на карте")
+        assertTrue("the map did not open from contacts", phone.waitForText("Рестораны на карте"))
+        val mine = seedObjs("tradeObjects").filter { it["localityId"].asString == moscow["id"].asString }
+        assertTrue(phone.waitForText(mine[0]["address"].asString))
+    }
+
+    @Test fun restaurantsOfTheCityAreOnTheMapAndOneIsPickedForPickup() {
+        start()
+        phone.tap("Контакты")
+        phone.tap("Рестораны на карте")
+        assertTrue("the map never opened", phone.waitForText("Рестораны на карте"))
+        val units = seedObjs("tradeObjects")
+        val mine = units.filter { it["localityId"].asString == moscow["id"].asString }
+        mine.forEach { assertTrue("${it["address"]} is not listed", phone.waitForText(it["address"].asString)) }
+        phone.waitMs(500)
+        val shot = phone.shot("map")
+        val texts = phone.texts()
+        units.filter { it !in mine }.forEach { assertFalse("another city's ${it["address"]} is listed", it["address"].asString in texts) }
+        // The map stand-in draws each placemark as a red dot on the upper half of the screen.
+        val image = ImageIO.read(shot)
+        var red = 0
+        for (y in 0 until image.height / 2) for (x in 0 until image.width) {
+            val c = image.getRGB(x, y)
+            if ((c shr 16 and 0xff) > 200 && (c shr 8 and 0xff) in 40..80 && (c and 0xff) in 20..60) red++
+        }
+        val dot = Math.PI * 12 * 12   // 6dp at xhdpi
+        assertTrue("the map shows ${red / dot} placemarks' worth of red", red > 1.3 * dot)
+
+        // Picking one makes the menu a pickup menu from that restaurant.
+        val chosen = mine.last()["address"].asString
+        phone.tap(chosen)
+        phone.tap("Выбрать")
+        assertTrue("the map did not close", phone.waitForText("Информация"))
+        phone.tap("Меню")
+        phone.waitMs(1000)
+        phone.shot("picked")
+        assertTrue("the menu does not show the picked restaurant: ${phone.texts()}", chosen in phone.texts())
+    }
+
+    private fun clearAndType(field: String, text: String) {
+        rule.onAllNodes(hasSetTextAction() and hasText(field, substring = true))[0].performTextClearance()
+        phone.type(field, text)
+    }
+
+    @Test fun addressesAreAddedCheckedEditedAndDeleted() {
+        start()
+        phone.tap("Профиль")
+        phone.tap("Зарегистрироваться")
+        assertTrue("no phone step", phone.waitForText("Ваш номер телефона"))
+        phone.type(null, "9001234567")
+        phone.shot("phone")
+        phone.tap("Войти")
+        val sms = Regex("SMS code for \\+79001234567: (\\d+)")
+        val end = System.currentTimeMillis() + 15_000
+        var code: String? = null
+        while (code == null && System.currentTimeMillis() < end) {
+            code = sms.find(synchronized(out) { out.toString() })?.groupValues?.get(1)
+            phone.waitMs(100)
+        }
+        assertNotNull("no SMS came", code)
+        phone.shot("sms")
+        phone.type(null, code!!)
+        assertTrue("the profile never showed the addresses", phone.waitForText("Адреса доставки"))
+        phone.shot("profile")
+        // The first log-in asks for a name.
+        if (phone.waitForText("Давайте знакомиться", 3000)) {
+            phone.type(null, "Анна")
+            phone.tap("Подтвердить")
+            phone.waitMs(1000)
+            phone.shot("named")
+            if (phone.texts().contains("Давайте знакомиться")) phone.back()
+        }
+        phone.tap("Адреса доставки")
+        assertTrue(phone.waitForText("Мои адреса"))
+        // With no address yet the list sends one to the menu, to order with delivery.
+        phone.tap("Добавить новый адрес")
+        assertTrue(phone.waitForText("Меню"))
+        phone.tap("700 ₽")
+        phone.tap("Корзина")
+        phone.tap("Оформить заказ")
+        assertTrue(phone.waitForText("Как вы хотите получить заказ?"))
+        phone.tap("Выберите адрес доставки")
+        phone.tap("Добавить адрес")
+        assertTrue(phone.waitForText("Комментарий для курьера"))
+
+        // The street comes from the stand-in's suggestions for what is typed.
+        phone.type("Улица", "Твер")
+        assertTrue("no street suggested", phone.waitForText("Тверская улица"))
+        phone.tap("Тверская улица")
+        // A house far down the street lies outside every zone: the stand-in's refusal is shown.
+        phone.type("Дом", "200")
+        phone.tap("Сохранить")
+        assertTrue("no refusal: ${phone.texts()}", phone.waitForText("по этому адресу доставка не осуществляется", 5000))
+        phone.shot("refused")
+
+        clearAndType("Дом", "12")
+        phone.type("Квартира", "15")
+        phone.type("Этаж", "3")
+        phone.type("Подъезд", "2")
+        phone.type("Домофон", "15К")
+        phone.type("Комментарий", "Позвонить")
+        phone.tap("Сохранить")
+        // Saved, it goes back to the order being placed.
+        assertTrue("the cart never came back", phone.waitForText("Оформить заказ"))
+        phone.shot("saved")
+
+        phone.tap("Профиль")
+        phone.tap("Адреса доставки")
+        assertTrue(phone.waitForText("Мои адреса"))
+        fun rows() = phone.texts().filter { "Тверская" in it }
+        assertTrue("the list does not show the address: ${phone.texts()}", phone.waitForText("Тверская", 5000))
+        phone.shot("added")
+        assertEquals(1, rows().size)
+        listOf("12", "под. 2", "эт. 3", "кв. 15", "код дв. 15К").forEach { assertTrue("$it not in ${rows()}", it in rows()[0]) }
+
+        // Edit: the floor changes, the address stays one.
+        rule.onAllNodes(hasContentDescription("Изменить"))[0].performClick()
+        phone.waitMs(500)
+        assertTrue(phone.waitForText("Комментарий для курьера"))
+        assertTrue("the form does not hold the address", "15К" in phone.texts())
+        clearAndType("Этаж", "4")
+        phone.tap("Сохранить")
+        assertTrue(phone.waitForText("Мои адреса"))
+        phone.waitMs(500)
+        phone.shot("edited")
+        assertEquals(rows().toString(), 1, rows().size)
+        assertTrue(rows().toString(), "эт. 4" in rows()[0] && "кв. 15" in rows()[0])
+
+        // Delete: swipe the row away and confirm.
+        val row = rule.onAllNodes(hasText("Тверская", substring = true))
+        val shown = row.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0f }
+        row[shown].performTouchInput { swipeLeft() }
+        phone.waitMs(500)
+        assertTrue(phone.waitForText("Удалить этот адрес?"))
+        rule.onAllNodes(hasText("Удалить") and hasClickAction())[0].performClick()
+        phone.waitMs(500)
+        phone.shot("deleted")
+        assertTrue("the address is still listed: ${phone.texts()}", phone.waitForText("Здесь будут ваши адреса", 5000))
+        assertTrue(rows().isEmpty())
+    }
+}
