@@ -1,11 +1,21 @@
 package start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.OutputStream
 import java.io.PrintStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,37 +40,21 @@ class AccountJobsTest {
     @get:Rule val testName = TestName()
     private val phone by lazy { Phone(rule, File("target/start-account/${testName.methodName}")) }
 
-    // What the stand-in prints (the SMS) is read here, as a person reads the SMS.
-    private val realOut = System.out
-    private val captured = ByteArrayOutputStream()
+    private val printed = Printout()
 
-    @Before fun captureOut() {
-        System.setOut(PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { synchronized(captured) { captured.write(b) }; realOut.write(b) }
-            override fun write(b: ByteArray, off: Int, len: Int) { synchronized(captured) { captured.write(b, off, len) }; realOut.write(b, off, len) }
-        }, true, "UTF-8"))
-    }
+    @Before fun captureOut() { printed.start() }
 
     @After fun tearDown() {
+        IdlingRegistry.getInstance().unregister(display)
         phone.close()
-        System.setOut(realOut)
+        printed.stop()
     }
 
-    private fun smsCodes(number: String): List<String> {
-        val text = synchronized(captured) { captured.toString("UTF-8") }
-        return Regex("SMS code for \\+7$number: (\\d+)").findAll(text).map { it.groupValues[1] }.toList()
-    }
+    private fun smsCodes(number: String) = printed.smsCodes(number)
 
-    private fun allSms() = Regex("SMS code for ").findAll(synchronized(captured) { captured.toString("UTF-8") }).count()
+    private fun allSms() = Regex("SMS code for ").findAll(printed.toString()).count()
 
-    private fun waitForSms(number: String, count: Int): String? {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            smsCodes(number).getOrNull(count - 1)?.let { return it }
-            phone.waitMs(100)
-        }
-        return null
-    }
+    private fun waitForSms(number: String, count: Int) = printed.waitForSms(phone, number, count)
 
     private fun startToMain() {
         phone.startBackend()
@@ -72,42 +66,12 @@ class AccountJobsTest {
         phone.waitMs(500)
     }
 
-    /** From the profile tab's log-in banner: phone number, captcha (passes at once), the SMS code. */
-    private fun logIn(number: String) {
-        phone.tap("Профиль")
-        assertTrue(phone.waitForText("Зарегистрироваться"))
-        phone.tap("Зарегистрироваться")
-        assertTrue(phone.waitForText("Ваш номер телефона"))
-        phone.type(null, number)
-        val sent = smsCodes(number).size
-        phone.tap("Войти")
-        val code = waitForSms(number, sent + 1)
-        assertNotNull("no SMS code was sent for +7$number", code)
-        assertTrue(phone.waitForText("Введите код из СМС"))
-        phone.type(null, code!!)
-        assertTrue("the log-in did not end on the profile", phone.waitForText("История заказов"))
-        phone.waitMs(500)
-    }
+    private fun logIn(number: String) = logInThroughProfile(phone, printed, number)
 
     /** Another phone of the same client (plain HTTP to the stand-in) marks a favourite before this phone logs in. */
     private fun favouriteFromAnotherPhone(host: String, number: String, productId: String) {
-        fun call(method: String, path: String, body: String? = null, token: String? = null): String {
-            val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
-            c.requestMethod = method
-            token?.let { c.setRequestProperty("Token", it) }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                c.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-        }
-        val sent = smsCodes(number).size
-        call("POST", "api/v4/auth/hcaptcha/register", "{\"phoneNumber\":\"+7$number\",\"token\":\"other-phone\"}")
-        val code = waitForSms(number, sent + 1)!!
-        val auth = com.google.gson.JsonParser.parseString(call("GET", "api/v3/auth/verifysecuritycode?phoneNumber=%2B7$number&code=$code"))
-        val token = auth.asJsonObject["Data"].asJsonObject["token"].asString
-        call("POST", "api/v2/clients/addClientFavoriteProduct", "\"$productId\"", token)
+        val token = logInFromAnotherPhone(phone, printed, host, number)
+        callStandIn(host, "POST", "api/v2/clients/addClientFavoriteProduct", "\"$productId\"", token)
     }
 
     @Test fun j17_logInByPhoneAndSmsCode() {
@@ -273,4 +237,111 @@ class AccountJobsTest {
         assertTrue(phone.texts().toString(), showsFirstOfJanuary())
         assertTrue(phone.texts().contains("Анна Иванова"))
     }
+
+    /**
+     * The display, which draws the windows as a phone's display does on every frame. Robolectric draws no
+     * dialog window, and Compose finishes a measure and layout that a dialog's content asks for between two
+     * frames only when the window is drawn (the deletion dialog's focused phone field asks for one): without
+     * a display the screen never settles. As an Espresso idling resource it draws whenever the test waits.
+     */
+    private val display = object : IdlingResource {
+        private val global = Class.forName("android.view.WindowManagerGlobal")
+        override fun getName() = "display"
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+        override fun isIdleNow(): Boolean {
+            val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            windows.filterIsInstance<View>().filter { it.width > 0 && it.height > 0 }
+                .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            return true
+        }
+    }
+
+    @Test fun j29_deleteAccountRemovesItOnTheStandInAndShowsTheLogInBanner() {
+        startToMain()
+        logIn("9005556677")
+        assertTrue(phone.waitForText("Давайте знакомиться"))
+        phone.type(null, "Вера")
+        phone.tap("Подтвердить")
+        assertTrue(phone.waitForText("Вера"))
+        phone.waitMs(1000)
+        tapSettingsIcon()
+        IdlingRegistry.getInstance().register(display)
+        phone.tap("Удалить аккаунт")
+        // The number goes into the dialog's field, not into the settings' fields behind it.
+        rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[0].performTextInput("9005556677")
+        phone.shot("deletion-dialog")
+        phone.tap("Удалить")
+        assertTrue("the app did not come back to the log-in banner", phone.waitForText("Зарегистрироваться"))
+        phone.shot("deleted")
+        assertTrue("POST /api/v4/clients/removeclient -> 200" in printed.toString())
+        // The same number now logs in as a new client: the name is asked again.
+        logIn("9005556677")
+        assertTrue("the removed client came back", phone.waitForText("Давайте знакомиться"))
+    }
+}
+
+/** What is printed while a test runs (the stand-in's SMS codes and request log), read as a person reads the SMS. */
+internal class Printout {
+    private val realOut = System.out
+    private val kept = ByteArrayOutputStream()
+
+    fun start() = System.setOut(PrintStream(object : OutputStream() {
+        override fun write(b: Int) { synchronized(kept) { kept.write(b) }; realOut.write(b) }
+        override fun write(b: ByteArray, off: Int, len: Int) { synchronized(kept) { kept.write(b, off, len) }; realOut.write(b, off, len) }
+    }, true, "UTF-8"))
+
+    fun stop() = System.setOut(realOut)
+
+    override fun toString(): String { System.out.flush(); return synchronized(kept) { kept.toString("UTF-8") } }
+
+    fun smsCodes(number: String) = Regex("SMS code for \\+7$number: (\\d+)").findAll(toString()).map { it.groupValues[1] }.toList()
+
+    /** The [count]-th SMS code sent to +7[number], waited for up to 15 s. */
+    fun waitForSms(phone: Phone, number: String, count: Int): String? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            smsCodes(number).getOrNull(count - 1)?.let { return it }
+            phone.waitMs(100)
+        }
+        return null
+    }
+}
+
+/** From the profile tab's log-in banner: phone number, captcha (passes at once), the SMS code. */
+internal fun logInThroughProfile(phone: Phone, printed: Printout, number: String) {
+    phone.tap("Профиль")
+    assertTrue(phone.waitForText("Зарегистрироваться"))
+    phone.tap("Зарегистрироваться")
+    assertTrue(phone.waitForText("Ваш номер телефона"))
+    phone.type(null, number)
+    val sent = printed.smsCodes(number).size
+    phone.tap("Войти")
+    val code = printed.waitForSms(phone, number, sent + 1)
+    assertNotNull("no SMS code was sent for +7$number", code)
+    assertTrue(phone.waitForText("Введите код из СМС"))
+    phone.type(null, code!!)
+    assertTrue("the log-in did not end on the profile", phone.waitForText("История заказов"))
+    phone.waitMs(500)
+}
+
+/** A call to the stand-in's HTTP API at [host], as the client whose [token] it is. */
+internal fun callStandIn(host: String, method: String, path: String, body: String? = null, token: String? = null): String {
+    val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
+    c.requestMethod = method
+    token?.let { c.setRequestProperty("Token", it) }
+    if (body != null) {
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        c.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+}
+
+/** Another phone of the client's logs in by plain HTTP to the stand-in (captcha, SMS code); returns its token. */
+internal fun logInFromAnotherPhone(phone: Phone, printed: Printout, host: String, number: String): String {
+    val sent = printed.smsCodes(number).size
+    callStandIn(host, "POST", "api/v4/auth/hcaptcha/register", "{\"phoneNumber\":\"+7$number\",\"token\":\"other-phone\"}")
+    val code = printed.waitForSms(phone, number, sent + 1)!!
+    val auth = com.google.gson.JsonParser.parseString(callStandIn(host, "GET", "api/v3/auth/verifysecuritycode?phoneNumber=%2B7$number&code=$code"))
+    return auth.asJsonObject["Data"].asJsonObject["token"].asString
 }

@@ -1,8 +1,10 @@
 package start
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import java.io.File
@@ -34,14 +36,20 @@ class CartJobsTest {
         phone.waitMs(1500)
     }
 
-    /** Taps the unlabelled button that sits to the right of the node showing [text] (an icon button beside it). */
-    private fun tapButtonRightOf(text: String) {
-        val anchor = (rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes() + rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes()).firstOrNull()
+    /**
+     * Taps the unlabelled button (an icon) to the right of the node showing [text], [below] it, or
+     * anywhere [onItsLine] (a top bar's back arrow under its title). Of several there (a sheet may
+     * lie over the screen), the one laid out nearest that text: sharing the most enclosing nodes.
+     */
+    private fun tapButtonBeside(text: String, below: Boolean = false, onItsLine: Boolean = false) {
+        val anchor = listOf(false, true).flatMap { sub -> rule.onAllNodes(hasText(text, substring = sub), useUnmergedTree = true).fetchSemanticsNodes().sortedBy { it.boundsInRoot.top } }.firstOrNull()
             ?: error("nothing on screen shows \"$text\"")
         val a = anchor.boundsInRoot
+        fun SemanticsNode.lineage() = generateSequence(this) { it.parent }.map { it.id }.toSet()
         val button = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.left >= a.right - 1 && it.boundsInRoot.top < a.bottom && it.boundsInRoot.bottom > a.top }
-            .minByOrNull { it.boundsInRoot.left } ?: error("no button right of \"$text\"")
+            .filter { val b = it.boundsInRoot; if (below) b.top >= a.bottom - 1 && b.left < a.right && b.right > a.left else (onItsLine || b.left >= a.right - 1) && b.top < a.bottom && b.bottom > a.top }
+            .sortedWith(compareByDescending<SemanticsNode> { (it.lineage() intersect anchor.lineage()).size }.thenBy { if (below) it.boundsInRoot.top else it.boundsInRoot.left })
+            .firstOrNull() ?: error("no button beside \"$text\"")
         rule.onNode(SemanticsMatcher("node ${button.id}") { it.id == button.id }).performClick()
         phone.waitMs(300)
     }
@@ -90,11 +98,32 @@ class CartJobsTest {
         waitFor("2 товара на 730 ₽")
         assertTrue("Соевый соус" in phone.texts())
         phone.shot("cart-with-soy")
-        tapButtonRightOf("товара на")
+        tapButtonBeside("товара на")
         waitFor("Удалить все товары из корзины?")
         phone.tap("Удалить")
         waitFor("Ваша корзина пуста")
         phone.shot("cart-cleared")
+    }
+
+    @Test fun aRollOfTheSetInTheCartIsReplacedAndTheStandInAddsTheSurcharge() {
+        toCartWithTheSet()
+        // the set's replace circle, under its price in the cart row
+        tapButtonBeside("700 ₽", below = true)
+        waitFor("Вернуться в корзину")
+        phone.waitMs(1500) // the set's sheet slides up
+        // the replace circle beside "Каппа маки" in the set's composition
+        tapButtonBeside("Каппа маки")
+        waitFor("Калифорния")
+        phone.waitMs(1500) // the replacement sheet slides up
+        phone.tap("Калифорния")
+        waitFor("Заменить")
+        phone.tap("Заменить")
+        waitFor("Сохранить изменения")
+        phone.tap("Сохранить изменения")
+        // the stand-in prices the swap: 700 ₽ plus the 350 ₽ roll over the 150 ₽ one it replaces
+        waitFor("1 товар на 900 ₽")
+        phone.shot("set-roll-replaced")
+        assertTrue(phone.texts().containsAll(listOf("Калифорния", "Каппа маки")))
     }
 
     @Test fun promoCodeAppliesWithTheStandInDiscountRemovesAndAnUnknownOneIsRefused() {
@@ -104,15 +133,15 @@ class CartJobsTest {
         login("9001234567")
         waitFor("Enter Promo Code")
         phone.type("Enter Promo Code", "SALE10")
-        tapButtonRightOf("SALE10")
+        tapButtonBeside("SALE10")
         waitFor("-70 ₽")
         waitFor("1 товар на 630 ₽")
         phone.shot("promo-applied")
-        tapButtonRightOf("SALE10")
+        tapButtonBeside("SALE10")
         waitFor("1 товар на 700 ₽")
         waitFor("Enter Promo Code")
         phone.type("Enter Promo Code", "NOPE")
-        tapButtonRightOf("NOPE")
+        tapButtonBeside("NOPE")
         // the stand-in refuses it; the program shows the refusal and applies no discount
         waitFor("Промокод не найден")
         phone.shot("promo-unknown")
@@ -152,5 +181,122 @@ class CartJobsTest {
         // the program moves on to tracking that order: the stand-in's first order number, the restaurant, the sum
         waitFor("# 1001")
         assertTrue(phone.texts().containsAll(listOf("Москва, Тверская улица, 10", "Картой при получении", "680 ₽")))
+    }
+
+    /** Logged in with the set in the cart, the delivery order screen opened from the cart's choice. */
+    private fun toDeliveryOrder(number: String) {
+        loggedInCartWithTheSet(number)
+        phone.tap("Оформить заказ")
+        waitFor("Как вы хотите получить заказ?")
+        phone.tap("Доставка")
+        waitFor("Способы оплаты")
+    }
+
+    /** In the open address sheet: a new address, its street picked from the stand-in's list. */
+    private fun addAddress(street: String, house: String) {
+        phone.tap("Добавить адрес")
+        waitFor("Улица")
+        phone.type("Улица", street.take(4))
+        waitFor("Москва, $street")
+        phone.tap("Москва, $street")
+        phone.type("Дом", house)
+        phone.tap("Сохранить")
+    }
+
+    /** A tap on the dimmed screen above an open sheet, which closes the sheet. */
+    private fun tapAboveTheSheet() {
+        rule.onAllNodes(hasContentDescription("Close sheet"))[0].performClick()
+        phone.waitMs(500)
+    }
+
+    @Test fun deliveryAddressIsChosenFromTheClientsAddressesAndOneOutsideEveryZoneIsRefused() {
+        toDeliveryOrder("9001234571")
+        phone.tap("Выберите адрес доставки")
+        // Арбат, 40 lies outside every delivery zone of the stand-in: refused, nothing saved
+        addAddress("Арбат", "40")
+        waitFor("К сожалению, по этому адресу доставка не осуществляется")
+        phone.shot("address-refused")
+        phone.back()
+        waitFor("Способы оплаты")
+        assertTrue("Выберите адрес доставки" in phone.texts())
+        // the client's addresses: Тверская 60 (zone «Юг», delivery 200 ₽), then 10 (centre, free)
+        phone.tap("Выберите адрес доставки")
+        addAddress("Тверская улица", "60")
+        waitFor("Москва, Тверская улица, д. 60")
+        waitFor("900 ₽")
+        phone.tap("Москва, Тверская улица, д. 60")
+        addAddress("Тверская улица", "10")
+        waitFor("Москва, Тверская улица, д. 10")
+        assertTrue("Москва, Тверская улица, д. 60" !in phone.texts().take(3))
+        // 60 chosen again from the client's addresses in the sheet: its zone's delivery price is back
+        phone.tap("Москва, Тверская улица, д. 10")
+        waitFor("Москва, Тверская улица, д. 60")
+        phone.tap("Москва, Тверская улица, д. 60")
+        waitFor("900 ₽")
+        phone.shot("address-chosen")
+        assertTrue(phone.texts().containsAll(listOf("Москва, Тверская улица, д. 60", "200 ₽")))
+    }
+
+    @Test fun deliveryOrderUnderTheZoneMinimumIsRefusedThenPlacedForTomorrowPaidInCash() {
+        toDeliveryOrder("9001234572")
+        phone.tap("Выберите адрес доставки")
+        addAddress("Тверская улица", "60")
+        waitFor("900 ₽")
+        // zone «Юг» takes orders from 1000 ₽: the stand-in refuses the 700 ₽ set, the program says why
+        phone.tap("Оформить заказ")
+        waitFor("Минимальная сумма заказа для доставки в зону «Юг» — 1000 ₽")
+        assertTrue(!Regex("POST /api/v10/order -> ").containsMatchIn(standInLog()))
+        phone.tap("Москва, Тверская улица, д. 60")
+        addAddress("Тверская улица", "10")
+        waitFor("Москва, Тверская улица, д. 10")
+        // delivery time: tomorrow's first slot
+        phone.tap("Как можно быстрее")
+        waitFor("Завтра")
+        phone.tap("Завтра")
+        phone.waitMs(500)
+        val slot = phone.texts().first { Regex("\\d\\d:\\d\\d-\\d\\d:\\d\\d").matches(it) }
+        phone.tap(slot)
+        phone.shot("delivery-time")
+        phone.back()
+        waitFor("Способы оплаты")
+        // payment: cash, change from 1000 ₽
+        phone.tap("Картой при получении")
+        waitFor("Наличными при получении")
+        phone.tap("Наличными при получении")
+        waitFor("С какой суммы нужна сдача?")
+        phone.type("Без сдачи", "1000")
+        tapAboveTheSheet()
+        phone.shot("delivery-order")
+        assertTrue("Наличными" in phone.texts())
+        phone.tap("Оформить заказ")
+        phone.waitMs(2000)
+        phone.shot("delivery-order-placed")
+        assertTrue("no order created on the stand-in", Regex("POST /api/v10/order -> 200").containsMatchIn(standInLog()))
+        // the program moves on to tracking that order
+        waitFor("# 1001")
+        assertTrue(phone.texts().containsAll(listOf("Тверская улица, 10", "Наличными", "700 ₽")))
+    }
+
+    @Test fun anOrderPaidByCardInTheAppOpensTheStandInsPaymentPageAndAwaitsPayment() {
+        toDeliveryOrder("9001234573")
+        phone.tap("Выберите адрес доставки")
+        addAddress("Тверская улица", "10")
+        waitFor("Москва, Тверская улица, д. 10")
+        phone.tap("Картой при получении")
+        waitFor("Картой в приложении")
+        phone.tap("Картой в приложении")
+        tapAboveTheSheet()
+        phone.tap("Оформить заказ")
+        phone.waitMs(3000)
+        phone.shot("payment-page")
+        // the stand-in's bank page, in the app's web view, has not been paid
+        val page = phone.webPageText()
+        assertTrue("the payment page: $page", page != null && "Оплата заказа №1001 не была проведена" in page)
+        // the top bar's back arrow: the order, waiting for its payment
+        tapButtonBeside("Оплата заказа", onItsLine = true)
+        waitFor("# 1001")
+        waitFor("Ждёт оплаты")
+        phone.shot("awaiting-payment")
+        assertTrue(phone.texts().containsAll(listOf("Картой онлайн", "700 ₽", "Оплатить")))
     }
 }

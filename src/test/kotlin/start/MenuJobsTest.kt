@@ -1,5 +1,7 @@
 package start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
@@ -8,6 +10,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
@@ -53,8 +57,8 @@ class MenuJobsTest {
     }
 
     /** Texts that are on screen now (not scrolled or clipped away). */
-    private fun visible(text: String): Boolean =
-        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().any { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
+    private fun visible(text: String, substring: Boolean = false): Boolean =
+        rule.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().any { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
 
     /** A tap at a point of the screen (px), for icons that show no text. */
     private fun tapAt(x: Float, y: Float) {
@@ -68,10 +72,19 @@ class MenuJobsTest {
         phone.waitMs(800)
     }
 
-    private fun waitVisible(text: String, timeoutMs: Long = 10_000): Boolean {
+    /** Where the last node on screen showing exactly [text] is drawn (the top sheet's, when a sheet covers the menu). */
+    private fun boundsOf(text: String) =
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes()
+            .lastOrNull { it.boundsInRoot.width > 0 && it.boundsInRoot.top in 0f..1500f }?.boundsInRoot
+            ?: error("nothing on screen shows \"$text\": ${phone.texts()}")
+
+    /** A tap at [x] px on the line of the text [text], for an icon drawn beside it. */
+    private fun tapBeside(text: String, x: Float, dy: Float = 0f) = boundsOf(text).let { tapAt(x, it.top + dy) }
+
+    private fun waitVisible(text: String, timeoutMs: Long = 10_000, substring: Boolean = false): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) { if (visible(text)) return true; phone.waitMs(200) }
-        return visible(text)
+        while (System.currentTimeMillis() < end) { if (visible(text, substring)) return true; phone.waitMs(200) }
+        return visible(text, substring)
     }
 
     @Test fun menuByCategoryAndDeliveryOrRestaurantMenu() {
@@ -121,4 +134,159 @@ class MenuJobsTest {
         assertFalse(visible("Калифорния"))
     }
 
+    @Test fun productCardDetailsNutritionAndAddToCart() {
+        toMain()
+        swipe(up = true)
+        phone.tap("Роллы")
+        phone.tap("Филадельфия")
+        assertTrue(waitVisible("В корзину 450 ₽"))
+        phone.shot("card")
+        // The stand-in's size is a count; the card adds the unit once.
+        assertTrue("no group, weight and size: ${phone.texts()}", visible("Классические роллы / 250 г / 8 шт."))
+        assertTrue(visible("Состав: Лосось, сливочный сыр, огурец"))
+        tapBeside("Филадельфия", 676f, 12f) // the info icon right of the name
+        assertTrue("no nutrition (Б/Ж/У as the stand-in gives them): ${phone.texts()}", visible("12,5/9,1/28,0"))
+        phone.tap("Хорошо")
+        assertFalse(visible("12,5/9,1/28,0"))
+        assertFalse("the cart badge shows before anything is added", visible("1"))
+        phone.tap("В корзину 450 ₽")
+        phone.waitMs(1500)
+        phone.shot("added")
+        val cart = boundsOf("Корзина")
+        assertTrue("the cart badge does not count the roll", waitVisible("1") && boundsOf("1").let { it.left > cart.left && it.top > cart.top - 120 })
+    }
+
+    @Test fun setReplaceARollResetAndAddToCart() {
+        toMain()
+        phone.tap("Сет Дуэт")
+        assertTrue(waitVisible("В корзину 700 ₽"))
+        assertTrue("no composition: ${phone.texts()}", visible("Классические роллы / 250 г / 8 шт.") && visible("Каппа маки"))
+        tapBeside("Филадельфия", 640f, 48f) // the yellow replace button of the set's first roll
+        assertTrue(waitVisible("без доплаты"))
+        phone.tap("Дракон запечённый")
+        phone.waitMs(800)
+        phone.shot("chosen")
+        assertTrue("no replace button with the surcharge: ${phone.texts()}", waitVisible("Заменить + 120", substring = true))
+        phone.tap("Заменить + 120")
+        assertTrue(waitVisible("В корзину 820 ₽"))
+        phone.shot("replaced")
+        assertTrue("the surcharge is not shown by the replaced roll", visible("+120 ₽"))
+        assertTrue(visible("Дракон запечённый"))
+        // Reset: the pink button brings the set's own roll back.
+        tapBeside("Дракон запечённый", 640f, 48f)
+        assertTrue(waitVisible("В корзину 700 ₽"))
+        assertFalse(visible("+120 ₽"))
+        tapBeside("Филадельфия", 640f, 48f)
+        assertTrue(waitVisible("без доплаты"))
+        phone.tap("Дракон запечённый")
+        phone.waitMs(800)
+        phone.tap("Заменить + 120")
+        assertTrue(waitVisible("В корзину 820 ₽"))
+        phone.tap("В корзину 820 ₽")
+        phone.waitMs(1000)
+        phone.tap("Корзина")
+        assertTrue("the cart never showed the set with its replacement: ${phone.texts()}", phone.waitForText("1 товар на 820 ₽"))
+        phone.shot("cart")
+    }
+
+    @Test fun filterTheMenuThenClearTheFilter() {
+        toMain()
+        tapAt(544f, 48f) // the filter icon
+        assertTrue(phone.waitForText("Показывать блюда с ингредиентами"))
+        phone.tap("Острые")
+        phone.tap("Применить")
+        assertTrue("Применить did not lead back to the menu", waitVisible("Меню"))
+        phone.shot("filtered")
+        assertTrue(waitVisible("Дракон запечённый"))
+        listOf("Сет Дуэт", "Филадельфия", "Лимонад").forEach { assertFalse("$it is not spicy", it in phone.texts()) }
+        tapAt(544f, 48f)
+        phone.tap("Сбросить")
+        phone.tap("Применить")
+        assertTrue(waitVisible("Сет Дуэт"))
+        phone.shot("cleared")
+        assertTrue(visible("Комбо") && visible("Напитки"))
+    }
+
+    /** Logs in from the profile tab with the SMS code the stand-in prints, then back to the menu. */
+    private fun logIn(number: String) {
+        phone.tap("Профиль")
+        phone.tap("Зарегистрироваться")
+        phone.type(null, number)
+        phone.tap("Войти")
+        assertTrue(phone.waitForText("Введите код из СМС"))
+        phone.waitMs(500)
+        val code = Regex("SMS code for \\+7$number: (\\d+)").find(out.toString("UTF-8"))!!.groupValues[1]
+        phone.type(null, code)
+        assertTrue(phone.waitForText("Давайте знакомиться"))
+        phone.type(null, "Вера")
+        phone.tap("Подтвердить")
+        phone.waitMs(1000)
+        phone.tap("Меню")
+        phone.waitMs(1500)
+    }
+
+    /** Opens the roll [name] from the rolls and taps the heart on its picture, then closes the card. */
+    private fun tapHeartOf(name: String, price: String) {
+        swipe(up = true)
+        phone.tap("Роллы")
+        phone.tap(name)
+        assertTrue(waitVisible("В корзину $price"))
+        tapAt(64f, 808f) // the heart on the picture
+        phone.waitMs(1000)
+        phone.back()
+        phone.waitMs(1000)
+        swipe(up = false)
+        swipe(up = false)
+    }
+
+    @Test fun favouriteShowsInItsSectionAfterARestartAndGoesWhenUnmarked() {
+        toMain()
+        logIn("9005550101")
+        assertFalse(visible("Избранное"))
+        tapHeartOf("Калифорния", "350 ₽")
+        phone.shot("marked")
+        assertTrue("no favourites section: ${phone.texts()}", waitVisible("Избранное"))
+        // After a restart the menu is read again from the stand-in, which kept the favourite.
+        phone.restartApp()
+        assertTrue(phone.waitForText("Меню", 30_000))
+        phone.waitMs(2000)
+        phone.shot("restarted")
+        assertTrue("the favourite is gone after a restart: ${phone.texts()}", waitVisible("Избранное"))
+        tapHeartOf("Калифорния", "350 ₽")
+        phone.shot("unmarked")
+        assertFalse("the favourites section stays after unmarking", visible("Избранное"))
+    }
+
+    /** The screen, drawn again for up to a second and a half while a picture fades in, shows a colour near [rgb] at a point (px). */
+    private fun shows(rgb: Int, x: Int = 360, y: Int = 700): Boolean {
+        val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single().window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val end = System.currentTimeMillis() + 1500
+        do {
+            screen.draw(Canvas(bitmap))
+            val c = bitmap.getPixel(x, y)
+            if (listOf(16, 8, 0).all { kotlin.math.abs((c shr it and 255) - (rgb shr it and 255)) < 40 }) return true
+            phone.waitMs(100)
+        } while (System.currentTimeMillis() < end)
+        return false
+    }
+
+    @Test fun storyOpensFromTheMenuStepsThroughItsSlidesAndCloses() {
+        toMain()
+        phone.waitMs(1000)
+        // The stand-in's pictures: the Moscow story (preview purple, one green slide), then the
+        // story for all cities (preview orange, a red and a blue slide).
+        assertTrue("no story preview in the menu", shows(0x8000A0, 500, 560))
+        tapAt(500f, 560f)
+        assertFalse("the menu is still shown", visible("Комбо"))
+        assertTrue("not the first story's slide", shows(0x14A028))
+        tapAt(600f, 760f) // the right half: the next slide, here the next story's first
+        assertTrue("not the next story's first slide", shows(0xDC1414))
+        tapAt(600f, 760f)
+        assertTrue("not the next story's second slide", shows(0x143CDC))
+        tapAt(648f, 80f) // the close button
+        phone.waitMs(1000)
+        phone.shot("closed")
+        assertTrue("the story did not close to the menu", visible("Комбо"))
+    }
 }

@@ -4,20 +4,19 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
 import java.time.Duration
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StubClock
 
 /** The orders jobs as a person does them: log in, place an order, follow it, rate it, find it again. */
@@ -36,26 +36,20 @@ import stubs.backend.StubClock
 class OrdersJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val phone = Phone(rule, File("target/start-orders"))
-    private val printedBytes = ByteArrayOutputStream()
-    private val stdout = System.out
+    /** Everything printed so far: the person's SMS inbox and the stand-in's request log. */
+    private val printed = Printout()
 
     @After fun tearDown() {
         phone.close()
-        System.setOut(stdout)
+        printed.stop()
         StubClock.ahead = Duration.ZERO
     }
-
-    /** Everything printed so far: the person's SMS inbox and the stand-in's request log. */
-    private fun printed(): String { System.out.flush(); return printedBytes.toString(Charsets.UTF_8) }
 
     /** The stand-in's clock moves on by [seconds], as if that much time had passed for the order. */
     private fun timePasses(seconds: Long) { StubClock.ahead = StubClock.ahead.plusSeconds(seconds) }
 
     private fun start() {
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) { printedBytes.write(b); stdout.write(b) }
-            override fun write(b: ByteArray, off: Int, len: Int) { printedBytes.write(b, off, len); stdout.write(b, off, len) }
-        }, true, "UTF-8"))
+        printed.start()
         host = phone.startBackend()
         phone.launch()
         assertTrue(phone.waitForText("Москва"))
@@ -63,23 +57,6 @@ class OrdersJobsTest {
         phone.tap("Выбрать")
         assertTrue("no menu", phone.waitForText("Меню", 30_000))
         phone.waitMs(1000)
-    }
-
-    /** Logs in through the profile with a phone number and the SMS code the stand-in prints. */
-    private fun logIn(number: String = "9001234567") {
-        phone.tap("Профиль")
-        phone.tap("Зарегистрироваться")
-        phone.type(null, number)
-        phone.tap("Войти")
-        val code = Regex("SMS code for \\+7$number: (\\d+)").let { re ->
-            var found: String? = null
-            repeat(50) { if (found == null) { found = re.findAll(printed()).lastOrNull()?.groupValues?.get(1); if (found == null) phone.waitMs(100) } }
-            found
-        }
-        assertNotNull("no SMS code was sent", code)
-        phone.type(null, code!!)
-        phone.waitMs(2000)
-        phone.shot("logged-in")
     }
 
     /** The phone's own time moves on by [seconds] (timers fire), then the answers arrive. */
@@ -90,30 +67,19 @@ class OrdersJobsTest {
 
     private lateinit var host: String
 
-    /** A call to the stand-in's HTTP API, as the client whose [token] it is. */
-    private fun call(method: String, path: String, body: String? = null, token: String? = null): String {
-        val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Token", it) }
-        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(body.toByteArray()) } }
-        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
-
     /**
      * Logs in through the app, fills the name prompt, and has the client's order of one "Сет Дуэт" for pickup
      * placed on the stand-in with the client's token (the app's own order placement is another job); the order
      * appears once the main screen refreshes its active orders. Returns the order's id.
      */
     private fun placeOrder(): String {
-        logIn()
+        logInThroughProfile(phone, printed, "9001234567")
         phone.type(null, "Анна")
         phone.tap("Подтвердить")
         repeat(100) { if ("Давайте знакомиться" in phone.texts()) phone.waitMs(100) }
         phone.tap("Меню")
-        call("POST", "api/v4/auth/hcaptcha/register", """{"phoneNumber":"+79001234567","token":"captcha"}""")
-        val code = Regex("SMS code for \\+79001234567: (\\d+)").findAll(printed()).last().groupValues[1]
-        val token = Regex("\"token\":\"(\\w+)\"").find(call("GET", "api/v3/auth/verifysecuritycode?phoneNumber=%2B79001234567&code=$code"))!!.groupValues[1]
-        val created = call("POST", "api/v10/order", """{"type":2,"localityId":"loc-msk","unitId":"unit-msk-1","items":[{"productId":"p-set-duo"}],"paymentType":1}""", token)
+        val token = logInFromAnotherPhone(phone, printed, host, "9001234567")
+        val created = callStandIn(host, "POST", "api/v10/order", """{"type":2,"localityId":"loc-msk","unitId":"unit-msk-1","items":[{"productId":"p-set-duo"}],"paymentType":1}""", token)
         val id = Regex("\"id\":\"([\\w-]+)\"").find(created)!!.groupValues[1]
         phoneTimePasses(40)
         return id
@@ -146,13 +112,58 @@ class OrdersJobsTest {
         placeOrder()
         openActiveOrder()
         assertTrue("no composition", phone.waitForText("Сет Дуэт"))
+        assertTrue("the waiting state shows nothing", phone.waitForText("Скоро всё будет готово", 5_000))
+        phone.shot("tracking-waiting")
         timePasses(70)
         phoneTimePasses(40)
         assertTrue("not cooking", phone.waitForText("Готовим в прямом эфире", 5_000))
         phone.shot("tracking-cooking")
+        timePasses(120)
+        phoneTimePasses(40)
+        assertTrue("not waiting in the restaurant", phone.waitForText("Заказ ждёт вас в ресторане", 5_000))
+        phone.shot("tracking-in-restaurant")
         phone.back()
         assertTrue("not back at the menu", phone.waitForText("Меню", 10_000))
         phone.shot("back-at-menu")
+    }
+
+    /** Taps the [star]-th star under [question]: the stars show no text, so they are the nearest row of clickable nodes below it. */
+    private fun tapStar(question: String, star: Int) {
+        val q = rule.onAllNodes(hasText(question)).fetchSemanticsNodes().single().boundsInRoot
+        val clickable = rule.onAllNodes(hasClickAction())
+        val below = clickable.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top >= q.bottom }
+        val rowTop = below.minOfOrNull { it.value.boundsInRoot.top }
+        val row = below.filter { it.value.boundsInRoot.top == rowTop }.sortedBy { it.value.boundsInRoot.left }
+        assertEquals("no row of five stars under \"$question\"", 5, row.size)
+        clickable[row[star - 1].index].performClick()
+        phone.waitMs(100)
+    }
+
+    @Test fun aFinishedOrderIsRatedWithTheStandInsQuestionsAndNotSentWithoutAScore() {
+        start()
+        placeOrder()
+        openActiveOrder()
+        timePasses(400)
+        phoneTimePasses(40)
+        assertTrue("the finished order offers no rating", phone.waitForText("Оценить заказ", 5_000))
+        phone.tap("Оценить заказ")
+        assertTrue("the stand-in's questions did not show", phone.waitForText("Вкус блюд", 10_000))
+        assertTrue(phone.texts().containsAll(listOf("Скорость", "Вежливость персонала")))
+        phone.type(null, "Очень вкусно")
+        phone.tap("Отправить")
+        assertEquals("Заполните все поля с рейтингом", ShadowToast.getTextOfLatestToast())
+        assertFalse("a rating without a score was sent", "/api/v2/order/saveorderrating" in printed.toString())
+        tapStar("Вкус блюд", 5)
+        tapStar("Скорость", 4)
+        tapStar("Вежливость персонала", 5)
+        phone.shot("rating-filled")
+        phone.tap("Отправить")
+        phone.waitMs(1500)
+        assertTrue("the rating was not saved on the stand-in", "Rating saved for order 1001: 1=5, 2=4, 3=5; comment: Очень вкусно" in printed.toString())
+        phoneTimePasses(40)
+        assertTrue("the rated order still offers a rating", phone.waitForText("Сейчас повар проверяет качество заказа", 5_000))
+        assertFalse(phone.texts().contains("Оценить заказ"))
+        phone.shot("rated")
     }
 
     @Test fun historyListsTheFinishedOrderAndRepeatPutsItsItemsBackInTheCart() {
@@ -188,7 +199,7 @@ class OrdersJobsTest {
         val service = Robolectric.buildService(Class.forName(info.serviceInfo.name) as Class<FirebaseMessagingService>).create().get()
         service.onNewToken("push-token-1")
         phone.waitMs(1500)
-        assertTrue("the push token did not reach the stand-in", "POST /api/v3/clients/changeclientdeviceid -> 200" in printed())
+        assertTrue("the push token did not reach the stand-in", "POST /api/v3/clients/changeclientdeviceid -> 200" in printed.toString())
         val yamp = """{"b":false,"d":{"title":"Заказ № 1001","text":"Заказ готов"},"c":{"orderId":"$id","eventType":1}}"""
         val message = RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m1").addData("yamp", yamp).build()
         service.onMessageReceived(message)

@@ -69,6 +69,12 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
         settle()
     }
 
+    /** Swipes the app away from the recent apps and opens it again from its launcher icon. */
+    fun restartApp() {
+        scenario?.close()
+        launch()
+    }
+
     fun tap(text: String) {
         val node = find(text) ?: error("nothing on screen shows \"$text\"")
         node.performClick()
@@ -102,6 +108,23 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
             activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
         }
         settle()
+    }
+
+    /**
+     * What the page in the app's web view says, as the phone's browser engine would show it: the
+     * page the web view was last told to load, fetched, its text without the tags. Null with no web
+     * view on screen.
+     */
+    fun webPageText(): String? {
+        var url: String? = null
+        scenario!!.onActivity { activity ->
+            fun webViewIn(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+            url = webViewIn(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        val c = java.net.URL(url ?: return null).openConnection() as java.net.HttpURLConnection
+        val html = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
+        return html.replace(Regex("(?s)<(script|style|title).*?</\\1>|<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
     }
 
     /** Lets [ms] of time pass, for the screen and for the network alike. */

@@ -135,8 +135,9 @@ class PlacesJobsTest {
 
     @Test fun restaurantsOfTheCityAreOnTheMapAndOneIsPickedForPickup() {
         start()
-        phone.tap("Контакты")
-        phone.tap("Рестораны на карте")
+        // From the menu: the pickup tab, then its "choose a restaurant" row.
+        phone.tap("САМОВЫВОЗ")
+        phone.tap("Выберите ресторан")
         assertTrue("the map never opened", phone.waitForText("Рестораны на карте"))
         val units = seedObjs("tradeObjects")
         val mine = units.filter { it["localityId"].asString == moscow["id"].asString }
@@ -159,10 +160,107 @@ class PlacesJobsTest {
         val chosen = mine.last()["address"].asString
         phone.tap(chosen)
         phone.tap("Выбрать")
-        assertTrue("the map did not close", phone.waitForText("Информация"))
-        phone.tap("Меню")
+        assertTrue("the map did not close", phone.waitForText("САМОВЫВОЗ"))
         phone.waitMs(1000)
         phone.shot("picked")
         assertTrue("the menu does not show the picked restaurant: ${phone.texts()}", chosen in phone.texts())
+        assertFalse(phone.texts().contains("Выберите ресторан"))
+    }
+
+    /** Another phone of the client, in plain HTTP: logs in and places a delivery order to [house] of [streetId]; gives its token. */
+    private fun orderFromAnotherPhone(host: String, number: String, streetId: String, house: String): String {
+        // The stand-in prints the SMS before it answers.
+        http(host, "POST", "api/v4/auth/hcaptcha/register", "{\"phoneNumber\":\"+7$number\",\"token\":\"other\"}")
+        val auth = http(host, "GET", "api/v3/auth/verifysecuritycode?phoneNumber=%2B7$number&code=${smsCodes(number).last()}")
+        val token = auth["Data"].asJsonObject["token"].asString
+        http(host, "POST", "api/v10/order", """{"type":1,"localityId":"${moscow["id"].asString}","paymentType":1,
+            "address":{"streetId":"$streetId","house":"$house"},"items":[{"productId":"p-phila"},{"productId":"p-phila"}]}""", token)
+        return token
+    }
+
+    private fun http(host: String, method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+        val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Token", it) }
+        body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { o -> o.write(it.toByteArray()) } }
+        return JsonParser.parseString(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
+    }
+
+    private fun smsCodes(number: String) =
+        Regex("SMS code for \\+7$number: (\\d+)").findAll(synchronized(out) { out.toString("UTF-8") }).map { it.groupValues[1] }.toList()
+
+    private fun clearAndType(field: String, text: String) {
+        rule.onAllNodes(hasSetTextAction() and hasText(field, substring = true))[0].performTextClearance()
+        phone.type(field, text)
+    }
+
+    @Test fun addressesFromTheStandInAreListedAddedCheckedEditedAndDeleted() {
+        start()
+        val host = System.getProperty(Phone.HOST_PROPERTIES[0])
+        val number = "9005556677"
+        val other = orderFromAnotherPhone(host, number, "st-msk-arbat", "5")
+        // This phone logs in as the same client, from the profile.
+        phone.tap("Профиль")
+        phone.tap("Зарегистрироваться")
+        phone.type(null, number)
+        phone.tap("Войти")
+        assertTrue(phone.waitForText("Введите код из СМС"))
+        assertEquals(2, smsCodes(number).size)
+        phone.type(null, smsCodes(number).last())
+        if (phone.waitForText("Давайте знакомиться", 5000)) { phone.type(null, "Анна"); phone.tap("Подтвердить") }
+        for (i in 1..50) if ("Давайте знакомиться" in phone.texts()) phone.waitMs(100)
+        assertTrue(phone.waitForText("Адреса доставки"))
+        phone.tap("Адреса доставки")
+        assertTrue(phone.waitForText("Мои адреса"))
+        fun rows(street: String) = phone.texts().filter { street in it }
+        assertTrue("the stand-in's address is not listed: ${phone.texts()}", phone.waitForText("Арбат, д. 5", 5000))
+
+        // A new one: the street from the stand-in's suggestions; a house outside every zone is refused.
+        phone.tap("Добавить новый адрес")
+        assertTrue(phone.waitForText("Комментарий для курьера"))
+        phone.type("Улица", "Твер")
+        assertTrue("no street suggested", phone.waitForText("Тверская улица"))
+        phone.tap("Тверская улица")
+        phone.type("Дом", "200")
+        phone.tap("Сохранить")
+        assertTrue("no refusal: ${phone.texts()}", phone.waitForText("по этому адресу доставка не осуществляется", 5000))
+        phone.shot("refused")
+        clearAndType("Дом", "12")
+        phone.type("Квартира", "15")
+        phone.type("Этаж", "3")
+        phone.type("Подъезд", "2")
+        phone.type("Домофон", "15К")
+        phone.type("Комментарий", "Позвонить")
+        phone.tap("Сохранить")
+        assertTrue("the list did not come back", phone.waitForText("Мои адреса"))
+        assertTrue("the new address is not listed: ${phone.texts()}", phone.waitForText("Тверская", 5000))
+        phone.shot("added")
+        listOf("д. 12", "под. 2", "эт. 3", "кв. 15", "код дв. 15К").forEach { assertTrue("$it not in ${rows("Тверская")}", it in rows("Тверская").single()) }
+
+        // Edit: the floor changes, the address stays one.
+        val edit = rule.onAllNodes(hasContentDescription("Изменить"))
+        val tverskaya = edit.fetchSemanticsNodes().indexOfFirst { e ->
+            rule.onAllNodes(hasText("Тверская", substring = true)).fetchSemanticsNodes().any { it.boundsInRoot.top < e.boundsInRoot.bottom && it.boundsInRoot.bottom > e.boundsInRoot.top }
+        }
+        edit[tverskaya].performClick()
+        assertTrue(phone.waitForText("Комментарий для курьера"))
+        assertTrue("the form does not hold the address", phone.texts().containsAll(listOf("15К", "Позвонить")))
+        clearAndType("Этаж", "4")
+        phone.tap("Сохранить")
+        assertTrue(phone.waitForText("Мои адреса"))
+        phone.waitMs(500)
+        phone.shot("edited")
+        assertTrue(rows("Тверская").toString(), rows("Тверская").single().let { "эт. 4" in it && "кв. 15" in it })
+
+        // Delete the stand-in's address: swipe its row away and confirm; the stand-in no longer offers it.
+        val arbat = rule.onAllNodes(hasText("Арбат, д. 5", substring = true))
+        arbat[arbat.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0f }].performTouchInput { swipeLeft() }
+        assertTrue(phone.waitForText("Удалить этот адрес?"))
+        rule.onAllNodes(hasText("Удалить") and hasClickAction())[0].performClick()
+        phone.waitMs(1000)
+        phone.shot("deleted")
+        assertTrue("still listed: ${phone.texts()}", rows("Арбат").isEmpty() && rows("Тверская").size == 1)
+        val left = http(host, "GET", "api/v4/clients/getclientaddresses?localityId=${moscow["id"].asString}", token = other)["Data"].asJsonArray
+        assertEquals("the stand-in still offers the deleted address: $left", 0, left.size())
     }
 }

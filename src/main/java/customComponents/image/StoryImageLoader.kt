@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import coil.size.Size
 import com.google.accompanist.drawablepainter.DrawablePainter
 
 /**
@@ -25,6 +26,9 @@ fun StoryImageLoader(
     val painter = rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current)
             .data(path)
+            // The preview has no size of its own: it takes the picture's, so the picture is
+            // loaded at its own size rather than at a draw size that stays zero.
+            .size(Size.ORIGINAL)
             .crossfade(true)
             .build()
     )

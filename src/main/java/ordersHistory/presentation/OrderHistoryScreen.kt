@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
@@ -29,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import customComponents.topAppBars.SimpleTopAppBar
+import domain.basic.models.orders.OrderDetailsEntity
 import domain.basic.models.orders.OrderDetailsItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -139,45 +142,38 @@ private fun OrderHistoryContent(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            if (state.active.isNotEmpty()) {
-                item(content = `ComposableSingletons$OrderHistoryScreenKt`.lambda_1)
-            }
-            items(items = state.active) { order ->
-                ActualOrder(
-                    orderNumber = order.orderNumber,
-                    state = order.state,
-                    receiptDate = order.receiptDate,
-                    orderTypeEntity = order.orderTypeEntity,
-                    finalAddress = order.finalAddress,
-                    priceEntity = order.priceEntity,
-                    progress = order.progress,
-                    orderItems = order.items,
-                    onRepeat = {
-                        scope.launch { snackbarHostState.showSnackbar(repeatMessage(order.items.size)) }
-                        model.repeatOrder(order)
-                    },
-                    onSelect = { model.navigateToOrder(order.id) }
-                )
-            }
-            if (state.history.isNotEmpty()) {
-                item(content = `ComposableSingletons$OrderHistoryScreenKt`.lambda_2)
-            }
-            items(items = state.history) { order ->
-                CompletedOrder(
-                    orderNumber = order.orderNumber,
-                    state = order.state,
-                    receiptDate = order.receiptDate,
-                    orderTypeEntity = order.orderTypeEntity,
-                    finalAddress = order.finalAddress,
-                    priceEntity = order.priceEntity,
-                    orderItems = order.items,
-                    repeatOrder = {
-                        scope.launch { snackbarHostState.showSnackbar(repeatMessage(order.items.size)) }
-                        model.repeatOrder(order)
-                    },
-                    onSelect = { model.navigateToOrder(order.id) }
-                )
-            }
+            ordersSection(state.active, `ComposableSingletons$OrderHistoryScreenKt`.lambda_1, completed = false, model, scope, snackbarHostState)
+            ordersSection(state.history, `ComposableSingletons$OrderHistoryScreenKt`.lambda_2, completed = true, model, scope, snackbarHostState)
+        }
+    }
+}
+
+/**
+ * One list section: its [header] (only when there are [orders]), then one card per order, a
+ * [completed] order's card or an active one's. A card's repeat shows the message and puts the
+ * order's items in the cart; a tap on it opens the order.
+ */
+private fun LazyListScope.ordersSection(
+    orders: ImmutableList<OrderDetailsEntity>,
+    header: @Composable LazyItemScope.() -> Unit,
+    completed: Boolean,
+    model: OrderHistoryViewModel,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+) {
+    if (orders.isNotEmpty()) {
+        item(content = header)
+    }
+    items(items = orders) { order ->
+        val onRepeat: () -> Unit = {
+            scope.launch { snackbarHostState.showSnackbar(repeatMessage(order.items.size)) }
+            model.repeatOrder(order)
+        }
+        val onSelect: () -> Unit = { model.navigateToOrder(order.id) }
+        if (completed) {
+            CompletedOrder(Modifier, order.orderNumber, order.state, order.receiptDate, order.orderTypeEntity, order.finalAddress, order.priceEntity, order.items, onRepeat, onSelect)
+        } else {
+            ActualOrder(Modifier, order.orderNumber, order.state, order.receiptDate, order.orderTypeEntity, order.finalAddress, order.priceEntity, order.progress, order.items, onRepeat, onSelect)
         }
     }
 }
@@ -186,9 +182,9 @@ private fun OrderHistoryContent(
 private fun repeatMessage(itemsCount: Int): String =
     if (itemsCount == 1) "Продукт добавлен в корзину" else "Продукты добавлены в корзину"
 
-//Горизонтальный список товаров для активных заказов
+// Horizontal list of an order's products; a completed order's are drawn [dimmed].
 @Composable
-fun OrderList(orderItems: ImmutableList<OrderDetailsItem>, modifier: Modifier = Modifier) {
+fun OrderList(orderItems: ImmutableList<OrderDetailsItem>, modifier: Modifier = Modifier, dimmed: Boolean = false) {
     LazyRow(
         modifier = modifier
             .fillMaxWidth()
@@ -196,21 +192,7 @@ fun OrderList(orderItems: ImmutableList<OrderDetailsItem>, modifier: Modifier = 
     ) {
         // One card per order item; an empty list renders an empty row.
         items(orderItems) { orderItem ->
-            OrderHistoryItem(orderItem = orderItem)
-        }
-    }
-}
-
-//Горизонтальный список товаров для завершенных заказов
-@Composable
-fun OrderListForCompleted(orderItems: ImmutableList<OrderDetailsItem>, modifier: Modifier = Modifier) {
-    LazyRow(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 4.dp)
-    ) {
-        items(orderItems) { orderItem ->
-            OrderHistoryCompletedItem(orderItem = orderItem)
+            OrderHistoryItem(orderItem = orderItem, dimmed = dimmed)
         }
     }
 }
@@ -242,8 +224,3 @@ private fun OrderHistoryItem(orderItem: OrderDetailsItem, dimmed: Boolean = fals
         )
     }
 }
-
-// The same card for a completed order, drawn dimmed.
-@Composable
-private fun OrderHistoryCompletedItem(orderItem: OrderDetailsItem) =
-    OrderHistoryItem(orderItem = orderItem, dimmed = true)

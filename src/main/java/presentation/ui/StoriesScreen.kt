@@ -195,14 +195,14 @@ internal fun SlideInAnimationScreen(
             }
         }
 
-        // A 48dp close target with no visible content in the top-right corner.
+        // A 48dp close button with the close icon in the top-right corner.
         IconButton(
             onClick = viewModel::finish,
             modifier = Modifier
                 .padding(top = 16.dp, end = 16.dp)
                 .size(48.dp)
                 .align(Alignment.TopEnd),
-            content = {}
+            content = closeIcon
         )
     }
 }

@@ -1,23 +1,16 @@
 package galvoVio.router
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import common.router.FeatureEntry
 import common.router.NavHostControllerWrapper
+import common.router.hostRoute
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -37,23 +30,10 @@ class GalvoVioEntryTest {
     }
 
     @Test fun editRouteCarriesTheIdAndAddRouteTheDefault() {
-        lateinit var nav: NavHostController
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "start") {
-                composable("start") { Text("start") }
-                composable(entry.featureRoute, entry.arguments) { backStackEntry ->
-                    val args = backStackEntry.arguments
-                    Text(
-                        "id=" + args?.getString(GalvoVioEntry.ADDRESS_ID) +
-                            " nav=" + args?.getString(GalvoVioEntry.NAVIGATION_PROPERTY)
-                    )
-                }
-            }
-        }
+        val nav = hostRoute(entry, GalvoVioEntry.ADDRESS_ID, GalvoVioEntry.NAVIGATION_PROPERTY)
         rule.runOnIdle { nav.navigate(entry.destinationToEditAddress("42")) }
-        rule.onNodeWithText("id=42 nav=POP_BACK_STACK").assertExists()
+        rule.onNodeWithText("addressId=42 navigationProperty=POP_BACK_STACK").assertExists()
         rule.runOnIdle { nav.navigate(GalvoVioEntry.destination()) }
-        rule.onNodeWithText("id=DEFAULT_ADDRESS nav=POP_BACK_STACK").assertExists()
+        rule.onNodeWithText("addressId=DEFAULT_ADDRESS navigationProperty=POP_BACK_STACK").assertExists()
     }
 }

@@ -2,6 +2,7 @@
 package stubs.backend
 
 import com.google.gson.JsonObject
+import java.io.File
 
 internal fun World.localitiesList(r: Req) = ok(localities.map {
     obj("id" to it.str("id"), "name" to it.str("name"), "tradeAreaId" to it.str("tradeAreaId"), "alias" to it.str("alias"))
@@ -45,7 +46,7 @@ internal fun JsonObject.menuPrice(menuType: Int) = (if (menuType == 1) dbl("rest
 internal fun World.properties(p: JsonObject): JsonObject {
     val n = p.arr("nutrition").map { it.asDouble }
     return obj(
-        "fats" to n.getOrNull(0), "proteins" to n.getOrNull(1), "carbohydrates" to n.getOrNull(2), "calories" to n.getOrNull(3),
+        "proteins" to n.getOrNull(0), "fats" to n.getOrNull(1), "carbohydrates" to n.getOrNull(2), "calories" to n.getOrNull(3),
         "joules" to n.getOrNull(3)?.let { money(it * 4.184) }, "weight" to (p.str("weight") ?: ""), "size" to (p.str("size") ?: ""),
     )
 }
@@ -115,6 +116,12 @@ internal fun World.stories(r: Req): Reply {
 
 internal fun World.contacts(r: Req) = ok(seed.o("contacts"))
 
+/** A picture from [dir] (the seed's {base}img/NAME), as the image host serves it. */
+internal fun World.image(dir: File, r: Req): Reply {
+    val file = dir.listFiles()?.firstOrNull { it.name == r.p("name") } ?: throw Refusal(404, "NotFound", "Нет такого изображения")
+    return Reply(200, "", "image/png", file.readBytes())
+}
+
 // ---- bonus actions and promo codes ----
 
 internal fun World.actionType(t: Int) = enumerable(t, seed.o("bonusActionTypes")?.str(t.toString()))
@@ -154,7 +161,8 @@ internal fun World.bindings(r: Req): Reply = raw(
     else obj("errorCode" to 5, "errorMessage" to "Клиент не найден", "bindings" to emptyList<Any>())
 )
 
-internal fun World.onlineAvailable(r: Req) = raw(obj("success" to false))
+// Online payment is on: the stand-in's bank page (/bank/pay) is where orders paid in the app are sent.
+internal fun World.onlineAvailable(r: Req) = raw(obj("success" to true))
 
 internal fun World.paymentVariants(r: Req): Reply {
     unit(r.need("unitId")) ?: throw Refusal(400, "UnitNotFound", "Ресторан не найден")

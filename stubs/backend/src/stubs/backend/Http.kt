@@ -32,8 +32,8 @@ internal class Req(
     val me: Client get() = client!!
 }
 
-/** What a handler answers: status, content type and body text. */
-internal class Reply(val status: Int, val body: String, val type: String = "application/json; charset=utf-8")
+/** What a handler answers: status, content type and body text (or, for a file, its bytes). */
+internal class Reply(val status: Int, val body: String, val type: String = "application/json; charset=utf-8", val bytes: ByteArray = body.toByteArray(Charsets.UTF_8))
 
 /** A rule refused the request: turned into the envelope with IsSuccess=false (status 200) or a 4xx status. */
 internal class Refusal(val status: Int, val code: String, override val message: String) : Exception(message)

@@ -170,14 +170,15 @@ internal fun World.readyAt(o: Order): Instant = startAt(o).plusSeconds(timeline(
 object StubClock { @Volatile var ahead: Duration = Duration.ZERO; fun now(): Instant = Instant.now().plus(ahead) }
 
 internal fun World.state(o: Order, now: Instant = StubClock.now()): Int = when {
-    o.online -> 0
+    // paid in the app: waits for the bank's confirmation (reason "2", from the bank), which the stand-in's bank page never gives
+    o.online -> 8
     now.isBefore(startAt(o)) -> 9
     else -> Duration.between(startAt(o), now).seconds.let { s -> (timeline(o).lastOrNull { it.first <= s } ?: timeline(o).first()).second }
 }
 
 internal fun World.finished(o: Order) = state(o) in setOf(3, 4, 5)
 
-internal fun World.ratingAvailable(o: Order) = state(o) == 3 && o.ratedAt == null &&
+internal fun World.ratingAvailable(o: Order) = state(o) == 3 &&
     StubClock.now().isBefore(readyAt(o).plusSeconds((seed.int("ratingWindowSeconds") ?: 86400).toLong()))
 
 internal fun World.orderJson(o: Order): JsonObject {
@@ -236,5 +237,6 @@ internal fun World.saveRating(r: Req): Reply {
     if (answers.isEmpty() || !known.containsAll(answers.keys)) refuse("InvalidAnswers", "Ответы не соответствуют вопросам")
     if (answers.values.any { it !in 1..5 }) refuse("InvalidScore", "Оценка должна быть от 1 до 5")
     o.ratingAnswers = answers; o.ratingComment = b.str("comment"); o.ratedAt = Instant.now()
+    println("Rating saved for order ${o.number}: ${answers.toSortedMap().entries.joinToString { "${it.key}=${it.value}" }}; comment: ${o.ratingComment}")
     return ok()
 }

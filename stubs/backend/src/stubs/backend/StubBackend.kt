@@ -65,6 +65,8 @@ class StubBackend(private val seedPath: String = "stubs/backend/seed.json") {
         Route("GET", "/api/v3/available", Auth.NONE) { paymentVariants(it) },
         // the bank page that online orders are sent to
         Route("GET", "/bank/pay", Auth.NONE) { bankPage(it) },
+        // the pictures the seed names as {base}img/...
+        Route("GET", "/img/{name}", Auth.NONE) { image(File(File(seedPath).absoluteFile.parentFile, "img"), it) },
     )
 
     private var server: HttpServer? = null
@@ -128,7 +130,7 @@ class StubBackend(private val seedPath: String = "stubs/backend/seed.json") {
     }
 
     private fun respond(ex: HttpExchange, reply: Reply) {
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
+        val bytes = reply.bytes
         ex.responseHeaders.set("Content-Type", reply.type)
         ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }

@@ -5,10 +5,12 @@ import domain.basic.models.menu.MenuItemEntity
 import domain.basic.models.price.PriceEntity
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import domain.basic.models.combo.ComboReplacementProductViewModel
+import domain.basic.models.combo.ComboReplacementsListViewModelEntity
 
 data class ComboReplacementsViewModel(
     val comboName: String,
-    val lists: ImmutableList<ComboReplacementsListViewModel>
+    val lists: ImmutableList<ComboReplacementsListViewModelEntity>
 ) {
     /**
      * Builds one replacement list for each entry of productPriceEntities, in the same order. An
@@ -26,12 +28,12 @@ data class ComboReplacementsViewModel(
             selectedProduct: ComboCompositionItem,
             menuItemEntities: List<MenuItemEntity>,
             productPriceEntities: List<PriceEntity>
-        ): ImmutableList<ComboReplacementsListViewModel> {
+        ): ImmutableList<ComboReplacementsListViewModelEntity> {
             // Every list filters all the menu items again, so one product can appear in several
             // lists.
             val replacementsListViewModels = productPriceEntities
                 .map { priceEntity ->
-                    ComboReplacementsListViewModel(
+                    ComboReplacementsListViewModelEntity(
                         priceEntityDifference = PriceEntity(
                             value = priceEntity.value - selectedProduct.priceEntity.value,
                             currencyEntity = priceEntity.currencyEntity

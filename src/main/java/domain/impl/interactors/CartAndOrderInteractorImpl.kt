@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -118,9 +119,11 @@ internal class CartAndOrderInteractorImpl(
                             is Entity.Error -> emit(locality.castTo())
                             is Entity.Success -> emit(cartRepository.calculateCart(cart, locality.data.id))
                         }
-                    }
+                    }.map { cart to it }
                 }
-                .collect { cartDetails -> cartHolderInMemory.setCartDetails(cartDetails) }
+                // An answer for a cart that has changed since it was sent (another address chosen
+                // meanwhile) is dropped; the changed cart is on its way to its own calculation.
+                .collect { (cart, cartDetails) -> if (cartHolderInMemory.getCart().value == cart) cartHolderInMemory.setCartDetails(cartDetails) }
         }
     }
 

@@ -81,6 +81,7 @@ class MenuFilterViewModel @Inject constructor(
                     )
                 )
             }
+            navigateBack()
         }
     }
 

@@ -146,9 +146,10 @@ fun CartScreenForSetProductReplacementContent(
         // restarting this effect does not cancel a collapse or expand that is already running.
         coroutineScope.launch {
             if (replaceableCompositionItem.value != null) {
-                // The outer menu sheet collapses before the replacement sheet opens, so both
-                // sheets are never expanded together.
-                bsMenuItemState.collapse()
+                // The outer menu sheet, which holds the replacement sheet, is expanded before the
+                // replacement sheet opens (collapsed, it would hide both and the main screen would
+                // drop the cart item's sheet).
+                bsMenuItemState.expand()
                 // Waits 100 ms only when the replacement sheet is already open, so switching
                 // elements pauses briefly before expanding again; with the sheet collapsed it
                 // expands at once.

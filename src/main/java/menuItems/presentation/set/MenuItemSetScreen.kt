@@ -296,6 +296,9 @@ fun MenuItemSetBottomSheetContent(
                                         childSheetState = bottomSheetState
                                     )
                                 }
+                            },
+                            expandMultiAnchorBottomSheet = {
+                                scope.launch { bottomSheetState.expand() }
                             }
                         )
                     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import customComponents.containers.TrackingStateContainer
 import customComponents.lottie_asset.LottieAsset
 import orderTracking.presentation.orderStatesAdapter.DrawableResourceProvider
 import orderTracking.presentation.orderStatesAdapter.LottieResourceProvider
@@ -92,5 +93,13 @@ internal fun AnimatedOrderStatus(
 
         // Caller content goes last, inside the same column and background.
         content()
+    }
+}
+
+/** A track state that shows only its state's animation (or picture) and texts, in the tracking state's box. */
+@Composable
+internal fun AnimatedTrackState(orderState: OrderStatesAdopted) {
+    TrackingStateContainer {
+        AnimatedOrderStatus(Modifier.fillMaxSize(), orderState) {}
     }
 }

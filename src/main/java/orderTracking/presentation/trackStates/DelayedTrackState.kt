@@ -1,14 +1,12 @@
 package orderTracking.presentation.trackStates
 
 import androidx.compose.runtime.Composable
-import customComponents.containers.TrackingStateContainer
+import orderTracking.presentation.elements.AnimatedTrackState
+import orderTracking.presentation.orderStatesAdapter.OrderStatesAdopted
 import themes.BuzzolsTheme
 
 @Composable
-fun DelayedTrackState() {
-    TrackingStateContainer {
-    }
-}
+fun DelayedTrackState() = AnimatedTrackState(OrderStatesAdopted.Delayed(progress = 0f))
 
 /**
  * Private, since every state file in this package declares its own Preview.

@@ -1,14 +1,12 @@
 package orderTracking.presentation.trackStates
 
 import androidx.compose.runtime.Composable
-import customComponents.containers.TrackingStateContainer
+import orderTracking.presentation.elements.AnimatedTrackState
+import orderTracking.presentation.orderStatesAdapter.OrderStatesAdopted
 import themes.BuzzolsTheme
 
 @Composable
-fun WaitingConfirmationTrackState() {
-    TrackingStateContainer {
-    }
-}
+fun WaitingConfirmationTrackState() = AnimatedTrackState(OrderStatesAdopted.WaitingForConfirmation(progress = 0f))
 
 @PreviewBuzzols
 @Composable

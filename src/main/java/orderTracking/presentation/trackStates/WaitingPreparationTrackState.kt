@@ -3,7 +3,8 @@ package orderTracking.presentation.trackStates
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import customComponents.containers.TrackingStateContainer
+import orderTracking.presentation.elements.AnimatedTrackState
+import orderTracking.presentation.orderStatesAdapter.OrderStatesAdopted
 
 import themes.BuzzolsTheme
 
@@ -11,12 +12,7 @@ import themes.BuzzolsTheme
  * Track state shown while the order is waiting for its preparation to begin.
  * */
 @Composable
-fun WaitingPreparationTrackState() {
-    // The container gets no children, so only what TrackingStateContainer itself draws appears.
-    TrackingStateContainer{
-
-    }
-}
+fun WaitingPreparationTrackState() = AnimatedTrackState(OrderStatesAdopted.WaitingForPreparation(progress = 0f))
 
 @Preview
 @Composable

@@ -97,7 +97,7 @@ data class ElementOfSetCompositionEntity(
                     imageSrc = item.imageSrc,
                     priceEntityDifference = getPriceDifference(item, replacementMenuItemEntity),
                     weight = item.weight,
-                    size = item.size?.takeIf { it.isNotEmpty() },
+                    size = item.size?.takeIf { it.isNotEmpty() }?.let { "$it шт." },
                     x2Label = item.specificity,
                     isReplaceable = item.isReplaceable,
                     isReplaced = (replacement != null),

@@ -6,7 +6,6 @@ import domain.basic.models.combo.ElementOfSetCompositionEntity
 import domain.basic.models.items.MenuItemEntity
 import domain.basic.models.menu.ComboCompositionItem
 import domain.basic.models.menu.MenuType
-import domain.basic.models.price.PriceEntity
 import domain.basic.repositories.ComboRepository
 import domain.basic.repositories.MenuRepository
 import javax.inject.Inject
@@ -146,7 +145,7 @@ class ReplacementViewModel @Inject constructor(
                         replaceWhatComboItemId = replaceWhatCombo.comboItemId,
                         replaceWhatProductId = replaceWhatCombo.productId,
                         replaceWithProductId = menuItem.productId,
-                        priceDifference = (replaceWhatCombo.priceEntityDifference ?: PriceEntity(0)).nonNegative(),
+                        priceDifference = (menuItem.priceEntity - replaceWithProduct!!.priceEntity).nonNegative(),
                         whatComboItemName = replaceWhatCombo.name,
                         withComboItemName = menuItem.productName
                     )

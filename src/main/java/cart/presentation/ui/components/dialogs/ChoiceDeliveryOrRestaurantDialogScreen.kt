@@ -1,26 +1,6 @@
 package cart.presentation.ui.components.dialogs
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Surface
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-
-import customComponents.spacer
 
 /**
  * Asks how the order is received. Back or a tap outside only calls onBack.
@@ -31,36 +11,12 @@ fun ChoiceDeliveryOrRestaurantDialogScreen(
     onRestaurantPurchase: () -> Unit,
     onBack: () -> Unit,
 ) {
-    Dialog(onDismissRequest = onBack) {
-        Surface(modifier = Modifier.clip(RoundedCornerShape(8.dp))) {
-            Column(
-                modifier = Modifier.padding(24.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Text(
-                    text = "Как вы хотите получить заказ?",
-                    color = Color.Black,
-                    fontSize = 18.sp,
-                    fontWeight = FontWeight.Bold,
-                    textAlign = TextAlign.Center
-                )
-                spacer(16.dp)
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    TextButton(
-                        onClick = onDeliveryPurchase,
-                        content = ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt.`lambda-1`
-                    )
-                    TextButton(
-                        onClick = onRestaurantPurchase,
-                        content = ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt.`lambda-2`
-                    )
-                }
-            }
-        }
-    }
+    TwoButtonDialog(
+        question = "Как вы хотите получить заказ?",
+        onDismiss = onBack,
+        onFirst = onDeliveryPurchase,
+        firstLabel = ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt.`lambda-1`,
+        onSecond = onRestaurantPurchase,
+        secondLabel = ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt.`lambda-2`,
+    )
 }

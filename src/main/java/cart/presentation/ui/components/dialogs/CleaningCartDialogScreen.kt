@@ -1,26 +1,6 @@
 package cart.presentation.ui.components.dialogs
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Surface
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-
-import customComponents.spacer
 
 /**
  * Confirms emptying the cart: onPositive deletes, onNegative keeps. Back or a tap outside counts
@@ -31,36 +11,12 @@ fun CleaningCartDialogScreen(
     onPositive: () -> Unit,
     onNegative: () -> Unit,
 ) {
-    Dialog(onDismissRequest = onNegative) {
-        Surface(modifier = Modifier.clip(RoundedCornerShape(8.dp))) {
-            Column(
-                modifier = Modifier.padding(24.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Text(
-                    text = "Удалить все товары из корзины?",
-                    color = Color.Black,
-                    fontSize = 18.sp,
-                    fontWeight = FontWeight.Bold,
-                    textAlign = TextAlign.Center
-                )
-                spacer(16.dp)
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    TextButton(
-                        onClick = onNegative,
-                        content = ComposableSingletonsCleaningCartDialogScreenKt.`lambda-1`
-                    )
-                    TextButton(
-                        onClick = onPositive,
-                        content = ComposableSingletonsCleaningCartDialogScreenKt.`lambda-2`
-                    )
-                }
-            }
-        }
-    }
+    TwoButtonDialog(
+        question = "Удалить все товары из корзины?",
+        onDismiss = onNegative,
+        onFirst = onNegative,
+        firstLabel = ComposableSingletonsCleaningCartDialogScreenKt.`lambda-1`,
+        onSecond = onPositive,
+        secondLabel = ComposableSingletonsCleaningCartDialogScreenKt.`lambda-2`,
+    )
 }

@@ -2,6 +2,8 @@ package ru.lanritec.client.presentation.screen.main
 
 import androidx.compose.runtime.State
 import bottomSheet.BottomSheetMultiAnchorValue
+import menu.sharedFiles.BottomSheetTypeMenu
+import menu.sharedFiles.UiState
 
 private class KeepSheetOpenPredicate(
     private val uiState: State<UiState>

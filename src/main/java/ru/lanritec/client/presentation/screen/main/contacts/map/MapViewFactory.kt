@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import obnoDex.presentation.MapRestaurantsViewModel
 
 /**
  * Used as a (Context) -> MapView factory, so the map view is created where a view-building lambda

@@ -7,6 +7,6 @@ import domain.basic.models.menu.MenuItemEntity
  */
 internal object IsBigPredicate2 : (MenuItemEntity) -> Boolean {
     override fun invoke(item: MenuItemEntity): Boolean {
-        return item.isBig()
+        return item.isBig
     }
 }

@@ -8,6 +8,6 @@ internal object ItemSpan : (LazyGridItemSpanScope, MenuItemEntity) -> GridItemSp
     // Big items take the whole line, the rest a single cell.
     override fun invoke(scope: LazyGridItemSpanScope, item: MenuItemEntity): GridItemSpan {
         // maxLineSpan follows the grid's column count, so with 3 columns a big item spans 3 cells.
-        return GridItemSpan(if (item.isBig()) scope.maxLineSpan else 1)
+        return GridItemSpan(if (item.isBig) scope.maxLineSpan else 1)
     }
 }

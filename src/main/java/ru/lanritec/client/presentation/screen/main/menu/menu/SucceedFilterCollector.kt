@@ -14,6 +14,6 @@ internal class SucceedFilterCollector<T>(
 
     override suspend fun emit(value: T) {
         val entity = value as Entity<*>
-        if (entity.isSucceed()) collector.emit(value)
+        if (entity.isSucceed) collector.emit(value)
     }
 }

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.search
 
+import search.presentation.SearchViewModel
+
 /** Ссылка на viewModel::onNavigateBack. */
 internal class NavigateBackRef(private val viewModel: SearchViewModel) : () -> Unit {
     override fun invoke() {

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.history
 
+import ordersHistory.presentation.OrderHistoryViewModel
+
 /**
  * A plain () -> Unit whose every call asks the view model for menu navigation.
  */

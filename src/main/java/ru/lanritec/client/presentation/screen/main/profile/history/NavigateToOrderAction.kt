@@ -1,6 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.history
 
 import domain.basic.models.orders.OrderDetailsEntity
+import ordersHistory.presentation.OrderHistoryViewModel
 
 private class NavigateToOrderAction(
     private val viewModel: OrderHistoryViewModel,

@@ -4,6 +4,7 @@ import androidx.compose.material.SnackbarHostState
 import domain.basic.models.orders.OrderDetailsEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ordersHistory.presentation.OrderHistoryViewModel
 
 private class RepeatOrderAction(
     private val coroutineScope: CoroutineScope,

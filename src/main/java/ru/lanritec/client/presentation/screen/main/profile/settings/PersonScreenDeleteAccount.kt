@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.settings
 
+import settings.presentation.PersonViewModel
+
 /**
  * Passes the phone on as given; checkPhoneIsCorrect is not called here.
  */

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.settings
 
+import settings.presentation.PersonViewModel
+
 /**
  * Hides the birthday warning dialog without taking any arguments.
  */

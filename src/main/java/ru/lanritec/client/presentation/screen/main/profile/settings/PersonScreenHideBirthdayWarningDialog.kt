@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.settings
 
+import settings.presentation.PersonViewModel
+
 /**
  * Takes year and month only to match the (Int, Int) callback. Both values are ignored.
  */

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.settings
 
+import settings.presentation.PersonViewModel
+
 /**
  * Bound to this view model, so every call reaches its saveChanges.
  */

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.settings
 
+import settings.presentation.PersonViewModel
+
 /**
  * Converts the picker's month before passing it to the view model.
  */

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.profile.settings
 
+import settings.presentation.PersonViewModel
+
 /**
  * Shows the deleting dialog every time; unlike the birthday dialog, nothing is checked first.
  */

@@ -2,6 +2,7 @@ package ru.lanritec.client.presentation.screen.main.cart.making_order.deliveryOr
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import orderCreation.presentation.deliveryOrder.DeliveryOrderSheetState
 
 internal object DefaultSheetState : () -> MutableState<DeliveryOrderSheetState> {
 

@@ -1,5 +1,8 @@
 package ru.lanritec.client.presentation.screen.main.cart.making_order.restaurantOrder
 
+import orderCreation.presentation.restaurantOrder.RestType
+import orderCreation.presentation.restaurantOrder.RestaurantOrderViewModel
+
 /**
  * Same as SelectHereAction, but passes RestType.TOGO.
  */

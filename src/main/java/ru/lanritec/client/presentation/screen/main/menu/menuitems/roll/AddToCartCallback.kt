@@ -1,6 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.roll
 
-import domain.basic.models.menu.MenuItemEntity
+import domain.basic.models.items.MenuItemEntity
+import menuItems.presentation.roll.MenuItemRollViewModel
 
 /**
  * Hands the tapped item to the view model's addToCart unchanged.

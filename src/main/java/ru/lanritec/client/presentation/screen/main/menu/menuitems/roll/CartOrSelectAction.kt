@@ -2,6 +2,7 @@ package ru.lanritec.client.presentation.screen.main.menu.menuitems.roll
 
 import domain.basic.models.menu.MenuItemEntity
 import domain.basic.models.types.orders.OrderTypeEntity
+import menuItems.presentation.roll.UiState
 
 internal class CartOrSelectAction(
   private val uiState: UiState,

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.roll
 
+import menuItems.presentation.roll.MenuItemRollViewModel
+
 /**
  * Passes favourite toggles straight to the view model, keyed by productId.
  */

@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.set
 
+import menuItems.presentation.set.MenuItemSetViewModel
+
 /**
  * Adapts viewModel.addToCart to a no-argument function for UI callbacks.
  */

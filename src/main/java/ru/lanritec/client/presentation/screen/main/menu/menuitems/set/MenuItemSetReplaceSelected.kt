@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import domain.basic.models.combo.ElementOfSetComposition
 
-import ru.lanritec.client.presentation.screen.main.menu.menuitems.models.MenuBottomSheetReplaceWatch
+import menuItems.presentation.models.MenuBottomSheetReplaceWatch
 
 class MenuItemSetReplaceSelected(
     private val uiStateReplaceableCompositionItem: MutableState<Pair<MenuBottomSheetReplaceWatch, ElementOfSetComposition>?>

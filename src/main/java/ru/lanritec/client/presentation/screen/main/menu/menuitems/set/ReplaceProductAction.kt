@@ -1,6 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.set
 
 import kotlinx.coroutines.Job
+import menuItems.presentation.set.MenuItemSetViewModel
 
 /**
  * Adapts viewModel.replaceProduct to a plain (String) function for UI callbacks.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import domain.basic.models.cart.CartItem
 import domain.basic.models.combo.ElementOfSetComposition
 
-import ru.lanritec.client.presentation.screen.main.menu.menuitems.models.MenuBottomSheetReplaceWatch
+import menuItems.presentation.models.MenuBottomSheetReplaceWatch
 
 internal class ReplaceProductClick(
     private val replaceProduct: (String) -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import domain.basic.viewmodels.ComboCompositionItemViewModel
 
-import ru.lanritec.client.presentation.screen.main.menu.menuitems.models.MenuBottomSheetReplaceWatch
+import menuItems.presentation.models.MenuBottomSheetReplaceWatch
 
 internal class SelectWatchAction(private val replaceableCompositionItem: MutableState<Pair<MenuBottomSheetReplaceWatch, ComboCompositionItemViewModel>?>): (ComboCompositionItemViewModel) -> Unit {
     override fun invoke(item: ComboCompositionItemViewModel) {

@@ -1,8 +1,9 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.set
 
-import domain.basic.models.menu.MenuItemEntity
+import domain.basic.models.items.MenuItemEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import menuItems.presentation.set.UiState
 
 /**
  * Класс-обертка для создания потока значений [MenuItemEntity] из потока состояния [UiState]

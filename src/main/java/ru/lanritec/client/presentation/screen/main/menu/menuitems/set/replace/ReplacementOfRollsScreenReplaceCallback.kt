@@ -1,5 +1,7 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.set.replace
 
+import menuItems.presentation.set.replace.ReplacementViewModel
+
 internal class ReplacementOfRollsScreenReplaceCallback(
     private val viewModel: ReplacementViewModel,
     private val onReplaced: () -> Unit
@@ -9,6 +11,6 @@ internal class ReplacementOfRollsScreenReplaceCallback(
      * The received string is passed as the product id.
      */
     override fun invoke(it: String) {
-        viewModel.replaceWith(productId = it, onReplaced = onReplaced)
+        viewModel.replaceWith(productId = it, callback = onReplaced)
     }
 }

@@ -11,14 +11,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import domain.basic.viewmodels.ComboReplacementsListViewModel
+import domain.basic.models.combo.ComboReplacementsListViewModelEntity
 
 /**
  * Shows the extra cost of choosing this replacement.
  */
 @Composable
 private fun LazyGridItemScope.ReplacementPriceDifferenceText(
-    item: ComboReplacementsListViewModel,
+    item: ComboReplacementsListViewModelEntity,
 ) {
     // Compared as an Int, so a zero difference shows the no-surcharge label instead of "+ 0".
     val price = item.priceEntityDifference.value.toInt()
