@@ -196,7 +196,7 @@ class DataLayerTest {
         }
         assertEquals(full, calculated.priceBeforeDiscountsAndBonusActions.value, 0.01f)
         assertEquals(full * 0.9f, calculated.priceEntityAfterDiscountBonusActions.value, 0.01f)
-        assertEquals(2, calculated.items.single().amount)
+        assertEquals(2, calculated.items.single { !it.isServing }.amount)
     }
 
     @Test

@@ -13,16 +13,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.IdlingRegistry
 import androidx.test.espresso.IdlingResource
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -40,31 +36,16 @@ class AccountJobsTest {
     @get:Rule val testName = TestName()
     private val phone by lazy { Phone(rule, File("target/start-account/${testName.methodName}")) }
 
-    private val printed = Printout()
-
-    @Before fun captureOut() { printed.start() }
+    @get:Rule val printed = Printout()
 
     @After fun tearDown() {
         IdlingRegistry.getInstance().unregister(display)
         phone.close()
-        printed.stop()
     }
-
-    private fun smsCodes(number: String) = printed.smsCodes(number)
 
     private fun allSms() = Regex("SMS code for ").findAll(printed.toString()).count()
 
     private fun waitForSms(number: String, count: Int) = printed.waitForSms(phone, number, count)
-
-    private fun startToMain() {
-        phone.startBackend()
-        phone.launch()
-        assertTrue(phone.waitForText("Москва"))
-        phone.tap("Москва")
-        phone.tap("Выбрать")
-        assertTrue("the main screen never showed the menu", phone.waitForText("Меню", 30_000))
-        phone.waitMs(500)
-    }
 
     private fun logIn(number: String) = logInThroughProfile(phone, printed, number)
 
@@ -78,11 +59,7 @@ class AccountJobsTest {
         val host = phone.startBackend()
         favouriteFromAnotherPhone(host, "9001234567", "p-phila")
         phone.launch()
-        assertTrue(phone.waitForText("Москва"))
-        phone.tap("Москва")
-        phone.tap("Выбрать")
-        assertTrue("the main screen never showed the menu", phone.waitForText("Меню", 30_000))
-        phone.waitMs(1000)
+        chooseMoscow(phone, 1000)
         assertFalse("favourites before log-in", phone.texts().contains("Избранное"))
         phone.tap("Профиль")
         phone.tap("Зарегистрироваться")
@@ -138,15 +115,13 @@ class AccountJobsTest {
     }
 
     @Test fun j27_profileTabShowsBannerThenClientWithLinks() {
-        startToMain()
+        startToMain(phone, 500)
         phone.tap("Профиль")
         assertTrue(phone.waitForText("Зарегистрируйтесь"))
         assertTrue(phone.texts().contains("Зарегистрироваться"))
         assertFalse(phone.texts().contains("История заказов"))
         logIn("9002223344")
-        assertTrue(phone.waitForText("Давайте знакомиться"))
-        phone.type(null, "Олег")
-        phone.tap("Подтвердить")
+        giveName(phone, "Олег")
         assertTrue(phone.waitForText("Олег"))
         phone.shot("profile")
         val texts = phone.texts()
@@ -169,11 +144,9 @@ class AccountJobsTest {
     }
 
     @Test fun j28_firstLogInAsksTheNameAndSavesIt() {
-        startToMain()
+        startToMain(phone, 500)
         logIn("9003334455")
-        assertTrue("no name prompt after the first log-in", phone.waitForText("Давайте знакомиться"))
-        phone.type(null, "Анна")
-        phone.tap("Подтвердить")
+        giveName(phone, "Анна")
         assertTrue(phone.waitForText("Анна"))
         phone.waitMs(1000)
         assertFalse(phone.texts().contains("Давайте знакомиться"))
@@ -188,18 +161,21 @@ class AccountJobsTest {
         assertFalse(phone.texts().contains("Давайте знакомиться"))
     }
 
+    /** From the start: a new client logs in with [number], gives [name] and opens the settings. */
+    private fun toSettingsOfANewClient(number: String, name: String) {
+        startToMain(phone, 500)
+        logIn(number)
+        giveName(phone, name)
+        assertTrue(phone.waitForText(name))
+        phone.waitMs(1000)
+        tapSettingsIcon()
+    }
+
     /** The birthday as the settings show it, in the phone's language. */
     private fun showsFirstOfJanuary() = phone.texts().any { it == "1 января" || it == "1 January" }
 
     @Test fun j29_settingsEditNameAndBirthdayThenLogOut() {
-        startToMain()
-        logIn("9004445566")
-        assertTrue(phone.waitForText("Давайте знакомиться"))
-        phone.type(null, "Иванова")
-        phone.tap("Подтвердить")
-        assertTrue(phone.waitForText("Иванова"))
-        phone.waitMs(1000)
-        tapSettingsIcon()
+        toSettingsOfANewClient("9004445566", "Иванова")
         // The name is edited (typed before the saved one) and the birthday is picked: 1 January, the wheels' start.
         phone.type("Иванова", "Анна ")
         assertTrue(phone.texts().contains("Анна Иванова"))
@@ -257,14 +233,7 @@ class AccountJobsTest {
     }
 
     @Test fun j29_deleteAccountRemovesItOnTheStandInAndShowsTheLogInBanner() {
-        startToMain()
-        logIn("9005556677")
-        assertTrue(phone.waitForText("Давайте знакомиться"))
-        phone.type(null, "Вера")
-        phone.tap("Подтвердить")
-        assertTrue(phone.waitForText("Вера"))
-        phone.waitMs(1000)
-        tapSettingsIcon()
+        toSettingsOfANewClient("9005556677", "Вера")
         IdlingRegistry.getInstance().register(display)
         phone.tap("Удалить аккаунт")
         // The number goes into the dialog's field, not into the settings' fields behind it.
@@ -278,70 +247,4 @@ class AccountJobsTest {
         logIn("9005556677")
         assertTrue("the removed client came back", phone.waitForText("Давайте знакомиться"))
     }
-}
-
-/** What is printed while a test runs (the stand-in's SMS codes and request log), read as a person reads the SMS. */
-internal class Printout {
-    private val realOut = System.out
-    private val kept = ByteArrayOutputStream()
-
-    fun start() = System.setOut(PrintStream(object : OutputStream() {
-        override fun write(b: Int) { synchronized(kept) { kept.write(b) }; realOut.write(b) }
-        override fun write(b: ByteArray, off: Int, len: Int) { synchronized(kept) { kept.write(b, off, len) }; realOut.write(b, off, len) }
-    }, true, "UTF-8"))
-
-    fun stop() = System.setOut(realOut)
-
-    override fun toString(): String { System.out.flush(); return synchronized(kept) { kept.toString("UTF-8") } }
-
-    fun smsCodes(number: String) = Regex("SMS code for \\+7$number: (\\d+)").findAll(toString()).map { it.groupValues[1] }.toList()
-
-    /** The [count]-th SMS code sent to +7[number], waited for up to 15 s. */
-    fun waitForSms(phone: Phone, number: String, count: Int): String? {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            smsCodes(number).getOrNull(count - 1)?.let { return it }
-            phone.waitMs(100)
-        }
-        return null
-    }
-}
-
-/** From the profile tab's log-in banner: phone number, captcha (passes at once), the SMS code. */
-internal fun logInThroughProfile(phone: Phone, printed: Printout, number: String) {
-    phone.tap("Профиль")
-    assertTrue(phone.waitForText("Зарегистрироваться"))
-    phone.tap("Зарегистрироваться")
-    assertTrue(phone.waitForText("Ваш номер телефона"))
-    phone.type(null, number)
-    val sent = printed.smsCodes(number).size
-    phone.tap("Войти")
-    val code = printed.waitForSms(phone, number, sent + 1)
-    assertNotNull("no SMS code was sent for +7$number", code)
-    assertTrue(phone.waitForText("Введите код из СМС"))
-    phone.type(null, code!!)
-    assertTrue("the log-in did not end on the profile", phone.waitForText("История заказов"))
-    phone.waitMs(500)
-}
-
-/** A call to the stand-in's HTTP API at [host], as the client whose [token] it is. */
-internal fun callStandIn(host: String, method: String, path: String, body: String? = null, token: String? = null): String {
-    val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
-    c.requestMethod = method
-    token?.let { c.setRequestProperty("Token", it) }
-    if (body != null) {
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        c.outputStream.use { it.write(body.toByteArray()) }
-    }
-    return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-}
-
-/** Another phone of the client's logs in by plain HTTP to the stand-in (captcha, SMS code); returns its token. */
-internal fun logInFromAnotherPhone(phone: Phone, printed: Printout, host: String, number: String): String {
-    val sent = printed.smsCodes(number).size
-    callStandIn(host, "POST", "api/v4/auth/hcaptcha/register", "{\"phoneNumber\":\"+7$number\",\"token\":\"other-phone\"}")
-    val code = printed.waitForSms(phone, number, sent + 1)!!
-    val auth = com.google.gson.JsonParser.parseString(callStandIn(host, "GET", "api/v3/auth/verifysecuritycode?phoneNumber=%2B7$number&code=$code"))
-    return auth.asJsonObject["Data"].asJsonObject["token"].asString
 }

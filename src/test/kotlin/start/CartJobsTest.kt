@@ -2,6 +2,8 @@ package start
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,17 +27,10 @@ class CartJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val phone = Phone(rule, File("target/start-cart"))
 
-    @After fun tearDown() = phone.close()
+    /** What the stand-in prints: the SMS codes and its request log. */
+    @get:Rule val printed = Printout()
 
-    private fun toMain() {
-        phone.startBackend()
-        phone.launch()
-        assertTrue(phone.waitForText("Москва"))
-        phone.tap("Москва")
-        phone.tap("Выбрать")
-        assertTrue("the main screen never showed the menu", phone.waitForText("Меню", 30_000))
-        phone.waitMs(1500)
-    }
+    @After fun tearDown() = phone.close()
 
     /**
      * Taps the unlabelled button (an icon) to the right of the node showing [text], [below] it, or
@@ -54,28 +50,15 @@ class CartJobsTest {
         phone.waitMs(300)
     }
 
-    private val out = java.io.ByteArrayOutputStream()
-    private fun captureOut() {
-        val orig = System.out
-        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { orig.write(b); synchronized(out) { out.write(b) } }
-            override fun write(b: ByteArray, off: Int, len: Int) { orig.write(b, off, len); synchronized(out) { out.write(b, off, len) } }
-        }, true))
-    }
-    private fun smsCode(phone: String): String? =
-        Regex("SMS code for \\+7$phone: (\\d+)").findAll(synchronized(out) { out.toString("UTF-8") }).lastOrNull()?.groupValues?.get(1)
-
+    /** On the log-in screen that the checkout opens. */
     private fun login(number: String) {
-        phone.type(null, number)
-        phone.tap("Войти")
-        assertTrue(phone.waitForText("Введите код из СМС"))
-        phone.type(null, smsCode(number)!!)
+        logInWithSmsCode(phone, printed, number)
         phone.waitMs(2000)
     }
 
     /** From the start: the set "Сет Дуэт" (700 ₽ in the stand-in's delivery menu) added from the menu, then the cart tab. */
     private fun toCartWithTheSet() {
-        toMain()
+        startToMain(phone, 1500)
         waitFor("Сет Дуэт")
         phone.tap("Сет Дуэт")
         waitFor("В корзину")
@@ -87,12 +70,51 @@ class CartJobsTest {
 
     private fun waitFor(text: String) = assertTrue("never shown: \"$text\"; screen: ${phone.texts()}", phone.waitForText(text, 10_000))
 
+    /**
+     * Of the texts at or below the lowest one showing [row], the one that fits [fits] and shares
+     * the most enclosing nodes with it: that row's own counter or "+".
+     */
+    private fun inRow(row: String, fits: (String) -> Boolean): SemanticsNode {
+        val anchor = rule.onAllNodes(hasText(row), useUnmergedTree = true).fetchSemanticsNodes().maxByOrNull { it.boundsInRoot.top }
+            ?: error("nothing on screen shows \"$row\"")
+        val around = generateSequence(anchor) { it.parent }.map { it.id }.toSet()
+        return rule.onAllNodes(SemanticsMatcher("a text in the row of \"$row\"") { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { fits(it.text) } }, useUnmergedTree = true)
+            .fetchSemanticsNodes().filter { it.boundsInRoot.top >= anchor.boundsInRoot.top }
+            .maxByOrNull { n -> generateSequence(n) { it.parent }.count { it.id in around } } ?: error("nothing in the row of \"$row\"")
+    }
+
+    /** The count on the servings row ("Приборы и соусы"). */
+    private fun servings() = inRow("Приборы и соусы") { it.isNotEmpty() && it.all(Char::isDigit) }.config[SemanticsProperties.Text].joinToString()
+
+    /** Taps the servings row's "+" or "-", then waits for the stand-in's calculation of the changed cart. */
+    private fun tapOnServings(label: String) {
+        val node = inRow("Приборы и соусы") { it == label }
+        rule.onNode(SemanticsMatcher("the servings' $label") { it.id == node.id }, useUnmergedTree = true).performClick()
+        phone.waitMs(2500)
+    }
+
     @Test fun cartQuantitiesAndRecommendationsFollowTheStandInSumAndTheCartClears() {
         toCartWithTheSet()
+        // the stand-in adds the servings (cutlery and sauces) to a cart with products: one, free; the
+        // sauces they hold are no longer offered on their own
+        assertTrue("Приборы и соусы" in phone.texts() && "+ 30 ₽" !in phone.texts())
+        assertEquals("1", servings())
+        // free: one per 8 pieces, 2 for the set's 14, 4 for two sets; the stand-in keeps what is asked within that
+        tapOnServings("+")
+        assertEquals("2", servings())
         phone.tap("+")
         waitFor("на 1400 ₽")
+        tapOnServings("+")
+        phone.shot("cart-with-three-servings")
+        assertEquals("3", servings())
+        // one set again: the stand-in cuts the servings to its 2 free
         phone.tap("-")
         waitFor("на 700 ₽")
+        assertEquals("2", servings())
+        // all servings taken off: the stand-in adds none again, and the sauces are offered again
+        tapOnServings("-")
+        tapOnServings("-")
+        waitFor("+ 30 ₽")
         // a recommendation ("Добавить к заказу"): soy sauce, 30 ₽
         phone.tap("+ 30 ₽")
         waitFor("2 товара на 730 ₽")
@@ -127,11 +149,7 @@ class CartJobsTest {
     }
 
     @Test fun promoCodeAppliesWithTheStandInDiscountRemovesAndAnUnknownOneIsRefused() {
-        captureOut()
-        toCartWithTheSet()
-        phone.tap("Оформить заказ")
-        login("9001234567")
-        waitFor("Enter Promo Code")
+        loggedInCartWithTheSet("9001234567")
         phone.type("Enter Promo Code", "SALE10")
         tapButtonBeside("SALE10")
         waitFor("-70 ₽")
@@ -149,14 +167,11 @@ class CartJobsTest {
     }
 
     private fun loggedInCartWithTheSet(number: String) {
-        captureOut()
         toCartWithTheSet()
         phone.tap("Оформить заказ")
         login(number)
         waitFor("Enter Promo Code")
     }
-
-    private fun standInLog() = synchronized(out) { out.toString("UTF-8") }
 
     @Test fun restaurantIsChosenAndARestaurantOrderIsCreatedOnTheStandIn() {
         loggedInCartWithTheSet("9001234569")
@@ -173,14 +188,22 @@ class CartJobsTest {
         // J19: to go, as soon as possible, paid by card on receipt (the payment the screen offers first)
         phone.tap("С собой")
         assertTrue("Картой при получении" in phone.texts())
-        phone.shot("restaurant-order")
+        // tracking: the restaurant, the payment, the sum
+        placeTheOrder("restaurant-order", listOf("Москва, Тверская улица, 10", "Картой при получении", "680 ₽"))
+    }
+
+    /**
+     * From the filled order screen (shot as [label]): "Оформить заказ"; the stand-in creates the order and the
+     * program moves on to tracking it, the stand-in's first order number, showing [shown].
+     */
+    private fun placeTheOrder(label: String, shown: List<String>) {
+        phone.shot(label)
         phone.tap("Оформить заказ")
         phone.waitMs(2000)
-        phone.shot("restaurant-order-placed")
-        assertTrue("no order created on the stand-in", Regex("POST /api/v10/order -> 200").containsMatchIn(standInLog()))
-        // the program moves on to tracking that order: the stand-in's first order number, the restaurant, the sum
+        phone.shot("$label-placed")
+        assertTrue("no order created on the stand-in", Regex("POST /api/v10/order -> 200").containsMatchIn(printed.toString()))
         waitFor("# 1001")
-        assertTrue(phone.texts().containsAll(listOf("Москва, Тверская улица, 10", "Картой при получении", "680 ₽")))
+        assertTrue(phone.texts().containsAll(shown))
     }
 
     /** Logged in with the set in the cart, the delivery order screen opened from the cart's choice. */
@@ -245,7 +268,7 @@ class CartJobsTest {
         // zone «Юг» takes orders from 1000 ₽: the stand-in refuses the 700 ₽ set, the program says why
         phone.tap("Оформить заказ")
         waitFor("Минимальная сумма заказа для доставки в зону «Юг» — 1000 ₽")
-        assertTrue(!Regex("POST /api/v10/order -> ").containsMatchIn(standInLog()))
+        assertTrue(!Regex("POST /api/v10/order -> ").containsMatchIn(printed.toString()))
         phone.tap("Москва, Тверская улица, д. 60")
         addAddress("Тверская улица", "10")
         waitFor("Москва, Тверская улица, д. 10")
@@ -266,15 +289,8 @@ class CartJobsTest {
         waitFor("С какой суммы нужна сдача?")
         phone.type("Без сдачи", "1000")
         tapAboveTheSheet()
-        phone.shot("delivery-order")
         assertTrue("Наличными" in phone.texts())
-        phone.tap("Оформить заказ")
-        phone.waitMs(2000)
-        phone.shot("delivery-order-placed")
-        assertTrue("no order created on the stand-in", Regex("POST /api/v10/order -> 200").containsMatchIn(standInLog()))
-        // the program moves on to tracking that order
-        waitFor("# 1001")
-        assertTrue(phone.texts().containsAll(listOf("Тверская улица, 10", "Наличными", "700 ₽")))
+        placeTheOrder("delivery-order", listOf("Тверская улица, 10", "Наличными", "700 ₽"))
     }
 
     @Test fun anOrderPaidByCardInTheAppOpensTheStandInsPaymentPageAndAwaitsPayment() {

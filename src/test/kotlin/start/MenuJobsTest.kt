@@ -12,9 +12,7 @@ import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,27 +31,13 @@ import org.robolectric.annotation.GraphicsMode
 class MenuJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val phone = Phone(rule, File("target/start-menu"))
-    private val out = ByteArrayOutputStream()
-    private val systemOut = System.out
+    /** What the stand-in prints (the SMS codes), read as a person reads an SMS. */
+    @get:Rule val printed = Printout()
 
-    @After fun tearDown() {
-        phone.close()
-        System.setOut(systemOut)
-    }
+    @After fun tearDown() = phone.close()
 
     private fun toMain() {
-        // What the stand-in prints (the SMS codes) is read from the output, as a person reads an SMS.
-        System.setOut(PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { out.write(b); systemOut.write(b) }
-            override fun write(b: ByteArray, off: Int, len: Int) { out.write(b, off, len); systemOut.write(b, off, len) }
-        }, true))
-        phone.startBackend()
-        phone.launch()
-        assertTrue(phone.waitForText("Москва"))
-        phone.tap("Москва")
-        phone.tap("Выбрать")
-        assertTrue("the main screen never showed the menu", phone.waitForText("Меню", 30_000))
-        phone.waitMs(1500)
+        startToMain(phone, 1500)
     }
 
     /** Texts that are on screen now (not scrolled or clipped away). */
@@ -153,7 +137,11 @@ class MenuJobsTest {
         phone.waitMs(1500)
         phone.shot("added")
         val cart = boundsOf("Корзина")
-        assertTrue("the cart badge does not count the roll", waitVisible("1") && boundsOf("1").let { it.left > cart.left && it.top > cart.top - 120 })
+        // The badge counts every line of the cart: the roll and the free serving the stand-in adds with it.
+        assertTrue("the cart badge does not count the roll", waitVisible("2") && boundsOf("2").let { it.left > cart.left && it.top > cart.top - 120 })
+        // The menu card's price button, now with the check mark, keeps the price on one line.
+        val price = boundsOf("450 ₽")
+        assertTrue("the price is squeezed into a column, $price: ${phone.texts()}", price.width > price.height)
     }
 
     @Test fun setReplaceARollResetAndAddToCart() {
@@ -209,17 +197,8 @@ class MenuJobsTest {
 
     /** Logs in from the profile tab with the SMS code the stand-in prints, then back to the menu. */
     private fun logIn(number: String) {
-        phone.tap("Профиль")
-        phone.tap("Зарегистрироваться")
-        phone.type(null, number)
-        phone.tap("Войти")
-        assertTrue(phone.waitForText("Введите код из СМС"))
-        phone.waitMs(500)
-        val code = Regex("SMS code for \\+7$number: (\\d+)").find(out.toString("UTF-8"))!!.groupValues[1]
-        phone.type(null, code)
-        assertTrue(phone.waitForText("Давайте знакомиться"))
-        phone.type(null, "Вера")
-        phone.tap("Подтвердить")
+        logInThroughProfile(phone, printed, number)
+        giveName(phone, "Вера")
         phone.waitMs(1000)
         phone.tap("Меню")
         phone.waitMs(1500)

@@ -37,11 +37,10 @@ class OrdersJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val phone = Phone(rule, File("target/start-orders"))
     /** Everything printed so far: the person's SMS inbox and the stand-in's request log. */
-    private val printed = Printout()
+    @get:Rule val printed = Printout()
 
     @After fun tearDown() {
         phone.close()
-        printed.stop()
         StubClock.ahead = Duration.ZERO
     }
 
@@ -49,14 +48,7 @@ class OrdersJobsTest {
     private fun timePasses(seconds: Long) { StubClock.ahead = StubClock.ahead.plusSeconds(seconds) }
 
     private fun start() {
-        printed.start()
-        host = phone.startBackend()
-        phone.launch()
-        assertTrue(phone.waitForText("Москва"))
-        phone.tap("Москва")
-        phone.tap("Выбрать")
-        assertTrue("no menu", phone.waitForText("Меню", 30_000))
-        phone.waitMs(1000)
+        host = startToMain(phone, 1000)
     }
 
     /** The phone's own time moves on by [seconds] (timers fire), then the answers arrive. */
@@ -74,9 +66,7 @@ class OrdersJobsTest {
      */
     private fun placeOrder(): String {
         logInThroughProfile(phone, printed, "9001234567")
-        phone.type(null, "Анна")
-        phone.tap("Подтвердить")
-        repeat(100) { if ("Давайте знакомиться" in phone.texts()) phone.waitMs(100) }
+        giveName(phone, "Анна")
         phone.tap("Меню")
         val token = logInFromAnotherPhone(phone, printed, host, "9001234567")
         val created = callStandIn(host, "POST", "api/v10/order", """{"type":2,"localityId":"loc-msk","unitId":"unit-msk-1","items":[{"productId":"p-set-duo"}],"paymentType":1}""", token)
@@ -87,8 +77,16 @@ class OrdersJobsTest {
 
     /** Opens the active order from the main screen's overlay: a tap expands it, a second opens its tracking. */
     private fun openActiveOrder() {
+        expandActiveOrder()
+        openTracking()
+    }
+
+    private fun expandActiveOrder() {
         assertTrue("no active order on the main screen", phone.waitForText("1001", 10_000))
         phone.tap("1001")
+    }
+
+    private fun openTracking() {
         phone.tap("№ 1001")
         assertTrue("the active order did not open its tracking", phone.waitForText("# 1001", 10_000))
     }
@@ -96,15 +94,13 @@ class OrdersJobsTest {
     @Test fun activeOrderOnTheMainScreenIsRefreshedAndOpensItsTracking() {
         start()
         placeOrder()
-        assertTrue("no active order on the main screen", phone.waitForText("1001", 10_000))
-        phone.tap("1001")
+        expandActiveOrder()
         assertTrue("the order did not expand", phone.waitForText("Заказ принят", 5_000))
         timePasses(70)
         phoneTimePasses(40)
         assertTrue("the active order was not refreshed", phone.waitForText("Готовим заказ", 5_000))
         phone.shot("active-order")
-        phone.tap("№ 1001")
-        assertTrue("the active order did not open its tracking", phone.waitForText("# 1001", 10_000))
+        openTracking()
     }
 
     @Test fun trackingFollowsTheOrderStatesShowsItsCompositionAndLeadsBackToTheMenu() {

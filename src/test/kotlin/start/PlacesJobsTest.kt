@@ -17,9 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.stream.JsonReader
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,13 +39,10 @@ import org.robolectric.annotation.GraphicsMode
 class PlacesJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val phone = Phone(rule, File("target/start-places"))
-    private val out = ByteArrayOutputStream()
-    private val stdout = System.out
+    /** What the app and the stand-in print, where the SMS arrives. */
+    @get:Rule val printed = Printout()
 
-    @After fun tearDown() {
-        phone.close()
-        System.setOut(stdout)
-    }
+    @After fun tearDown() = phone.close()
 
     private val seed by lazy {
         JsonParser.parseReader(JsonReader(File("stubs/backend/seed.json").reader()).apply { isLenient = true }).asJsonObject
@@ -56,18 +51,7 @@ class PlacesJobsTest {
     private val moscow: JsonObject get() = seedObjs("localities").first { it["name"].asString == "Москва" }
 
     private fun start() {
-        // What the app and the stand-in print goes on to the console and into [out], where the SMS arrives.
-        System.setOut(PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { stdout.write(b); synchronized(out) { out.write(b) } }
-            override fun write(b: ByteArray, off: Int, len: Int) { stdout.write(b, off, len); synchronized(out) { out.write(b, off, len) } }
-        }, true))
-        phone.startBackend()
-        phone.launch()
-        assertTrue(phone.waitForText("Москва"))
-        phone.tap("Москва")
-        phone.tap("Выбрать")
-        assertTrue("the main screen never showed the menu", phone.waitForText("Меню", 30_000))
-        phone.waitMs(1000)
+        startToMain(phone, 1000)
     }
 
     /** The activity the app asked the system to start last, as the system saw it (null when none). */
@@ -169,25 +153,11 @@ class PlacesJobsTest {
 
     /** Another phone of the client, in plain HTTP: logs in and places a delivery order to [house] of [streetId]; gives its token. */
     private fun orderFromAnotherPhone(host: String, number: String, streetId: String, house: String): String {
-        // The stand-in prints the SMS before it answers.
-        http(host, "POST", "api/v4/auth/hcaptcha/register", "{\"phoneNumber\":\"+7$number\",\"token\":\"other\"}")
-        val auth = http(host, "GET", "api/v3/auth/verifysecuritycode?phoneNumber=%2B7$number&code=${smsCodes(number).last()}")
-        val token = auth["Data"].asJsonObject["token"].asString
-        http(host, "POST", "api/v10/order", """{"type":1,"localityId":"${moscow["id"].asString}","paymentType":1,
+        val token = logInFromAnotherPhone(phone, printed, host, number)
+        callStandIn(host, "POST", "api/v10/order", """{"type":1,"localityId":"${moscow["id"].asString}","paymentType":1,
             "address":{"streetId":"$streetId","house":"$house"},"items":[{"productId":"p-phila"},{"productId":"p-phila"}]}""", token)
         return token
     }
-
-    private fun http(host: String, method: String, path: String, body: String? = null, token: String? = null): JsonObject {
-        val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Token", it) }
-        body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { o -> o.write(it.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
-    }
-
-    private fun smsCodes(number: String) =
-        Regex("SMS code for \\+7$number: (\\d+)").findAll(synchronized(out) { out.toString("UTF-8") }).map { it.groupValues[1] }.toList()
 
     private fun clearAndType(field: String, text: String) {
         rule.onAllNodes(hasSetTextAction() and hasText(field, substring = true))[0].performTextClearance()
@@ -200,15 +170,9 @@ class PlacesJobsTest {
         val number = "9005556677"
         val other = orderFromAnotherPhone(host, number, "st-msk-arbat", "5")
         // This phone logs in as the same client, from the profile.
-        phone.tap("Профиль")
-        phone.tap("Зарегистрироваться")
-        phone.type(null, number)
-        phone.tap("Войти")
-        assertTrue(phone.waitForText("Введите код из СМС"))
-        assertEquals(2, smsCodes(number).size)
-        phone.type(null, smsCodes(number).last())
-        if (phone.waitForText("Давайте знакомиться", 5000)) { phone.type(null, "Анна"); phone.tap("Подтвердить") }
-        for (i in 1..50) if ("Давайте знакомиться" in phone.texts()) phone.waitMs(100)
+        logInThroughProfile(phone, printed, number)
+        assertEquals(2, printed.smsCodes(number).size)
+        if (phone.waitForText("Давайте знакомиться", 5000)) giveName(phone, "Анна")
         assertTrue(phone.waitForText("Адреса доставки"))
         phone.tap("Адреса доставки")
         assertTrue(phone.waitForText("Мои адреса"))
@@ -260,7 +224,8 @@ class PlacesJobsTest {
         phone.waitMs(1000)
         phone.shot("deleted")
         assertTrue("still listed: ${phone.texts()}", rows("Арбат").isEmpty() && rows("Тверская").size == 1)
-        val left = http(host, "GET", "api/v4/clients/getclientaddresses?localityId=${moscow["id"].asString}", token = other)["Data"].asJsonArray
+        val left = JsonParser.parseString(callStandIn(host, "GET", "api/v4/clients/getclientaddresses?localityId=${moscow["id"].asString}", token = other))
+            .asJsonObject["Data"].asJsonArray
         assertEquals("the stand-in still offers the deleted address: $left", 0, left.size())
     }
 }

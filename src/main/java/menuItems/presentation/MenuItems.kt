@@ -90,14 +90,14 @@ fun BigMenuItem(
         true
     )
     spacer(16.dp)
-    // SpaceBetween pushes the price to the right edge, and the title and description column keeps
-    // its natural width.
+    // SpaceBetween pushes the price to the right edge, and the title and description column takes
+    // the width the price leaves.
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        Column {
+        Column(modifier = Modifier.weight(1f)) {
             MenuItemTitle(name)
             spacer(8.dp)
             // A null description counts as empty and is left out of the joined line.

@@ -79,15 +79,36 @@ internal fun World.calculate(b: JsonObject, strict: Boolean): Calc {
 
 private fun World.effect(a: JsonObject?) = a?.let { it.dbl("percent")?.let { p -> "-${p.toInt()}%" } ?: "-${it.dbl("amount")?.toInt()} ₽" }
 
+/**
+ * Servings (cutlery and sauces: the menu's products with servingChildren) come free with a cart that has products: one
+ * per started 8 pieces of every product that is not an add-on. The first calculation of a cart ([id]) with products adds
+ * one; after that the client's serving lines are kept up to the free number (all taken off: none). Returns the cart's
+ * lines with its servings, and the gift offers that tell the free number.
+ */
+private fun World.withServings(c: Calc, id: String): Pair<List<CalcItem>, List<JsonObject>> {
+    val free = c.items.filter { it.product.strs("servingChildren").isEmpty() && !it.product.bool("additional") }
+        .sumOf { ((it.product.int("size") ?: 1) + 7) / 8 }
+    val offered = products.values.filter { it.strs("servingChildren").isNotEmpty() && it.inMenu(c.menuType) }
+    val first = free > 0 && servingsOffered.add(id)
+    val lines = c.items.filter { it.product !in offered } + offered.flatMap { s ->
+        c.items.filter { it.product == s }.ifEmpty { listOfNotNull(CalcItem(obj("productId" to s.str("productId")), s, s.menuPrice(c.menuType), 0.0, emptyList()).takeIf { first }) }.take(free)
+    }
+    return lines to offered.filter { free > 0 }.map { obj("productId" to it.str("productId"), "maxFreeProductCount" to free) }
+}
+
 internal fun World.calculateCart(r: Req): Reply {
     val b = r.json(); val c = calculate(b, strict = false)
     val eff = effect(c.action)
+    val id = b.str("id")?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
+    val (lines, gifts) = withServings(c, id)
     return ok(obj(
-        "id" to (b.str("id")?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()),
-        "orderItems" to c.items.map { i ->
-            val p = i.product; val pc = p.int("productCategory")!!; val serving = i.req.bool("isServing")
+        "id" to id,
+        "orderItems" to lines.map { i ->
+            val p = i.product; val pc = p.int("productCategory")!!; val serving = p.strs("servingChildren").isNotEmpty()
+            // the promo code is applied to the lines it discounted: not to free ones
+            val applied = c.action?.takeIf { i.unitPrice < i.base + i.extra }
             obj("productId" to p.str("productId"), "productName" to p.str("name"), "price" to price(i.unitPrice), "priceByMenu" to price(i.base),
-                "appliedBonusActionId" to c.action?.str("id"), "appliedBonusActionEffect" to eff,
+                "appliedBonusActionId" to applied?.str("id"), "appliedBonusActionEffect" to applied?.let { eff },
                 "comboReplacements" to i.replacements.map { (ci, w) -> obj("comboItemId" to ci.str("comboItemId"), "productId" to ci.str("productId"), "replacementProductId" to w.str("productId")) },
                 "mobileImageSrc" to p.str("image"), "productType" to enumerable(if (serving) 2 else 1, if (serving) "Serving" else "Product"),
                 "productCategory" to enumerable(pc, categoryName(pc)), "weight" to p.str("weight"), "size" to p.str("size"),
@@ -100,7 +121,7 @@ internal fun World.calculateCart(r: Req): Reply {
         "bonusActions" to c.actions, "queryNumber" to (b.int("queryNumber") ?: 0),
         "price" to price(c.itemsSum + (c.delivery ?: 0.0) - c.total), "priceWithoutDiscount" to price(c.itemsSum + (c.delivery ?: 0.0)),
         "deliveryPrice" to c.delivery?.let { price(it) }, "orderBonusActionAppliedEffect" to eff,
-        "orderAppliedBonusActionId" to c.action?.str("id"), "vMoneyBalance" to 0, "giftOffers" to emptyList<Any>(),
+        "orderAppliedBonusActionId" to c.action?.str("id"), "vMoneyBalance" to 0, "giftOffers" to gifts,
     ))
 }
 

@@ -58,6 +58,7 @@ internal class World(seedText: String, val baseUrl: String) {
     val codes = mutableMapOf<String, Pair<String, Int>>() // phone -> (code, failed attempts)
     val addresses = mutableListOf<Address>()
     val orders = mutableListOf<Order>()
+    val servingsOffered = mutableSetOf<String>()     // carts (order ids) offered the servings once
     var nextOrderNumber = (seed.int("firstOrderNumber") ?: 1001).toLong()
     val random = Random(System.nanoTime())
 

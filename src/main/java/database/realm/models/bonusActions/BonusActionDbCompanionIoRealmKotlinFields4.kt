@@ -3,7 +3,7 @@ package database.realm.models.bonusActions
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Nullable String reference to fullProvisions; the type argument must match the property's
+ * Non-null String reference to fullProvisions; the type argument must match the property's
  * declaration.
  */
-internal val io_realm_kotlin_fields4:KMutableProperty1<BonusActionDb,String?> = BonusActionDb::fullProvisions
+internal val io_realm_kotlin_fields4:KMutableProperty1<BonusActionDb,String> = BonusActionDb::fullProvisions

@@ -3,6 +3,6 @@ package database.realm.models.bonusActions
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Nullable String reference to type; the type argument must match the property's declaration.
+ * Non-null String reference to type; the type argument must match the property's declaration.
  */
-internal val io_realm_kotlin_fields5:KMutableProperty1<BonusActionDb,String?> = BonusActionDb::type
+internal val io_realm_kotlin_fields5:KMutableProperty1<BonusActionDb,String> = BonusActionDb::type

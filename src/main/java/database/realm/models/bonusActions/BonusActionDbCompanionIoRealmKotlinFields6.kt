@@ -3,7 +3,7 @@ package database.realm.models.bonusActions
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Nullable String reference to mobileImageSrc; the type argument must match the property's
+ * Non-null String reference to mobileImageSrc; the type argument must match the property's
  * declaration.
  */
-internal val io_realm_kotlin_fields6:KMutableProperty1<BonusActionDb,String?> = BonusActionDb::mobileImageSrc
+internal val io_realm_kotlin_fields6:KMutableProperty1<BonusActionDb,String> = BonusActionDb::mobileImageSrc

@@ -1,7 +1,7 @@
 package database.realm.models.client
 
 /**
- * Accessor pair for ClientDb.clientId; null passes through unchanged.
+ * Accessor pair for ClientDb.clientId; set takes a non-null String.
  */
 internal object ClientIdReference {
 
@@ -9,7 +9,7 @@ internal object ClientIdReference {
         _owner.clientId
 
 
-    fun set(_owner: ClientDb, value: String?) {
+    fun set(_owner: ClientDb, value: String) {
         _owner.clientId = value
     }
 }

@@ -1,7 +1,7 @@
 package database.realm.models.client
 
 /**
- * Accessor pair for ClientDb.clientName; null passes through unchanged.
+ * Accessor pair for ClientDb.clientName; set takes a non-null String.
  */
 internal object ClientNameReference {
 
@@ -9,7 +9,7 @@ internal object ClientNameReference {
         _owner.clientName
 
 
-    fun set(_owner: ClientDb, value: String?) {
+    fun set(_owner: ClientDb, value: String) {
         _owner.clientName = value
     }
 }

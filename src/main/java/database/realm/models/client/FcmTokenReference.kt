@@ -1,7 +1,7 @@
 package database.realm.models.client
 
 /**
- * Accessor pair for ClientDb.fcmToken; null passes through unchanged.
+ * Accessor pair for ClientDb.fcmToken; set takes a non-null String.
  */
 internal object FcmTokenReference {
 
@@ -9,7 +9,7 @@ internal object FcmTokenReference {
         _owner.fcmToken
 
 
-    fun set(_owner: ClientDb, value: String?) {
+    fun set(_owner: ClientDb, value: String) {
         _owner.fcmToken = value
     }
 }

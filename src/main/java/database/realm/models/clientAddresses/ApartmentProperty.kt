@@ -14,10 +14,10 @@ internal object ApartmentProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).apartment
 
     /**
-     * Accepts null or a String; anything else, such as a number, throws ClassCastException before
+     * Accepts a String; anything else, such as null or a number, throws ClassCastException before
      * assignment.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).apartment = value as String?
+        (receiver as ClientAddressDb).apartment = value as String
     }
 }

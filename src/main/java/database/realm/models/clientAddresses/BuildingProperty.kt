@@ -14,9 +14,9 @@ internal object BuildingProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).building
 
     /**
-     * Null is written through, while a wrong receiver or value type throws ClassCastException.
+     * Null is refused, while a wrong receiver or value type throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).building = value as String?
+        (receiver as ClientAddressDb).building = value as String
     }
 }

@@ -14,10 +14,10 @@ internal object ConstructionProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).construction
 
     /**
-     * The descriptor above and this cast both treat construction as a nullable String; keep them
+     * The descriptor above and this cast both treat construction as a non-null String; keep them
      * in step.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).construction = value as String?
+        (receiver as ClientAddressDb).construction = value as String
     }
 }

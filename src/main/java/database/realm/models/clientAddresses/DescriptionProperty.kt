@@ -14,9 +14,9 @@ internal object DescriptionProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).description
 
     /**
-     * Free-form text; null is allowed, and no length or content check happens at this level.
+     * Free-form text; null is refused, and no length or content check happens at this level.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).description = value as String?
+        (receiver as ClientAddressDb).description = value as String
     }
 }

@@ -14,9 +14,9 @@ internal object FloorProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).floor
 
     /**
-     * Floor is held as text: an Int value throws, so pass a String or null.
+     * Floor is held as text: an Int value throws, so pass a String.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).floor = value as String?
+        (receiver as ClientAddressDb).floor = value as String
     }
 }

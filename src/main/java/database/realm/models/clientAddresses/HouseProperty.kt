@@ -14,9 +14,9 @@ internal object HouseProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).house
 
     /**
-     * Passing null clears house; any value that is not a String fails the cast.
+     * Passing null cannot clear house; any value that is not a String fails the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).house = value as String?
+        (receiver as ClientAddressDb).house = value as String
     }
 }

@@ -14,9 +14,9 @@ internal object IntercomProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).intercom
 
     /**
-     * Null clears the intercom field; the receiver must be a ClientAddressDb or the cast throws.
+     * Null cannot clear the intercom field; the receiver must be a ClientAddressDb or the cast throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).intercom = value as String?
+        (receiver as ClientAddressDb).intercom = value as String
     }
 }

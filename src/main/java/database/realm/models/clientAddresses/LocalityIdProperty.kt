@@ -14,9 +14,9 @@ internal object LocalityIdProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).localityId
 
     /**
-     * The nullable cast lets callers clear localityId with null; any other type fails the cast.
+     * The non-null cast keeps callers from clearing localityId with null; any other type fails the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).localityId = value as String?
+        (receiver as ClientAddressDb).localityId = value as String
     }
 }

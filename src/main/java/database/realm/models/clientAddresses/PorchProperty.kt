@@ -14,9 +14,9 @@ internal object PorchProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).porch
 
     /**
-     * Null is a valid value here; a receiver of another class fails the cast.
+     * Null is not a valid value here; a receiver of another class fails the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).porch = value as String?
+        (receiver as ClientAddressDb).porch = value as String
     }
 }

@@ -14,9 +14,9 @@ internal object StreetIdProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).streetId
 
     /**
-     * Null is accepted and stored as-is; a value that is not a String throws ClassCastException.
+     * Null is refused; a value that is not a String throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).streetId = value as String?
+        (receiver as ClientAddressDb).streetId = value as String
     }
 }

@@ -14,9 +14,9 @@ internal object StreetNameProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ClientAddressDb).streetName
 
     /**
-     * Callers can clear the street name by passing null; values of other types throw.
+     * Callers cannot clear the street name by passing null; values of other types throw.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ClientAddressDb).streetName = value as String?
+        (receiver as ClientAddressDb).streetName = value as String
     }
 }

@@ -12,11 +12,11 @@ internal object CaloriesProperty : MutablePropertyReference1Impl(
     "getCalories()Ljava/lang/Float;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
        return (receiver as ProductPropertiesDb).calories
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ProductPropertiesDb).calories = value as Float?
     }
 }

@@ -12,11 +12,11 @@ internal object CarbohydratesProperty : MutablePropertyReference1Impl(
     "getCarbohydrates()Ljava/lang/Float;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
        return (receiver as ProductPropertiesDb).carbohydrates
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ProductPropertiesDb).carbohydrates = value as Float?
     }
 }

@@ -12,11 +12,11 @@ internal object FatsProperty : MutablePropertyReference1Impl(
     "getFats()Ljava/lang/Float;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
        return (receiver as ProductPropertiesDb).fats
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ProductPropertiesDb).fats = value as Float?
     }
 }

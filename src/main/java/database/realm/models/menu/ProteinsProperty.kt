@@ -12,11 +12,11 @@ internal object ProteinsProperty : MutablePropertyReference1Impl(
     "getProteins()Ljava/lang/Float;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
        return (receiver as ProductPropertiesDb).proteins
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ProductPropertiesDb).proteins = value as Float?
     }
 }

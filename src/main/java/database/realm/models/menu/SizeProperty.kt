@@ -20,11 +20,11 @@ internal object ProductPropertiesSizeProperty : MutablePropertyReference1Impl(
     "getSize()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
        return (receiver as ProductPropertiesDb).size
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ProductPropertiesDb).size = value as String
     }
 }

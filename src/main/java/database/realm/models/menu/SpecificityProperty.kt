@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 internal object SpecificityProperty: MutablePropertyReference1Impl(ComboCompositionItemDb::class.java, "specificity", "getSpecificity()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ComboCompositionItemDb).specificity
-    override fun set(receiver: Any?, value: Any?) { (receiver as ComboCompositionItemDb).specificity = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ComboCompositionItemDb).specificity = value as String }
 }

@@ -20,11 +20,11 @@ internal object ProductPropertiesWeightProperty : MutablePropertyReference1Impl(
     "getWeight()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
        return (receiver as ProductPropertiesDb).weight
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ProductPropertiesDb).weight = value as String
     }
 }

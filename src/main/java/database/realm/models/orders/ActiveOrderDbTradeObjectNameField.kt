@@ -4,4 +4,4 @@ import kotlin.reflect.KMutableProperty1
 
 // Accessor for ActiveOrderDb.tradeObjectName, backed by the property reference.
 object ActiveOrderDbTradeObjectNameField :
-    KMutableProperty1<ActiveOrderDb, String?> by ActiveOrderDb::tradeObjectName
+    KMutableProperty1<ActiveOrderDb, String> by ActiveOrderDb::tradeObjectName

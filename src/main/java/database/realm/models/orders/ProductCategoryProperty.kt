@@ -3,6 +3,6 @@ package database.realm.models.orders
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Singleton handle for nullable productCategory; reads and writes delegate directly.
+ * Singleton handle for non-null productCategory; reads and writes delegate directly.
  */
-internal object ProductCategoryProperty : KMutableProperty1<OrderDetailsItemDb, String?> by OrderDetailsItemDb::productCategory
+internal object ProductCategoryProperty : KMutableProperty1<OrderDetailsItemDb, String> by OrderDetailsItemDb::productCategory
