@@ -248,12 +248,14 @@ class CartJobsTest {
         waitFor("Москва, Тверская улица, д. 60")
         waitFor("900 ₽")
         phone.tap("Москва, Тверская улица, д. 60")
+        phone.waitMs(1500)
         addAddress("Тверская улица", "10")
         waitFor("Москва, Тверская улица, д. 10")
         assertTrue("Москва, Тверская улица, д. 60" !in phone.texts().take(3))
         // 60 chosen again from the client's addresses in the sheet: its zone's delivery price is back
         phone.tap("Москва, Тверская улица, д. 10")
         waitFor("Москва, Тверская улица, д. 60")
+        phone.waitMs(1500) // the sheet slides up; a tap while it moves is lost
         phone.tap("Москва, Тверская улица, д. 60")
         waitFor("900 ₽")
         phone.shot("address-chosen")
