@@ -2,14 +2,8 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeDown
-import androidx.compose.ui.test.swipeUp
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.io.File
@@ -46,13 +40,13 @@ class MenuJobsTest {
 
     /** A tap at a point of the screen (px), for icons that show no text. */
     private fun tapAt(x: Float, y: Float) {
-        rule.onAllNodes(isRoot())[0].performTouchInput { click(Offset(x, y)) }
+        phone.tapAt(x, y)
         phone.waitMs(800)
     }
 
     /** A finger drawn up the menu (collapses the switch and stories, then scrolls) or down it. */
     private fun swipe(up: Boolean) {
-        rule.onAllNodes(isRoot())[0].performTouchInput { if (up) swipeUp(1300f, 500f) else swipeDown(500f, 1300f) }
+        phone.swipe(up)
         phone.waitMs(800)
     }
 

@@ -4,21 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.view.View
+import android.view.WindowManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -78,6 +85,32 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
     fun tap(text: String) {
         val node = find(text) ?: error("nothing on screen shows \"$text\"")
         node.performClick()
+        settle()
+    }
+
+    /** A tap at a point of the screen, in the pixels of the saved PNGs (for icons that show no text). */
+    fun tapAt(x: Float, y: Float) {
+        // The window on top that holds the point takes the tap: a dialog's or a popup's over the app's.
+        val roots = rule.onAllNodes(isRoot())
+        val nodes = roots.fetchSemanticsNodes()
+        val at = nodes.map { it.positionOnScreen }
+        val i = nodes.indices.lastOrNull { at[it].x <= x && at[it].y <= y && x < at[it].x + nodes[it].size.width && y < at[it].y + nodes[it].size.height } ?: 0
+        roots[i].performTouchInput { click(Offset(x - at[i].x, y - at[i].y)) }
+        settle()
+    }
+
+    /** A finger drawn up the screen (the content scrolls on) or down it. */
+    fun swipe(up: Boolean) {
+        rule.onAllNodes(isRoot())[0].performTouchInput { if (up) swipeUp(height * 0.85f, height * 0.33f) else swipeDown(height * 0.33f, height * 0.85f) }
+        settle()
+    }
+
+    /** A finger drawn to the left over the node that shows [text] (the first one drawn on screen). */
+    fun swipeLeft(text: String) {
+        val nodes = rule.onAllNodes(hasText(text, substring = true))
+        val shown = nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0f }
+        check(shown >= 0) { "nothing on screen shows \"$text\"" }
+        nodes[shown].performTouchInput { swipeLeft() }
         settle()
     }
 
@@ -170,11 +203,11 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
         shotDir.mkdirs()
         val name = "%02d-%s.png".format(shots++, label.replace(Regex("[^\\p{L}\\p{N}]+"), "_").take(40))
         val file = File(shotDir, name)
-        val bitmap = runCatching { rule.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap() }
-            .getOrElse { decorViewBitmap() }
+        val bitmap = screenBitmap()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("[phone] screen after \"$label\" -> ${file.path}")
         texts().forEach { println("[phone]   | $it") }
+        runCatching { webPageText() }.getOrNull()?.let { println("[phone]   | web page: $it") }
         return file
     }
 
@@ -185,14 +218,27 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
         HOST_PROPERTIES.forEach { System.clearProperty(it) }
     }
 
-    private fun decorViewBitmap(): Bitmap {
-        var bitmap: Bitmap? = null
-        scenario!!.onActivity { activity ->
-            val root = activity.window.decorView
-            bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-                .also { root.draw(Canvas(it)) }
+    /**
+     * The screen as the display shows it: each window of the app (the activity's, then a dialog's or a
+     * popup's over it) drawn where it lies, a dialog's dimming under it. Robolectric draws no window
+     * but the activity's by itself, so the windows are drawn here.
+     */
+    private fun screenBitmap(): Bitmap {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
+            .filterIsInstance<View>().filter { it.isShown && it.width > 0 && it.height > 0 }
+        val screen = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(screen)
+        for (window in windows) {
+            (window.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+                ?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
         }
-        return bitmap!!
+        return screen
     }
 
     private fun find(text: String): SemanticsNodeInteraction? {

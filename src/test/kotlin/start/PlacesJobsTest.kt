@@ -11,8 +11,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -217,8 +215,7 @@ class PlacesJobsTest {
         assertTrue(rows("Тверская").toString(), rows("Тверская").single().let { "эт. 4" in it && "кв. 15" in it })
 
         // Delete the stand-in's address: swipe its row away and confirm; the stand-in no longer offers it.
-        val arbat = rule.onAllNodes(hasText("Арбат, д. 5", substring = true))
-        arbat[arbat.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0f }].performTouchInput { swipeLeft() }
+        phone.swipeLeft("Арбат, д. 5")
         assertTrue(phone.waitForText("Удалить этот адрес?"))
         rule.onAllNodes(hasText("Удалить") and hasClickAction())[0].performClick()
         phone.waitMs(1000)
