@@ -36,7 +36,7 @@ import stubs.backend.StubBackend
 /**
  * The phone: it starts the back-end stand-in on 127.0.0.1, points the app at it, opens the app from
  * its launcher entry as a home screen does, and then only looks at the screen and touches it (tap a
- * text, type into a field, press back, wait). It knows nothing of the app's classes.
+ * text or a point, type into a field, swipe, press back, wait). It knows nothing of the app's classes.
  */
 class Phone(private val rule: ComposeTestRule, private val shotDir: File = File("target/start")) {
     private var backend: StubBackend? = null
