@@ -2,7 +2,6 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -221,12 +220,10 @@ class AccountJobsTest {
      * a display the screen never settles. As an Espresso idling resource it draws whenever the test waits.
      */
     private val display = object : IdlingResource {
-        private val global = Class.forName("android.view.WindowManagerGlobal")
         override fun getName() = "display"
         override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
         override fun isIdleNow(): Boolean {
-            val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-            windows.filterIsInstance<View>().filter { it.width > 0 && it.height > 0 }
+            phone.windows().filter { it.width > 0 && it.height > 0 }
                 .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             return true
         }

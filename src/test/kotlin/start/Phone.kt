@@ -224,9 +224,7 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
      * but the activity's by itself, so the windows are drawn here.
      */
     private fun screenBitmap(): Bitmap {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
-            .filterIsInstance<View>().filter { it.isShown && it.width > 0 && it.height > 0 }
+        val windows = windows().filter { it.isShown && it.width > 0 && it.height > 0 }
         val screen = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(screen)
         for (window in windows) {
@@ -239,6 +237,13 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
             canvas.restore()
         }
         return screen
+    }
+
+    /** The root view of each window the app has open, bottom to top, as the system's window manager keeps them. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
+            .filterIsInstance<View>()
     }
 
     private fun find(text: String): SemanticsNodeInteraction? {

@@ -48,8 +48,9 @@ class StartIT {
                     "sms" -> {
                         // the last SMS sent to +7NUMBER, one that no earlier step has typed
                         printed.waitForSms(phone, arg, smsTyped.getOrDefault(arg, 0) + 1) ?: error("no SMS sent to +7$arg")
-                        smsTyped[arg] = printed.smsCodes(arg).size
-                        phone.type(null, printed.smsCodes(arg).last())
+                        val codes = printed.smsCodes(arg)
+                        smsTyped[arg] = codes.size
+                        phone.type(null, codes.last())
                     }
                     "tapat" -> arg.split(',').map { it.trim().toFloat() }.let { (x, y) -> phone.tapAt(x, y) }
                     "swipe" -> when {
