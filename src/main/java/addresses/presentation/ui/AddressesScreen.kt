@@ -233,6 +233,7 @@ private fun AddressesListPage(
                 )
             }
             item {
+                Spacer(Modifier.height(24.dp + 48.dp + 24.dp).fillMaxWidth())
             }
         }
         // This is declared after the LazyColumn, so it draws on top of the list, pinned to the
