@@ -50,6 +50,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
@@ -181,7 +182,11 @@ fun BottomSheetMultiAnchor(
                 Surface(
                     modifier = swipeable
                         .fillMaxWidth()
-                        .requiredHeightIn(min = sheetPeekHeight),
+                        .requiredHeightIn(min = sheetPeekHeight)
+                        .onSizeChanged {
+                            expandedSheetHeight = it.height.toFloat()
+                            expandedOffset = it.height.toFloat()
+                        },
                     shape = sheetShape,
                     color = sheetBackgroundColor,
                     contentColor = sheetContentColor,
