@@ -147,7 +147,7 @@ fun CartScreen(
 
     // This host uses the same snackbarHostState that is passed to the event handler, so messages
     // from uiEvent are shown here.
-    SnackbarHost(hostState = snackbarHostState, modifier = Modifier) {}
+    SnackbarHost(hostState = snackbarHostState, modifier = Modifier)
 }
 
 @Composable
