@@ -73,11 +73,10 @@ fun StandardButton(
             disabledContentColor = disabledContentColor.value,
         )
     ) {
-        // The color is set directly, so the label keeps contentColor even when the button is
-        // disabled.
+        // The color is set directly, using disabledContentColor when the button is disabled.
         Text(
             text = text,
-            color = contentColor.value,
+            color = if (enabled) contentColor.value else disabledContentColor.value,
             fontWeight = FontWeight.SemiBold,
             style = AppResources.typography.bold.b14
         )
