@@ -13,6 +13,8 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -200,6 +202,8 @@ open class BaseRepository(internal val repository: String = TAG, private val err
     private suspend fun <K> tryCatchRequestDecorator(action: suspend () -> ResponseStatus<out K>): ResponseStatus<out K> {
         return try {
             action.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Logged locally with the stack trace. The capture calls below send only the message
             // and cause.
