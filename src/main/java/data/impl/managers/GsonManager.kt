@@ -37,7 +37,9 @@ object GsonManager {
             } catch (e: Exception) {
                 // A bad date goes to the thread's uncaught-exception handler, if one is set, and
                 // the field becomes null instead of failing the whole parse.
-                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(
+                Thread.currentThread().uncaughtExceptionHandler
+                    ?.takeIf { handler -> handler !== Thread.currentThread().threadGroup }
+                    ?.uncaughtException(
                     Thread.currentThread(),
                     e
                 )
