@@ -351,7 +351,9 @@ class CartHolderInMemoryImpl(
                         priceEntity = menuItem.priceEntity
                     )
                     _cart.update {
-                        val cartItems = it.items + cartItem
+                        val cartItems = if (it.items.any { item -> item.productId == childEntity.productId })
+                            it.items.increaseServingChildCount(childEntity)
+                        else it.items + cartItem
                         it.copy(
                             items = cartItems,
                             needToCalculate = true,
