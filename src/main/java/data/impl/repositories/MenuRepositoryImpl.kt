@@ -147,18 +147,19 @@ internal class MenuRepositoryImpl(
 
             // Если одно из меню не загрузилось, его часть берётся из локального кэша
             val mainMenuItems = if (
-                deliveryMenuItemsDb.isSucceed && restaurantMenuItemsDb.isSucceed
+                deliveryMenuItemsDb.isSucceed && restaurantMenuItemsDb.isSucceed &&
+                    deliveryMenu.isSucceed && restaurantMenu.isSucceed
             ) {
                 (deliveryMenuItemsDb as Entity.Success<List<MenuItemDb>>).data +
                     (restaurantMenuItemsDb as Entity.Success<List<MenuItemDb>>).data
-            } else if (deliveryMenuItemsDb.isSucceed) {
+            } else if (deliveryMenuItemsDb.isSucceed && deliveryMenu.isSucceed) {
                 // Delivery mapped but restaurant did not, so cached restaurant items are merged
                 // back in. Without this, the write below would replace the whole cache and drop
                 // the restaurant menu.
                 val localRestaurantMenu = menuRealmDataSource.getMenuItems()
                     .filter { it.menuType == MenuType.RESTAURANT.value }
                 (deliveryMenuItemsDb as Entity.Success<List<MenuItemDb>>).data + localRestaurantMenu
-            } else if (restaurantMenuItemsDb.isSucceed) {
+            } else if (restaurantMenuItemsDb.isSucceed && restaurantMenu.isSucceed) {
                 val localDeliveryMenu = menuRealmDataSource.getMenuItems()
                     .filter { it.menuType == MenuType.DELIVERY.value }
                 (restaurantMenuItemsDb as Entity.Success<List<MenuItemDb>>).data + localDeliveryMenu
@@ -193,11 +194,12 @@ internal class MenuRepositoryImpl(
             }
 
             val additionalMenuItems = if (
-                deliveryAdditionalMenuItemsDb.isSucceed && restaurantAdditionalMenuItemsDb.isSucceed
+                deliveryAdditionalMenuItemsDb.isSucceed && restaurantAdditionalMenuItemsDb.isSucceed &&
+                    deliveryMenu.isSucceed && restaurantMenu.isSucceed
             ) {
                 (deliveryAdditionalMenuItemsDb as Entity.Success<List<AdditionalMenuItemDb>>).data +
                     (restaurantAdditionalMenuItemsDb as Entity.Success<List<AdditionalMenuItemDb>>).data
-            } else if (deliveryAdditionalMenuItemsDb.isSucceed) {
+            } else if (deliveryAdditionalMenuItemsDb.isSucceed && deliveryMenu.isSucceed) {
                 // first() takes a one-time snapshot of the cached additional menu to merge with
                 // the fresh delivery part.
                 val localRestaurantAdditionalMenu = menuRealmDataSource.getAdditionalMenuFlow()
@@ -205,7 +207,7 @@ internal class MenuRepositoryImpl(
                     .filter { it.menuType == MenuType.RESTAURANT.value }
                 (deliveryAdditionalMenuItemsDb as Entity.Success<List<AdditionalMenuItemDb>>).data + localRestaurantAdditionalMenu
 
-            } else if (restaurantAdditionalMenuItemsDb.isSucceed) {
+            } else if (restaurantAdditionalMenuItemsDb.isSucceed && restaurantMenu.isSucceed) {
                 val localDeliveryAdditionalMenu = menuRealmDataSource.getAdditionalMenuFlow()
                     .first()
                     .filter { it.menuType == MenuType.DELIVERY.value }
