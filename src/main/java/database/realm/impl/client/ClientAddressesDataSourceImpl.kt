@@ -154,8 +154,8 @@ internal class ClientAddressesDataSourceImpl(
     override suspend fun updateClientAddressInfo(clientAddress: ClientAddressDb): Entity<Unit> {
         return try {
             realm.writeBlocking {
-                val addresses = realm.query<ClientAddressDb>("clientId != ''").find()
-                deleteAndInsert(addresses)
+                delete(query<ClientAddressDb>("id == $0", clientAddress.id).find())
+                copyToRealm(clientAddress)
             }
             Entity.Success(Unit)
         } catch (ex: Exception) {
@@ -182,8 +182,7 @@ internal class ClientAddressesDataSourceImpl(
     override suspend fun clearAddressesWithClientId(): Entity<Unit> {
         return try {
             realm.write {
-                val addresses = realm.query<ClientAddressDb>("clientId == ''").find()
-                deleteAndInsert(addresses)
+                delete(query<ClientAddressDb>("clientId != ''").find())
                 Entity.Success(Unit)
             }
         } catch (ex: Exception) {
