@@ -11,6 +11,6 @@ internal object ClientAddressIdProperty : MutablePropertyReference1Impl(SaveOrde
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SaveOrderDataDb).clientAddressId = (value as String)
+        (receiver as SaveOrderDataDb).clientAddressId = (value as String?)
     }
 }
