@@ -50,8 +50,11 @@ internal class SetRealmObjectValue10(
         // A null value gives a null reference, so an empty link is written.
         val linkReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
-        // The transport memory lives only until free(), so freeing must follow the write.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
+        } finally {
+            // The transport memory lives only until free(), so freeing must follow the write.
+            allocator.free()
+        }
     }
 }
