@@ -50,8 +50,11 @@ internal class SetRealmObjectValue14(
         // A null reference here writes an empty link.
         val linkReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
-        // Freed only after setValueTransportByKey has consumed the transport.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(linkReference))
+        } finally {
+            // Freed only after setValueTransportByKey has consumed the transport.
+            allocator.free()
+        }
     }
 }
