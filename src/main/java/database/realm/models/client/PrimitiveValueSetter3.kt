@@ -2,6 +2,7 @@ package database.realm.models.client
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -19,7 +20,7 @@ class PrimitiveValueSetter3(
     private fun store(realmValue: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(
             obj,
-            key,
+            PropertyKey(key),
             realmValue
         )
     }
