@@ -48,11 +48,14 @@ class ClientAddressDbSpecialSetValue50(
         // The transport memory must stay alive until the write returns, so it is freed only
         // afterwards.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(propertyKey),
-            allocator.realmObjectTransport(valueReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(propertyKey),
+                allocator.realmObjectTransport(valueReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
