@@ -46,11 +46,14 @@ class ObjectValueSetter(
         val objectReference = value?.realmObjectReference
         // The allocator only has to live until the transport is written; it is freed right after.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(objectReference),
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(objectReference),
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
