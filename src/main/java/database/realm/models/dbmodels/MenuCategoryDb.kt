@@ -18,6 +18,7 @@ enum class MenuCategoryDb(val number: Int) {
     companion object {
         @Throws(Exception::class)
         fun getByValue(value: Int): MenuCategoryDb = when (value) {
+            100 -> Favourites
             1 -> Rolls
             2 -> Sushi
             3 -> Salads
