@@ -48,12 +48,15 @@ public class ObjectValueSetterA internal constructor(
       null
     }
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey<SelectedDeliveryDataDb>(
-      obj = obj,
-      key = key,
-      transport = allocator.realmObjectTransport(transportedValue)
-    )
-    // The native memory for the transport is released only after the write has used it.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey<SelectedDeliveryDataDb>(
+        obj = obj,
+        key = key,
+        transport = allocator.realmObjectTransport(transportedValue)
+      )
+    } finally {
+      // The native memory for the transport is released only after the write has used it.
+      allocator.free()
+    }
   }
 }
