@@ -48,12 +48,15 @@ public class ObjectValueSetterB internal constructor(
       null
     }
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey<SelectedDeliveryDataDb>(
-      obj = obj,
-      key = key,
-      transport = allocator.realmObjectTransport(transportedValue)
-    )
-    // The transport is freed only after setValueTransportByKey has consumed it.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey<SelectedDeliveryDataDb>(
+        obj = obj,
+        key = key,
+        transport = allocator.realmObjectTransport(transportedValue)
+      )
+    } finally {
+      // The transport is freed only after setValueTransportByKey has consumed it.
+      allocator.free()
+    }
   }
 }
