@@ -41,8 +41,11 @@ class SectorDbSetValue14(private val obj: RealmObjectReference<*>, private val k
         }
         // The allocator backs the object transport and is freed once the value has been written.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        // A null realmObject passes a null reference to the transport.
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(realmObject?.realmObjectReference))
-        allocator.free()
+        try {
+            // A null realmObject passes a null reference to the transport.
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(realmObject?.realmObjectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
