@@ -2,6 +2,7 @@ package database.realm.models.delivery
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -28,6 +29,6 @@ class SelectedDeliveryDataDbSpecialSetter(
      * Each call overwrites that property's current value.
      */
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
     }
 }
