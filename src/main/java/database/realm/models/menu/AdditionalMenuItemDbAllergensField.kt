@@ -9,6 +9,6 @@ private object AdditionalMenuItemDbAllergensField : MutablePropertyReference1Imp
     override fun get(receiver: Any?): Any? = (receiver as AdditionalMenuItemDb).allergens
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AdditionalMenuItemDb).allergens = value as String
+        (receiver as AdditionalMenuItemDb).allergens = value as String?
     }
 }
