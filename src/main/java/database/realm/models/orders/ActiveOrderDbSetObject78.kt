@@ -44,12 +44,15 @@ class ActiveOrderDbSetObject78(
             }
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(value?.getRealmObjectReference()),
-        )
-        // The transport lives in allocator memory, so freeing comes only after the write.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(value?.getRealmObjectReference()),
+            )
+        } finally {
+            // The transport lives in allocator memory, so freeing comes only after the write.
+            allocator.free()
+        }
     }
 }
