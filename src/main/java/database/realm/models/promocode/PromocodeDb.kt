@@ -15,8 +15,8 @@ class PromocodeDb() : RealmObject {
         this.bonusActionId = bonusActionId
     }
 
-    // Equality is decided by the hash of both fields only.
-    override fun equals(other: Any?): Boolean = other is PromocodeDb && other.hashCode() == hashCode()
+    // Equality is decided by both fields.
+    override fun equals(other: Any?): Boolean = other is PromocodeDb && other.text == text && other.bonusActionId == bonusActionId
 
     /**
      * Equals (text hash + bonusActionId hash) * 31, with Int overflow wrapping.
