@@ -84,11 +84,10 @@ class TimeSpan : Comparable<TimeSpan> {
         }
 
         /**
-         * Wraps only values above 24 h, and only once; exactly 24 h and negative values pass
-         * through unchanged.
+         * Wraps values below 0 or above 24 h into the day; exactly 24 h (the end of the day) is kept.
          */
         fun getMillisInRange(millis: Int): Int {
-            return if (millis > MAX_VALUE) millis - MAX_VALUE else millis
+            return if (millis > MAX_VALUE || millis < MIN_VALUE) Math.floorMod(millis, MAX_VALUE) else millis
         }
 
         /**
