@@ -25,8 +25,7 @@ class CartComboReplacementItemEntity(
     }
 
     override fun hashCode(): Int {
-        var result = replaceWhatComboItemId.hashCode()
-        result = 31 * result + replaceWhatProductId.hashCode()
+        var result = replaceWhatProductId.hashCode()
         result = 31 * result + replaceWithProductId.hashCode()
         return result
     }
