@@ -71,7 +71,6 @@ class NamedReplacementEntity: ReplacementEntity {
 
     override fun hashCode(): Int {
         var hashCode = 0
-        hashCode = hashCode * 31 + replaceWhatComboItemId.hashCode()
         hashCode = hashCode * 31 + replaceWhatProductId.hashCode()
         hashCode = hashCode * 31 + replaceWithProductId.hashCode()
         return hashCode
