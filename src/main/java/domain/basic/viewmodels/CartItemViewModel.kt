@@ -98,7 +98,7 @@ data class CartItemViewModel internal constructor(
      */
     val productCategoryWeightAndSize: String
         get() = arrayOf(
-            productCategoryType,
+            if (productCategoryType.isNullOrEmpty()) null else productCategoryType,
             if (weight.isEmpty()) null else weight,
             if (size.isEmpty()) null else "$size шт"
         ).filterNotNull()
