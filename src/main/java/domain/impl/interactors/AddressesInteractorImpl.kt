@@ -84,7 +84,8 @@ class AddressesInteractorImpl(
                 addressesRepository.removeClientAddress(resultAddressEntity.id)
                 addressesRepository.saveClientAddressToLocalStore(resultAddressEntity)
             } else {
-                addressesRepository.saveClientAddressToLocalStore(resultAddressEntity.copy(id = UUID.randomUUID().toString()))
+                resultAddressEntity = resultAddressEntity.copy(id = UUID.randomUUID().toString())
+                addressesRepository.saveClientAddressToLocalStore(resultAddressEntity)
             }
         }
 
