@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AuthInteractorImpl(
     private val authRepository: AuthRepository,
@@ -34,6 +36,7 @@ class AuthInteractorImpl(
     var currentTimer: Job? = null
     var lastPhoneNumber: String? = null
     val scope = CoroutineScope(dispatchers.io())
+    private val timerMutex = Mutex()
 
     fun requestWasMade(phoneNumber: String) {
         // A new countdown starts only for a different number or once the previous one has
@@ -41,19 +44,21 @@ class AuthInteractorImpl(
         if (lastPhoneNumber != phoneNumber || smsStatus.value is SmsStatus.ReadyToSent) {
             lastPhoneNumber = phoneNumber
             scope.launch {
-                // Cancel and wait for the running countdown first, so two timers never emit into
-                // the same flow at once.
-                if (smsStatus.value is SmsStatus.SmsSendingTimeout) {
-                    // запускаем новый таймер только когда кончился преждний или сброшен
-                    currentTimer?.cancelAndJoin()
-                }
-                currentTimer = timerJob()
-                // This runs on both normal completion and cancellation, so the status returns to
-                // ReadyToSent either way. emit is a suspend function, hence the launch.
-                currentTimer?.invokeOnCompletion {
-                    scope.launch {
-                        // когда он кончился то шлем значение ready to sent
-                        _isSmsRequestAvailable.emit(SmsStatus.ReadyToSent)
+                timerMutex.withLock {
+                    // Cancel and wait for the running countdown first, so two timers never emit into
+                    // the same flow at once.
+                    if (smsStatus.value is SmsStatus.SmsSendingTimeout || currentTimer?.isActive == true) {
+                        // запускаем новый таймер только когда кончился преждний или сброшен
+                        currentTimer?.cancelAndJoin()
+                    }
+                    currentTimer = timerJob()
+                    // This runs on both normal completion and cancellation, so the status returns to
+                    // ReadyToSent either way. emit is a suspend function, hence the launch.
+                    currentTimer?.invokeOnCompletion {
+                        scope.launch {
+                            // когда он кончился то шлем значение ready to sent
+                            _isSmsRequestAvailable.emit(SmsStatus.ReadyToSent)
+                        }
                     }
                 }
             }
