@@ -59,7 +59,7 @@ class CartHolderInMemoryInteractorImpl(
         val immutableList = replacements.toImmutableList()
         cartHolderInMemory.makeReplacement(
             item.copy(
-                priceEntity = item.priceEntity + replacements.replacementCost(),
+                priceEntity = item.priceEntity - item.comboReplacements.replacementCost() + replacements.replacementCost(),
                 comboReplacements = immutableList,
                 amount = 1
             ),
@@ -78,7 +78,7 @@ class CartHolderInMemoryInteractorImpl(
 
                     // Each combo slot whose ordered product differs from the default becomes a replacement
                     it.comboCompositionItems.forEachIndexed { index, comboCompositionItem ->
-                        if (comboCompositionItem.productId != sentComboCompositionsIdentities[index]) {
+                        if (index < sentComboCompositionsIdentities.size && comboCompositionItem.productId != sentComboCompositionsIdentities[index]) {
                             val defaultComboItemsMap = menuRepository.getMenuItemByProductIdAndOrderTypeEntity(
                                 id = it.productId,
                                 orderTypeEntity = cart.orderTypeEntity
