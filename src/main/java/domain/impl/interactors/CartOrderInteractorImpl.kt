@@ -223,10 +223,10 @@ class CartOrderInteractorImpl(
                 if (menuItem.menuCategory == MenuCategory.Combo) {
                     // Собираем замены для позиций комбо, которые отличаются от состава в меню
                     val listOfProductId = it.comboCompositions.map { it.id }
-                    // Compositions are matched by position, so the repeat item must list at least
-                    // as many compositions as the menu combo has.
+                    // Compositions are matched by position. Menu compositions beyond the repeat
+                    // item's list keep their menu composition.
                     menuItem.comboCompositionItems.forEachIndexed { index, comboComposition ->
-                        if (comboComposition.productId != listOfProductId[index]) {
+                        if (index < listOfProductId.size && comboComposition.productId != listOfProductId[index]) {
                             val comboReplacement = menuProvideInteractor.getComboCompositionFromMenuItem(
                                 menuItemProductId = menuItem.productId,
                                 replaceWhat = comboComposition.productId
@@ -643,7 +643,8 @@ class CartOrderInteractorImpl(
     override fun applyPromocode(promocode: String): Entity<Unit> {
         _cart.update {
             it.copy(
-                promocodeCuid = promocode
+                promocodeCuid = promocode,
+                needRecalculatePrice = true
             )
         }
         // A new promocodeCuid passes the field check, so together with the flag it triggers a
@@ -655,7 +656,8 @@ class CartOrderInteractorImpl(
         _cart.update {
             it.copy(
                 promocode = "",
-                promocodeCuid = ""
+                promocodeCuid = "",
+                needRecalculatePrice = true
             )
         }
         // Recalculation is requested before the repository copy is cleared. The repository result
