@@ -189,7 +189,7 @@ fun AddressScreen(
                 keyboardType = KeyboardType.Text,
                 label = stringResource(R.string.address_screen_house),
                 onNext = {
-                    focusManager.moveFocus(FocusDirection.Right)
+                    focusManager.moveFocus(FocusDirection.Next)
                 },
             )
             // Each row holds two fields with weight 1f around an 8dp spacer, so both get equal
@@ -242,7 +242,7 @@ fun AddressScreen(
                     modifier = Modifier.weight(1f),
                     label = stringResource(R.string.address_screen_intercom),
                     onNext = {
-                        focusManager.moveFocus(FocusDirection.Right)
+                        focusManager.moveFocus(FocusDirection.Next)
                     }
                 )
             }
