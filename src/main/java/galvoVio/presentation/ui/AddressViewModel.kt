@@ -12,6 +12,7 @@ import domain.basic.interactors.DeliveryInteractor
 import domain.basic.models.client.ClientAddressEntity
 import domain.basic.repositories.AddressesRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,6 +94,7 @@ class AddressViewModel @Inject constructor(
     private val floorValidator = FloorValidator()
     private val houseValidator = HouseValidator()
     private val intercomValidator = IntercomValidator()
+    private var loadStreetsJob: Job? = null
 
 
     init {
@@ -180,7 +182,8 @@ class AddressViewModel @Inject constructor(
         // The cap is applied here as well because this function is public and is also the retry
         // target.
         val newValue = value.take(50)
-        viewModelScope.launch {
+        loadStreetsJob?.cancel()
+        loadStreetsJob = viewModelScope.launch {
             when(val result = deliveryInteractor.getStreets(newValue)) {
                 is Entity.Success -> {
                     screenOperationHolder.update {
