@@ -31,9 +31,9 @@ fun ImageLoaderForReplace(
     modifier: Modifier = Modifier,
     scale: ContentScale = ContentScale.Fit
 ) {
-    // Builds on the caller's modifier and rounds only the top corners, leaving the bottom edge
+    // Rounds only the top corners, leaving the bottom edge
     // square above the name.
-    val image:Modifier=modifier
+    val image:Modifier=Modifier
        .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
     val context = LocalContext.current
 
