@@ -37,7 +37,7 @@ class MenuScreenGridItemContent(
             BigMenuItem(
                 modifier = Modifier.fillMaxWidth(),
                 count = menuUiStateDelegate.value.countItemsInCart(itemEntity.productId),
-                openBotMenu = remember(viewModel) { BigItemViewModelAction(viewModel, itemEntity) },
+                openBotMenu = remember(viewModel, itemEntity) { BigItemViewModelAction(viewModel, itemEntity) },
                 stopped = itemEntity.isFullyStopped(),
                 image = itemEntity.largeImageSrc,
                 itemId = itemEntity.menuItemId,
@@ -56,7 +56,7 @@ class MenuScreenGridItemContent(
             SmallMenuItem(
                 modifier = Modifier,
                 count = menuUiStateDelegate.value.countItemsInCart(itemEntity.productId),
-                openBotMenu = remember(viewModel) { SmallItemViewModelAction(viewModel, itemEntity) },
+                openBotMenu = remember(viewModel, itemEntity) { SmallItemViewModelAction(viewModel, itemEntity) },
                 stopped = itemEntity.isFullyStopped(),
                 image = itemEntity.largeImageSrc,
                 itemId = itemEntity.menuItemId,
