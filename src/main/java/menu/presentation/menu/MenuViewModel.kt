@@ -83,6 +83,8 @@ class MenuViewModel @Inject constructor(
     private val _menuUiEvent = MutableSharedFlow<MenuScreenEvents>()
     val menuUiEvent = _menuUiEvent.asSharedFlow()
 
+    private var favouritesJob: Job? = null
+
     init {
         // Reload city, stories and menu whenever a locality is selected
         viewModelScope.launch {
@@ -157,12 +159,15 @@ class MenuViewModel @Inject constructor(
 
     private fun observeAuth() = viewModelScope.launch {
         // combine re-runs when either authorization or menu mode changes. Each run while
-        // authorized starts another observeFavourites collector, and earlier ones are not
-        // cancelled. The trailing collect() is what starts this cold chain.
+        // authorized starts another observeFavourites collector and cancels the previous one.
+        // The trailing collect() is what starts this cold chain.
         authInteractor
             .isAuthorizedFlow
             .combine(menuUiState.map { it.menuMode }.distinctUntilChanged()) { isAuthorized, menuMode ->
-                if (isAuthorized) observeFavourites(menuMode)
+                if (isAuthorized) {
+                    favouritesJob?.cancel()
+                    favouritesJob = observeFavourites(menuMode)
+                }
             }
             .collect()
     }
