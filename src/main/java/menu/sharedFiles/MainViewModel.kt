@@ -48,6 +48,8 @@ class MainViewModel @Inject constructor(
 
     private var reloadActiveOrdersJob: Job? = null
 
+    private var activeOrdersRequestJob: Job? = null
+
     init {
         viewModelScope.launch {
             cartAndOrderInteractor.cartHolderInMemory.getCart().collectLatest { cart ->
@@ -82,8 +84,8 @@ class MainViewModel @Inject constructor(
                         while (true) {
                             // This returns at once because the request runs in its own
                             // viewModelScope coroutine, so the 40 second delay counts from the
-                            // request's start, and cancelling the polling job does not cancel a
-                            // request already running.
+                            // request's start, and stopChecking cancels a request already running
+                            // together with the polling job.
                             updateActiveOrdersState()
                             delay(40_000L)
                         }
@@ -100,10 +102,12 @@ class MainViewModel @Inject constructor(
     fun stopChecking() {
         reloadActiveOrdersJob?.cancel()
         reloadActiveOrdersJob = null
+        activeOrdersRequestJob?.cancel()
+        activeOrdersRequestJob = null
     }
 
     private fun updateActiveOrdersState() {
-        viewModelScope.launch {
+        activeOrdersRequestJob = viewModelScope.launch {
             val activeOrderEntity = ordersInteractor.getActiveOrder()
 
             when (activeOrderEntity) {
