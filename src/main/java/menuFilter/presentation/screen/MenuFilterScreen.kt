@@ -108,7 +108,9 @@ fun MenuFilterScreen(
                 color = Color.Black
             )
             LazyVerticalGrid(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
                 columns = GridCells.Fixed(2),
             ) {
                 // Keys must be unique across sorted, or the lazy grid throws at runtime; stable
@@ -124,11 +126,11 @@ fun MenuFilterScreen(
                     )
                 }
             }
-            // The Row takes the height left below the grid, and Bottom alignment pins the buttons
-            // to the lower edge.
+            // The grid takes the height left above the Row, so the buttons stay at the lower
+            // edge.
             Row(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp, bottom = 32.dp),
                 verticalAlignment = Alignment.Bottom,
