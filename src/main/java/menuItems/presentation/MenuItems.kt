@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -155,7 +156,7 @@ fun SmallMenuItem(
         FilterQuality.None,
         CacheKey.MenuItemCacheKey(menuItemId, productId),
         stickerEntities,
-        true
+        false
     )
     spacer(16.dp)
     MenuItemTitle(name)
@@ -282,7 +283,7 @@ private fun HorizontalStickers(
 ) {
     images.forEach {
         StickerImageLoader(path = it)
-        Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
     }
 }
 
@@ -439,7 +440,7 @@ fun ImageLoaderForReplace(
         AsyncImage(
             model = request,
             contentDescription = null,
-            modifier = modifier.clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)),
+            modifier = Modifier.clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)),
             placeholder = painterResource(id = R.drawable.menu_img_placeholder),
             error = painterRes,
             contentScale = scale
