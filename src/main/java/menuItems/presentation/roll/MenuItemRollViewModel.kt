@@ -100,7 +100,7 @@ class MenuItemRollViewModel @Inject constructor(
                     _uiState.update { it.copy(orderTypeEntity = OrderTypeEntity.Restaurant, tradeObjectId = type.tradeObjectId) }
                 }
                 is SelectedDeliveryTypeEntity.SelectedDeliveryType -> {
-                    viewModelScope.launch {
+                    run {
                         when (val result = deliveryInteractor.getClosestTradeObject()) {
                             is Entity.Success -> {
                                 _uiState.update {
@@ -147,12 +147,15 @@ class MenuItemRollViewModel @Inject constructor(
             // The id is kept both in UI state and in this property.
             this@MenuItemRollViewModel.productId = productId
 
-            // When no item is found for the id, the method returns with isLoading still true and
+            // When no item is found for the id, the method returns with isLoading cleared and
             // the stop and favourite flags unchanged.
-            val menuItem = menuRepository.getMenuItemByProductId(productId) ?: return@withContext
+            val menuItem = menuRepository.getMenuItemByProductId(productId) ?: run {
+                _uiState.update { it.copy(isLoading = false) }
+                return@withContext
+            }
             _uiState.update {
                 it.copy(
-                    isStopped = menuItem.isStopped(tradeObjectId = uiState.value.tradeObjectId),
+                    isStopped = menuItem.isStopped(tradeObjectId = it.tradeObjectId),
                     isFullyStopped = menuItem.isFullyStopped(),
                     isLoading = false,
                     isFavourite = menuItem.isFavourite
