@@ -314,6 +314,7 @@ class MenuItemSetViewModel @Inject constructor(
                     // The lock serialises assigning the job reference between the two
                     // initialisation branches.
                     mutex.withLock {
+                        observeReplacementsJob?.cancel()
                         observeReplacementsJob = observeReplacements(selectedComboItem = itemEntity)
                     }
                 }
@@ -335,6 +336,7 @@ class MenuItemSetViewModel @Inject constructor(
                             )
                         }
                         mutex.withLock {
+                            observeReplacementsJob?.cancel()
                             observeReplacementsJob = observeReplacements(selectedComboItem = comboItemInCartItem)
                         }
                     }
@@ -350,7 +352,7 @@ class MenuItemSetViewModel @Inject constructor(
 
     fun replaceProduct(productId: String) {
         val job = viewModelScope.launch {
-            val item = loadComboItem(productId)
+            val item = loadComboItem(productId) ?: return@launch
 
             _uiState.update {
                 it.copy(
