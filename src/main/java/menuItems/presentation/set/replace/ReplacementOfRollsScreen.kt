@@ -137,9 +137,9 @@ fun ReplacementOfRollsScreenForBottomModalSheet(
     // When menuItem is null nothing below is composed, so no sheet, effects or remembered state
     // exist; uiState is still collected first.
     menuItem ?: return
-    // Keyed on Unit, so this load runs only once while the screen stays in composition and does
-    // not rerun if menuItem or replaceableCompositionItem changes.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on both inputs, so a change to menuItem or replaceableCompositionItem reloads the
+    // replacement list.
+    LaunchedEffect(key1 = menuItem, key2 = replaceableCompositionItem) {
         viewModel.load(menuItem, replaceableCompositionItem = replaceableCompositionItem)
     }
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
