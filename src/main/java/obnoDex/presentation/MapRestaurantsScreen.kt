@@ -68,6 +68,7 @@ internal fun MapRestaurantsScreen(
     // the location rather than the icon's centre.
     val iconStyle = IconStyle().setAnchor(PointF(0.5f, 1f))
     val mapObjects = remember { mutableStateListOf<MapObject>() }
+    val addedPlacemarks = remember { mutableListOf<MapObject>() }
     // The listener is remembered so every placemark registers the same instance across
     // recompositions.
     val onClickMapObjectListener = remember {
@@ -90,6 +91,10 @@ internal fun MapRestaurantsScreen(
         key3 = uiState.locationPoint
     ) {
         mapView.value?.let {
+            addedPlacemarks.forEach { placemark ->
+                if (placemark.isValid) placemark.parent.remove(placemark)
+            }
+            addedPlacemarks.clear()
             uiState.tradeObjects.forEach { tradeObjectEntity ->
                 it.map.mapObjects.addPlacemark(
                     Point(tradeObjectEntity.latitude, tradeObjectEntity.longitude)
@@ -97,6 +102,7 @@ internal fun MapRestaurantsScreen(
                     setIcon(imageProviderDefault, iconStyle)
                     userData = tradeObjectEntity.id
                     addTapListener(onClickMapObjectListener.value)
+                    addedPlacemarks.add(this)
                 }
             }
         }

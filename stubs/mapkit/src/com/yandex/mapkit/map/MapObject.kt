@@ -8,6 +8,9 @@ import com.yandex.runtime.image.ImageProvider
 open class MapObject internal constructor(val parent: MapObjectCollection) {
     var userData: Any? = null
 
+    /** False once the object has been removed from its collection. */
+    val isValid: Boolean get() = parent.contains(this)
+
     val tapListeners = mutableListOf<MapObjectTapListener>()
 
     fun addTapListener(listener: MapObjectTapListener) {
@@ -48,6 +51,8 @@ class MapObjectCollection internal constructor(internal val onChange: () -> Unit
         objects -= mapObject
         onChange()
     }
+
+    internal fun contains(mapObject: MapObject) = mapObject in objects
 
     fun clear() {
         objects.clear()
