@@ -79,7 +79,7 @@ class DeliveryOrderViewModel @Inject constructor(
                         it.copy(loadClientAddressesErrorState = it.loadClientAddressesErrorState.succeed())
                     }
                 }
-                is Entity.Error -> {}
+                is Entity.Error -> errorHandler.proceed("Ошибка при загрузке адресов")
             }
         }.invokeOnCompletion {
             // Runs on success, error and cancellation, so the progress flag is always cleared.
@@ -284,7 +284,7 @@ class DeliveryOrderViewModel @Inject constructor(
                 curState.copy(
                     timeText = it.executionDate?.let { time -> TimeItem(0, time).toString() },
                     isToday = it.executionDate?.let { filled ->
-                        filled.dayOfMonth() == DateTime.now().dayOfMonth()
+                        filled.toLocalDate() == DateTime.now().toLocalDate()
                     } ?: true,
                     productsNumber = it.items.count { item -> item.isInCart },
                     totalPriceEntity = it.priceBeforeDiscountsAndBonusActions,
