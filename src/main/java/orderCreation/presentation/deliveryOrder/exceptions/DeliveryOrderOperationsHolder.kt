@@ -23,7 +23,8 @@ data class DeliveryOrderOperationsHolder(
             loadClientAddressesErrorState,
             selectAddressErrorState,
             onPayClickedErrorState,
-            createOrderErrorState
+            createOrderErrorState,
+            isOnlinePaymentAvailableErrorState
         )
     }
 
