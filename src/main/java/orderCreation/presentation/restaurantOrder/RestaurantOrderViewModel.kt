@@ -259,7 +259,7 @@ class RestaurantOrderViewModel @Inject constructor(
                                         start = it,
                                     ).toString()
                                 },
-                            isToday = cart.executionDate == null || (cart.executionDate?.dayOfMonth() == DateTime.now().dayOfMonth()),
+                            isToday = cart.executionDate == null || (cart.executionDate?.toLocalDate() == DateTime.now().toLocalDate()),
                             productsNumber = cart.items.filter { it.isInCart }.size,
                             totalPriceEntity = cart.priceBeforeDiscountsAndBonusActions,
                             discount = cart.discount,
