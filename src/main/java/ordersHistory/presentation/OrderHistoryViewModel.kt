@@ -82,8 +82,8 @@ internal class OrderHistoryViewModel @Inject constructor(
                 // already holds.
                 _uiState.update { it.copy(isLoading = false, isEmpty = (it.history + it.active).isEmpty()) }
             } catch (t: Exception) {
-                // A thrown exception marks the screen empty, even if earlier cycles loaded orders.
-                _uiState.update { it.copy(isLoading = false, isEmpty = true) }
+                // A thrown exception leaves isEmpty reflecting whatever lists the state already holds.
+                _uiState.update { it.copy(isLoading = false, isEmpty = (it.history + it.active).isEmpty()) }
                 errorHandler.proceed(t)
             }
             // The pause counts from the end of a cycle, so the period is 30 s plus request time.
