@@ -30,6 +30,7 @@ internal class BottomBarContent(
                     // Tapping the tab already on top reuses that entry instead of pushing a
                     // duplicate.
                     launchSingleTop = true
+                    restoreState = true
                 }
             },
             currentScreen = currentChildScreen(childNavController),
