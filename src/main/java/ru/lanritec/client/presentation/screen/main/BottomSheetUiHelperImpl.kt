@@ -6,6 +6,7 @@ import data.base.coroutineDispatchers.CoroutineDispatchers
 import domain.basic.models.cart.CartItem
 import domain.basic.models.menu.MenuItemEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,9 +35,9 @@ class BottomSheetUiHelperImpl(
 
 
     override fun openCartReplacement(cartItem: CartItem) {
-        // The update runs later on the default dispatcher, so the state may not have changed when
-        // this returns, and rapid calls have no guaranteed order.
-        bottomCoroutineScope.launch {
+        // The update runs on the caller's thread before this returns, so rapid calls apply in
+        // call order.
+        bottomCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             _bottomSheetStates.emit(
                 BottomSheetStates.CartItemReplacementSheet(cartItem)
             )
@@ -45,7 +46,7 @@ class BottomSheetUiHelperImpl(
 
 
     override fun openMenuItemReplacement(menuItemEntity: MenuItemEntity) {
-        bottomCoroutineScope.launch {
+        bottomCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             _bottomSheetStates.emit(
                 BottomSheetStates.MenuItemReplacementSheet(menuItemEntity)
             )
@@ -53,7 +54,7 @@ class BottomSheetUiHelperImpl(
     }
 
     override fun clearBottomSheetStates() {
-        bottomCoroutineScope.launch{
+        bottomCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             _bottomSheetStates.emit(BottomSheetStates.EmptySheet)
         }
     }
