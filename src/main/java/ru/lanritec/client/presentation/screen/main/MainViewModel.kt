@@ -110,6 +110,8 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             when (val orders = ordersInteractor.getActiveOrder()) {
                 is Entity.Success -> {
+                    // A result that arrives after polling has stopped is dropped.
+                    if (reloadActiveOrdersJob?.isActive != true) return@launch
                     Timber.d("Запрос статуса заказов. Найдено ${orders.data.size} активных заказов")
                     // Sorting by order number keeps the list in the same order from one poll to
                     // the next.
