@@ -63,7 +63,7 @@ fun AddNewCardInApp(isSelected: Boolean, onSelect: (Boolean) -> Unit, isAgree: B
 
         // Offer to save the new card only while it is the selected payment option
         AnimatedVisibility(isSelected) {
-            SavePaymentCard(isAgree = isAgree, onAgree = onAgree)
+            SavePaymentCard(agreeToSave = isAgree, onChangeAgreeToSaveCard = onAgree)
         }
     }
 }
