@@ -82,7 +82,7 @@ class DeliveryOrderViewModel @Inject constructor(
                         it.copy(loadClientAddressesErrorState = it.loadClientAddressesErrorState.succeed())
                     }
                 }
-                is Entity.Error -> {}
+                is Entity.Error -> errorHandler.proceed("Ошибка при загрузке адресов")
             }
         }.invokeOnCompletion { _uiStateDelivery.update { it.copy(isLoading = false) }  }
     }
@@ -279,7 +279,7 @@ class DeliveryOrderViewModel @Inject constructor(
                     // flagged isInCart are counted.
                     it.copy(
                         executionDateText = cart.executionDate?.let { d -> TimeItem(0, d).toString() },
-                        isExecutionToday = cart.executionDate == null || cart.executionDate?.dayOfMonth() == DateTime.now().dayOfMonth(),
+                        isExecutionToday = cart.executionDate == null || cart.executionDate?.toLocalDate() == DateTime.now().toLocalDate(),
                         itemsCount = cart.items.count { it.isInCart },
                         priceBeforeDiscounts = cart.priceBeforeDiscountsAndBonusActions,
                         deliveryPrice = if (cart.address == null) null else cart.deliveryPriceEntity ?: PriceEntity(0f),
