@@ -60,20 +60,20 @@ fun DeliveryTimeScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 TabRow(
-                    selectedTabIndex = if (uiState.isToday) 0 else 1,
+                    selectedTabIndex = if (uiState.today) 0 else 1,
                     backgroundColor = MaterialTheme.colors.background,
                     contentColor = MaterialTheme.colors.onBackground
                 ) {
                     // 48.dp matches the Material minimum touch target height.
                     Tab(
-                        selected = uiState.isToday,
+                        selected = uiState.today,
                         onClick = { viewModel.setToday(true) },
                         modifier = Modifier.defaultMinSize(minHeight = 48.dp)
                     ) {
                         Text(text = "Сегодня")
                     }
                     Tab(
-                        selected = !uiState.isToday,
+                        selected = !uiState.today,
                         onClick = { viewModel.setToday(false) },
                         modifier = Modifier.defaultMinSize(minHeight = 48.dp)
                     ) {
@@ -83,13 +83,13 @@ fun DeliveryTimeScreen(
                 spacer(height = 8.dp)
                 LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
                     // The "as soon as possible" row exists only on the today tab. It is checked
-                    // when selectedPeriod is null, so on the tomorrow tab a null selection shows
+                    // when executionTime is null, so on the tomorrow tab a null selection shows
                     // no row as checked.
-                    if (uiState.isToday) {
+                    if (uiState.today) {
                         item {
                             PeriodItem(
                                 text = "Как можно быстрее",
-                                checked = uiState.selectedPeriod == null,
+                                checked = uiState.executionTime == null,
                                 onClick = { viewModel.setExecutionDateTime(null) }
                             )
                         }
@@ -99,7 +99,7 @@ fun DeliveryTimeScreen(
                         items(uiState.periodsToday) {
                             PeriodItem(
                                 text = it.toString(),
-                                checked = uiState.selectedPeriod?.index == it.index,
+                                checked = uiState.executionTime?.index == it.index,
                                 onClick = { viewModel.setExecutionDateTime(it) }
                             )
                         }
@@ -107,7 +107,7 @@ fun DeliveryTimeScreen(
                         items(uiState.periodsTomorrow) {
                             PeriodItem(
                                 text = it.toString(),
-                                checked = uiState.selectedPeriod?.index == it.index,
+                                checked = uiState.executionTime?.index == it.index,
                                 onClick = { viewModel.setExecutionDateTime(it) }
                             )
                         }
