@@ -166,6 +166,9 @@ class DeliveryTimeViewModel @Inject constructor(
                     executionTime = period
                 )
             }
+            if (_uiState.value.executionTime == null) {
+                cartOrderInteractor.setExecutionDate(null)
+            }
         }
     }
 
