@@ -2,6 +2,7 @@ package ru.lanritec.client.presentation.screen.main.contacts
 
 import common.router.old.NavigationState
 import common.router.old.RouteNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import utils.errors.IErrorHandler
 import viewmodels.BaseViewModel
 import viewmodels.OperationState
 
+@HiltViewModel
 class ContactsViewModel @Inject constructor(
     private val routeNavigator: RouteNavigator,
     private val errorHandler: IErrorHandler
