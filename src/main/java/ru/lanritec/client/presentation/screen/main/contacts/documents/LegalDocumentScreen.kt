@@ -38,7 +38,7 @@ fun LegalDocumentScreen(
 ) {
     ExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        viewmodel = model
+        baseViewModel = model
     ) {
         Scaffold(
             modifier = Modifier.fillMaxWidth(),
