@@ -86,6 +86,8 @@ fun MapRestaurantsScreen(
 
     val lazyListState = rememberLazyListState()
 
+    val addedPlacemarks = remember { mutableListOf<MapObject>() }
+
     val mapViewState = remember {
         mutableStateOf<MapView?>(value = null)
     }
@@ -97,8 +99,13 @@ fun MapRestaurantsScreen(
 
     // Отследим изменения, чтоб создать плейсмарки
     LaunchedEffect(uiState.tradeObjects, mapViewState.value, uiState.locationPoint) {
-        // Placemarks are only added here when the view is present; with no view the effect does
-        // nothing.
+        addedPlacemarks.forEach { placemark ->
+            if (placemark.isValid) placemark.parent.remove(placemark)
+        }
+        addedPlacemarks.clear()
+
+        // Placemarks are only added here when the view is present; with no view none are
+        // added.
         mapViewState.value?.let {
             uiState.tradeObjects.forEach { tradeObject ->
                 it.map.mapObjects.addPlacemark(
@@ -115,6 +122,7 @@ fun MapRestaurantsScreen(
                     // The tap listener finds the trade object by this id, read back as a String.
                     userData = tradeObject.id
                     addTapListener(onClickSector.value)
+                    addedPlacemarks.add(this)
                 }
             }
         }
@@ -175,7 +183,7 @@ fun MapRestaurantsScreen(
 
     ExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        viewModel = model,
+        baseViewModel = model,
         exceptionDecoratorType = ExceptionDecoratorType.HandleAllException,
         model::navigateBack
     ) {
