@@ -30,7 +30,7 @@ fun StoriesMenuSector(
     stories: SnapshotStateList<StoryEntity>,
     onSelectPromo: (id: String) -> Unit,
 ) {
-    val isStoriesNotEmpty = remember(stories) { stories.isNotEmpty() }
+    val isStoriesNotEmpty = stories.isNotEmpty()
 
     // With stories present the sector is capped at 200dp; with none it is capped at 0dp,
     // collapsing spacers and arrows too. animateContentSize animates the change between the two
