@@ -104,7 +104,7 @@ class BigOrSmallMenuGridItemContent(
             BigMenuItem(
                 onBotOpen = BigItemOnBotOpen(onBotOpen, item),
                 firstAction = BigItemOnGoUnitSelect(goUnitSelect, item),
-                secondAction = remember(viewModel) { BigItemAction(viewModel, item) },
+                secondAction = remember(viewModel, item) { BigItemAction(viewModel, item) },
                 modifier = Modifier.fillMaxWidth(),
                 count = menuUiState.value.countItemsInCart(item.productId),
                 isFullyStopped = item.isFullyStopped,
@@ -128,7 +128,7 @@ class BigOrSmallMenuGridItemContent(
                 modifier = Modifier,
                 count = menuUiState.value.countItemsInCart(item.productId),
                 isFullyStopped = item.isFullyStopped,
-                secondAction = remember(viewModel) { SmallItemAction(viewModel, item) },
+                secondAction = remember(viewModel, item) { SmallItemAction(viewModel, item) },
                 largeImageSrc = item.largeImageSrc,
                 menuItemId = item.menuItemId,
                 productId = item.productId,
