@@ -189,16 +189,16 @@ fun MenuScreen(
     }
 
     // Keeps the selected tab centred in the category row. The shift by fixer accounts for the
-    // favourites tab at position 0. Favourites has no sector, so indexOfFirst gives -1 and the row
+    // favourites tab at position 0. Favourites is not in the category list, so indexOfFirst gives -1 and the row
     // is not scrolled.
     LaunchedEffect(key1 = selectedTab, key2 = fixer) {
         val index = when (menuUiState.menuMode) {
             is MenuMode.Delivery -> {
-                (menuUiState.deliveryMenuItems).indexOfFirst { it.category == selectedTab }
+                listOFCategories.indexOfFirst { it == selectedTab }
             }
 
             is MenuMode.Restaurant -> {
-                (menuUiState.pickupMenuItems).indexOfFirst { it.category == selectedTab }
+                listOFCategories.indexOfFirst { it == selectedTab }
             }
 
             else -> null
