@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -178,7 +179,7 @@ fun SmallMenuItem(
                 productId = productId
             ),
             stickerEntities = stickerEntities,
-            isBig = true
+            isBig = false
         )
         spacer(16.dp)
         MenuItemTitle(
@@ -314,7 +315,7 @@ private fun HorizontalStickers(
     ) {
         images.forEach { image ->
             StickerImageLoader(path = image)
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
         }
     }
 }
@@ -456,7 +457,7 @@ fun ImageLoaderForReplace(
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit
 ) {
-    // The same modifier is applied to both the Column and the image inside it.
+    // The caller's modifier is applied to the Column only.
     Column(
         modifier = modifier
             .fillMaxSize(),
@@ -470,7 +471,7 @@ fun ImageLoaderForReplace(
                 .crossfade(true)
                 .build(),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)),
             placeholder = painterResource(R.drawable.menu_img_placeholder),
             error = painterResource(R.drawable.menu_img_placeholder),
