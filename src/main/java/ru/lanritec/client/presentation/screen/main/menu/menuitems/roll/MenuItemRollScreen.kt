@@ -458,7 +458,7 @@ private fun HorizontalStickers(
         // A spacer follows every sticker, including the last.
         list.forEach {
             BigStickerImageLoader(path = it)
-            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.width(8.dp))
         }
     }
 }
