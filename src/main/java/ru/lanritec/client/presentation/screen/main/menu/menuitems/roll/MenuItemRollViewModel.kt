@@ -19,6 +19,7 @@ import domain.basic.models.types.orders.OrderTypeEntity
 import domain.basic.repositories.SelectedDeliveryRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -66,6 +67,9 @@ class MenuItemRollViewModel @Inject constructor(
 
     private var productId: String? = null
 
+    @Volatile
+    private var menuItem: MenuItemEntity? = null
+
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -97,19 +101,21 @@ class MenuItemRollViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         orderTypeEntity = OrderTypeEntity.Restaurant,
-                        tradeObjectId = selectedType.tradeObjectId
+                        tradeObjectId = selectedType.tradeObjectId,
+                        isStopped = menuItem?.isStopped(selectedType.tradeObjectId) ?: state.isStopped
                     )
                 }
             } else if (selectedType is SelectedDeliveryTypeEntity.SelectedDeliveryType) {
-                // Launched in viewModelScope rather than inside the collector, so collectLatest
-                // does not cancel this lookup when a newer selection arrives.
-                viewModelScope.launch {
+                // Runs inside the collector, so collectLatest cancels this lookup when a newer
+                // selection arrives.
+                coroutineScope {
                     val closestTradeObjectResponse = deliveryInteractor.getClosestTradeObject()
                     if (closestTradeObjectResponse is Entity.Success) {
                         _uiState.update { state ->
                             state.copy(
                                 orderTypeEntity = OrderTypeEntity.Delivery,
-                                tradeObjectId = closestTradeObjectResponse.data
+                                tradeObjectId = closestTradeObjectResponse.data,
+                                isStopped = menuItem?.isStopped(closestTradeObjectResponse.data) ?: state.isStopped
                             )
                         }
                     } else if (closestTradeObjectResponse is Entity.Error) {
@@ -117,7 +123,11 @@ class MenuItemRollViewModel @Inject constructor(
                         // is cleared. addToCart then emits OpenDeliverySelection for any item that
                         // is not AVAILABLE.
                         _uiState.update {
-                            it.copy(orderTypeEntity = OrderTypeEntity.Delivery, tradeObjectId = null)
+                            it.copy(
+                                orderTypeEntity = OrderTypeEntity.Delivery,
+                                tradeObjectId = null,
+                                isStopped = menuItem?.isStopped(null) ?: it.isStopped
+                            )
                         }
                     }
                 }
@@ -138,13 +148,17 @@ class MenuItemRollViewModel @Inject constructor(
             // other's fields.
             _uiState.update { it.copy(isLoading = true, productId = productId) }
             this@MenuItemRollViewModel.productId = productId
-            // If no item is found, the method returns here with isLoading left true.
-            val item = menuProvideInteractor.getMenuItemByProductId(productId) ?: return@withContext
-            // isStopped uses the tradeObjectId held at load time and is not recomputed when the
-            // delivery selection changes later.
+            // If no item is found, isLoading is cleared and the method returns here.
+            val item = menuProvideInteractor.getMenuItemByProductId(productId) ?: run {
+                _uiState.update { it.copy(isLoading = false) }
+                return@withContext
+            }
+            // isStopped uses the current tradeObjectId and is recomputed when the delivery
+            // selection changes later.
+            menuItem = item
             _uiState.update {
                 it.copy(
-                    isStopped = item.isStopped(uiState.value.tradeObjectId),
+                    isStopped = item.isStopped(it.tradeObjectId),
                     isFullyStopped = item.isFullyStopped(),
                     isLoading = false,
                     isFavourite = item.isFavourite
