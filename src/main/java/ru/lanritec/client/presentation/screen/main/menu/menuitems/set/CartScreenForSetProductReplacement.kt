@@ -175,6 +175,7 @@ fun CartScreenForSetProductReplacementContent(
                 bottomSheetState = bottomSheetState,
                 onReplaced = {
                     replaceProduct(cartItem.positionKey)
+                    coroutineScope.launch { bottomSheetState.collapse() }
                     replaceableCompositionItem.value = null
                 },
                 expandMultiAnchorBottomSheet = {
