@@ -11,8 +11,8 @@ class MenuItemSetSetFavourite(
         favourite: Boolean
     ) {
         viewModel.setFavourite(
-            id = id,
-            favourite = favourite
+            id,
+            favourite
         )
     }
 }
