@@ -131,11 +131,8 @@ class MenuItemSetViewModel @Inject constructor(
             val state = uiState.value
             val menuItem = state.menuItem ?: return@launch
 
-            // The edited cart position is removed first so that adding it again replaces it
-            // instead of duplicating it.
-            state.positionKey?.let {
-                cartOrderInteractor.minusCartItemByPositionKey(it)
-            }
+            // The edited cart position is removed after a successful add so that the add replaces
+            // it instead of duplicating it.
 
             // While orderTypeEntity is null (no successful address selection), adding does
             // nothing.
@@ -150,6 +147,7 @@ class MenuItemSetViewModel @Inject constructor(
 
                     when (val result = cartOrderInteractor.addMenuItemToCart(menuItem, state.replacements.orEmpty())) {
                         is Entity.Success -> {
+                            state.positionKey?.let { cartOrderInteractor.minusCartItemByPositionKey(it) }
                             comboRepository.removeAllReplacements()
                             // Sent from its own coroutine so this block does not wait on the
                             // channel.
@@ -168,6 +166,7 @@ class MenuItemSetViewModel @Inject constructor(
 
                     when (val result = cartOrderInteractor.addMenuItemToCart(menuItem, state.replacements.orEmpty())) {
                         is Entity.Success -> {
+                            state.positionKey?.let { cartOrderInteractor.minusCartItemByPositionKey(it) }
                             comboRepository.removeAllReplacements()
                             viewModelScope.launch { _uiEventAddedToCart.send(UiEvent.AddedToCart) }
                         }
@@ -198,7 +197,7 @@ class MenuItemSetViewModel @Inject constructor(
 
     fun replaceProduct(productId: String) {
         val job = viewModelScope.launch {
-            val replaced = loadComboItem(productId)
+            val replaced = withContext(Dispatchers.IO) { loadComboItem(productId) } ?: return@launch
             _uiState.update { it.copy(menuItem = replaced) }
         }
 
