@@ -46,9 +46,9 @@ fun ReplacementOfRollsScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
 
-    // Keyed on Unit, this loads the replacement list once per entry into composition; a new
-    // menuItem clears the state but does not reload the list.
-    LaunchedEffect(Unit) {
+    // Keyed on menuItem and the replaced element, this loads the replacement list on entry into
+    // composition and again whenever either changes.
+    LaunchedEffect(menuItem, replaceableCompositionItem) {
         viewModel.load(
             menuItem.productId,
             replaceableCompositionItem.comboItemId,
@@ -168,7 +168,7 @@ fun ReplacementOfRollsScreenForBottomModalSheet(
 
     // The menu type comes from the composition element here, while the full screen takes it from
     // the product.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(menuItem, replaceableCompositionItem) {
         viewModel.load(
             menuItem.productId,
             replaceableCompositionItem.comboItemId,
