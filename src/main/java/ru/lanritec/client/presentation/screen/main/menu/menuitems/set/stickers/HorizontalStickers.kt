@@ -3,7 +3,7 @@ package ru.lanritec.client.presentation.screen.main.menu.menuitems.set.stickers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ fun HorizontalStickers(modifier: Modifier = Modifier, images: ImmutableList<Stri
     ) {
         images.forEach {
             BigStickerImageLoader(it)
-            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.width(8.dp))
         }
     }
 }
