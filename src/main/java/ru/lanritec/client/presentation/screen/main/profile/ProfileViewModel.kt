@@ -55,7 +55,7 @@ class ProfileViewModel @Inject constructor(
             // re-read from clientInteractor.clientInfo.
             clientInteractor.getClientInfoFlow().collectLatest {
                 _uiState.update {
-                    it.copy(clientName = clientInteractor.clientInfo.clientEntity.clientName)
+                    it.copy(userName = clientInteractor.clientInfo.clientEntity.clientName)
                 }
             }
         }
@@ -77,10 +77,10 @@ class ProfileViewModel @Inject constructor(
                     _uiState.update {
                         // The balance is truncated by toInt, so 12.9 shows as "12 B".
                         it.copy(
-                            isAuthorized = true,
-                            clientName = clientInteractor.clientInfo.clientEntity.clientName,
+                            isAuthenticated = true,
+                            userName = clientInteractor.clientInfo.clientEntity.clientName,
                             phone = formattedPhone,
-                            bMoney = "${cartOrderInteractor.cart.value.vMoneyBalance.toInt()} B",
+                            buzzCoins = "${cartOrderInteractor.cart.value.vMoneyBalance.toInt()} B",
                         )
                     }
                 } else {
@@ -88,10 +88,10 @@ class ProfileViewModel @Inject constructor(
                     // stays on screen.
                     _uiState.update {
                         it.copy(
-                            isAuthorized = false,
-                            clientName = "",
+                            isAuthenticated = false,
+                            userName = "",
                             phone = "",
-                            bMoney = ""
+                            buzzCoins = ""
                         )
                     }
                 }
