@@ -124,7 +124,7 @@ class ProfilePhoneViewModel @Inject constructor(
                                 exceptionState = result.asExceptionState(),
                                 restartOperationParams = PhoneScreenRestartOperationParams.LogonOperationParams(
                                     token = token,
-                                    operation = ::logon,
+                                    logon = ::logon,
                                 ),
                             ),
                         )
