@@ -93,7 +93,7 @@ fun AccountDeletionDialog(
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color.LightGray),
                         onClick = onDismiss
                     ) {
-
+                        accountDeletionCancelLabel(this)
                     }
 
                     spacer(8.dp)
@@ -105,7 +105,7 @@ fun AccountDeletionDialog(
                         enabled = availableButton,
                         colors = ButtonDefaults.buttonColors(backgroundColor = AppResources.colors.yellow, disabledBackgroundColor = BuzzColors.darkGrey),
                         onClick = { onConfirm(phone) }) {
-
+                        accountDeletionConfirmLabel(this)
                     }
                 }
             }
