@@ -50,9 +50,16 @@ fun DayPager(day: Int, monthDayAmount: Int, modifier: Modifier, onChange: (Int) 
         // The key flips whenever scrolling starts or stops, so this also runs on entry and reports
         // the initial day before any scroll.
         onChange(currentValue)
-        // Scrolling to the first visible item drops any partial offset, so rows line up with the
+        // Scrolling to the nearest item drops any partial offset, so rows line up with the
         // top edge again.
-        listState.animateScrollToItem(listState.firstVisibleItemIndex)
+        val firstItemSize = listState.layoutInfo.visibleItemsInfo.firstOrNull()?.size ?: 0
+        listState.animateScrollToItem(
+            if (listState.firstVisibleItemScrollOffset > firstItemSize / 2) {
+                listState.firstVisibleItemIndex + 1
+            } else {
+                listState.firstVisibleItemIndex
+            }
+        )
     }
 
     LazyColumn(
