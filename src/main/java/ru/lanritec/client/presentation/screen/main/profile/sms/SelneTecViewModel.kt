@@ -106,7 +106,7 @@ class SelneTecViewModel @Inject constructor(
     fun setSms(inputValue: String) {
         // Spaces are stripped before storing, for example "12 34" becomes "1234".
         val sms = inputValue.replace(" ", "").trim()
-        if (smsValidator.validate(inputValue)) {
+        if (smsValidator.validate(sms)) {
             _uiState.update { it.copy(sms = sms) }
         } else return
 
@@ -151,7 +151,7 @@ class SelneTecViewModel @Inject constructor(
                                 verifySecurityCodeExceptionRequestErrorState =
                                 operationsHolder.verifySecurityCodeExceptionRequestErrorState.update(
                                     it.asExceptionState(), SmsScreenRestartOperationParams.VerifySecurityCodeOperationParams(
-                                        code, ::resendSms
+                                        code, ::verifySecurityCode
                                     )
                                 )
                             )
@@ -179,7 +179,7 @@ class SelneTecViewModel @Inject constructor(
                     is Entity.Success -> {
                         screenOperationHolder.update { operationsHolder ->
                             operationsHolder.copy(
-                                verifySecurityCodeExceptionRequestErrorState = operationsHolder.verifySecurityCodeExceptionRequestErrorState.setExceptionState(
+                                loadClientDataAfterLoginExceptionRequestErrorState = operationsHolder.loadClientDataAfterLoginExceptionRequestErrorState.setExceptionState(
                                     OperationState.Succeed
                                 )
                             )
