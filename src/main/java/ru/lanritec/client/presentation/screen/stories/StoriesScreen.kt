@@ -273,7 +273,7 @@ private fun Controls(
     onNextChild: () -> Unit,
     onPauseToggle: (isPlaying: Boolean) -> Unit
 ) {
-    // Holds only the sign of the latest drag step: true is rightward, false is leftward, null is
+    // Holds only the sign of the latest sideways drag step: true is rightward, false is leftward, null is
     // no drag yet.
     var direction by remember { mutableStateOf<Boolean?>(null) }
 
@@ -284,7 +284,7 @@ private fun Controls(
                 detectDragGestures(
                     onDrag = { change, dragAmount ->
                         change.consume()
-                        direction = dragAmount.x > 0
+                        if (dragAmount.x != 0f) direction = dragAmount.x > 0
                     },
                     onDragEnd = {
                         // Swiping right opens the previous story, swiping left the next one
