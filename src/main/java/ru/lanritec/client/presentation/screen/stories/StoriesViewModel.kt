@@ -3,6 +3,7 @@ package ru.lanritec.client.presentation.screen.stories
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import common.router.old.NavigationState
 import common.router.old.RouteNavigator
 import domain.basic.interactors.PromotionInteractor
@@ -19,6 +20,7 @@ import utils.errors.IErrorHandler
 import viewmodels.BaseViewModel
 import viewmodels.OperationState
 
+@HiltViewModel
 class StoriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val promotionInteractor: PromotionInteractor,
@@ -56,8 +58,8 @@ class StoriesViewModel @Inject constructor(
             // Only the first emission is used, so later changes to the stories are not shown. The
             // ids are Strings, so sorting is lexicographic: "10" comes before "9".
             val stories = promotionInteractor.getStories().first().sortedBy { it.id }
-            // This is -1 when story_id is absent or matches no story.
-            val startPosition = stories.indexOfFirst { it.id == startStoryId }
+            // This is 0 when story_id is absent or matches no story.
+            val startPosition = stories.indexOfFirst { it.id == startStoryId }.coerceAtLeast(0)
             _uiState.update { it.copy(isLoading = false, stories = stories, startIndex = startPosition) }
             stories.forEach {
                 Log.d(viewModelTag, "$it")
