@@ -154,7 +154,7 @@ internal fun SelectAddressBottomSheetContent(
                                     AddressItem(
                                         item = it,
                                         onItemClick = setDelivery,
-                                        itemSelected = uiState.addressSelected?.id == it.id,
+                                        itemSelected = uiState.selectedAddress?.id == it.id,
                                         labelText = null
                                     )
                                 }
@@ -191,10 +191,10 @@ internal fun SelectAddressBottomSheetContent(
                                         AddressItem(
                                             item = it,
                                             onItemClick = setDelivery,
-                                            itemSelected = uiState.addressSelected?.id == it.id,
-                                            labelText = uiState.availableUnits?.get(it.id)
+                                            itemSelected = uiState.selectedAddress?.id == it.id,
+                                            labelText = uiState.availableUnits?.getOrNull(it.id)
                                                 ?: stringResource(id = R.string.address_select_product_unavailable),
-                                            labelTextColor = if (uiState.availableUnits?.get(it.id) != null)
+                                            labelTextColor = if (uiState.availableUnits?.getOrNull(it.id) != null)
                                                 BuzzColors.brownGreyColor
                                             else BuzzColors.red
                                         )
