@@ -34,18 +34,21 @@ fun Context?.drawable(@DrawableRes drawableRes: Int): Drawable? {
 }
 
 fun TextView.style(context: Context, resId: Int): TextView {
-    // getColor(0), getResourceId(1) and getDimension(2) read by position in this array, so
-    // reordering it changes which value each call gets.
+    // getDimension(0), getColor(1) and getResourceId(2) read by position in this array, so
+    // reordering it changes which value each call gets. The ids must stay in ascending order.
     val attrs = intArrayOf(
+        android.R.attr.textSize,
         android.R.attr.textColor,
-        android.R.attr.font,
-        android.R.attr.textSize
+        android.R.attr.font
     )
     val typedArray = context.obtainStyledAttributes(resId, attrs)
-    setTextColor(typedArray.getColor(0, 0))
-    typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(1, 0))
+    setTextColor(typedArray.getColor(1, 0))
+    val fontId = typedArray.getResourceId(2, 0)
+    if (fontId != 0) {
+        typeface = ResourcesCompat.getFont(context, fontId)
+    }
     // getDimension returns pixels, so the size is applied in px
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(2, 0f))
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(0, 0f))
 
     // Recycle only after every read; the typed array must not be used afterwards.
     typedArray.recycle()
