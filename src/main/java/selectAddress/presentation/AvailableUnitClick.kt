@@ -12,7 +12,7 @@ private class AvailableUnitClick(
         with(uiState) {
             // An empty availableUnits allows every address; otherwise the click does nothing
             // unless the item's string is listed.
-            if (availableUnits.isEmpty() || availableUnits.contains(item.second)) {
+            if (availableUnits.isNullOrEmpty() || availableUnits?.contains(item.second) == true) {
                 setDelivery.invoke(item.first)
             }
         }
