@@ -108,10 +108,16 @@ internal fun ProfilePhoneScreenContent(
     val hCaptchaClient by remember(context) {
         mutableStateOf(HCaptcha.getClient(context as Activity).apply {
             // A successful check passes the captcha token on as the argument to logon.
-            addOnSuccessListener { response -> logon(response.tokenResult!!) }
+            addOnSuccessListener { response ->
+                isCaptchaShown = false
+                logon(response.tokenResult!!)
+            }
             // Any failure reaches the view model as text; a null message becomes the string
             // "null".
-            addOnFailureListener { e -> handleCaptchaErrorMessage(e.message.toString()) }
+            addOnFailureListener { e ->
+                isCaptchaShown = false
+                handleCaptchaErrorMessage(e.message.toString())
+            }
         })
 
     }
@@ -170,7 +176,6 @@ internal fun ProfilePhoneScreenContent(
                         isCaptchaShown = true
                         hCaptchaClient
                             .setup("YOUR_HCAPTCHA_SITE_KEY").verifyWithHCaptcha()
-                        isCaptchaShown = false
                     },
                     modifier = Modifier
                         .fillMaxWidth()
