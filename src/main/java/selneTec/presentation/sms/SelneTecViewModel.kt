@@ -142,7 +142,7 @@ class SelneTecViewModel @Inject constructor(
         // Spaces are removed so a grouped entry such as "12 34" becomes "1234" before it is stored
         // and checked.
         val codeForAuth = inputValue.replace(" ", "").trim()
-        if (smsValidator.validate(inputValue)) {
+        if (smsValidator.validate(codeForAuth)) {
             _uiState.update {
                 it.copy(
                     code = codeForAuth
@@ -243,8 +243,8 @@ class SelneTecViewModel @Inject constructor(
                 is Entity.Success -> {
                     screenOperationHolder.update { holder ->
                         holder.copy(
-                            verifySecurityCodeExceptionRequestErrorState = holder
-                                .verifySecurityCodeExceptionRequestErrorState
+                            loadClientDataAfterLoginExceptionRequestErrorState = holder
+                                .loadClientDataAfterLoginExceptionRequestErrorState
                                 .setExceptionState(OperationState.Succeed)
                         )
                     }
