@@ -55,6 +55,7 @@ abstract class BaseViewModel<T : OperationStatesHolder<T>>(
     }
 
     private fun clearCollector() {
+        screenOperationCollector?.cancel()
         screenOperationCollector = null
     }
 
