@@ -3,6 +3,7 @@ package ru.lanritec.client.presentation.screen.main.contacts.documents.promo
 import common.router.old.NavigationState
 import common.router.old.RouteNavigator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import viewmodels.OperationState
 /**
  * Navigation calls go to the injected RouteNavigator, so popToRoute acts on that navigator.
  */
+@HiltViewModel
 class PromoViewModel @Inject constructor(
     private val routeNavigator: RouteNavigator,
     private val errorHandler: IErrorHandler
