@@ -3,6 +3,7 @@ package ru.lanritec.client.presentation.screen.main.cart.making_order.common.pay
 import androidx.lifecycle.viewModelScope
 import common.domain.entity.Entity
 import common.router.old.RouteNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.basic.interactors.AcquiringInteractor
 import domain.basic.interactors.CartOrderInteractor
 import domain.basic.models.model.OnlinePaymentMethod
@@ -24,6 +25,7 @@ import viewmodels.succeed
 /**
  * Navigation calls made on this view model go to the injected RouteNavigator.
  */
+@HiltViewModel
 class SelectPaymentViewModel @Inject constructor(
     private val cartOrderInteractor: CartOrderInteractor,
     private val acquiringInteractor: AcquiringInteractor,
