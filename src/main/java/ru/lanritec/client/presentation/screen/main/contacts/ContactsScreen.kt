@@ -52,7 +52,7 @@ private const val PHONE_PODDERGKA = "8 (000) 000 00 00"
 fun Contacts(model: ContactsViewModel = hiltViewModel()) {
     // Read during composition and captured by the click lambdas below for startActivity and Toast.
     val context = LocalContext.current
-    ExceptionDecoratorScreen(modifier = Modifier.fillMaxSize(), viewModel = model) {
+    ExceptionDecoratorScreen(modifier = Modifier.fillMaxSize(), baseViewModel = model) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
