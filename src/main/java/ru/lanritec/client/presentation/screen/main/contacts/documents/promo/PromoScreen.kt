@@ -25,7 +25,7 @@ fun PromoScreen(
 ) {
     ExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        viewModel = viewModel
+        baseViewModel = viewModel
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
