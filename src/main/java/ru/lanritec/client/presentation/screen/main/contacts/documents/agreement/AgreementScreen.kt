@@ -20,7 +20,7 @@ fun AgreementScreen(
 ) {
     ExceptionDecoratorScreen(
         modifier = Modifier.fillMaxSize(),
-        viewModel = viewModel,
+        baseViewModel = viewModel,
         screen = {
             Scaffold(
                 modifier = Modifier.fillMaxSize(),
