@@ -287,10 +287,11 @@ private fun Controls(
                 // previous story, and a leftward drag goes to the next one.
                 detectDragGestures(
                     onDrag = { change, dragAmount ->
-                        direction = dragAmount.x > .0f
+                        if (dragAmount.x != 0f) direction = dragAmount.x > .0f
                     },
                     onDragEnd = {
                         direction?.let { if (it) onPrevParent() else onNextParent() }
+                        direction = null
                     }
                 )
             },
