@@ -285,7 +285,7 @@ class RestaurantOrderViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     executionDate = cart.executionDate?.let { date -> TimeItem(0, date).toString() },
-                    isToday = cart.executionDate == null || cart.executionDate?.dayOfMonth() == DateTime.now().dayOfMonth(),
+                    isToday = cart.executionDate == null || cart.executionDate?.toLocalDate() == DateTime.now().toLocalDate(),
                     itemsCount = cart.items.filter { item -> item.isInCart }.size,
                     priceBeforeDiscounts = cart.priceBeforeDiscountsAndBonusActions,
                     discount = cart.discount,
