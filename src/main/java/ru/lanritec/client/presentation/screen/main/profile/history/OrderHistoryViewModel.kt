@@ -101,11 +101,11 @@ class OrderHistoryViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e.message)
-                // isEmpty is forced to true even if lists from earlier passes are still shown.
+                // A thrown exception leaves isEmpty reflecting whatever lists the state already holds.
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isEmpty = true,
+                        isEmpty = (it.history + it.active).isEmpty(),
                     )
                 }
                 errorHandler.proceed(e)
