@@ -111,6 +111,7 @@ class DeliveryTimeViewModel @Inject constructor(
                     selectedPeriod = selectedPeriod
                 )
             }
+            if (_uiState.value.selectedPeriod == null) cartHolderInMemory.setExecutionDate(null)
         }
     }
 }
