@@ -116,6 +116,7 @@ class ReceiveTimeViewModel @Inject constructor(
                     selectedPeriod = selectedPeriod
                 )
             }
+            if (_uiState.value.selectedPeriod == null) cartHolderInMemory.setExecutionDate(null)
         }
     }
 
