@@ -52,7 +52,14 @@ fun DayPager(
     {
         onChange(currentValue.value)
         // Realigns the partly scrolled top item so the rows land back on the 36dp grid.
-        listState.animateScrollToItem(listState.firstVisibleItemIndex)
+        val firstItemSize = listState.layoutInfo.visibleItemsInfo.firstOrNull()?.size ?: 0
+        listState.animateScrollToItem(
+            if (listState.firstVisibleItemScrollOffset > firstItemSize / 2) {
+                listState.firstVisibleItemIndex + 1
+            } else {
+                listState.firstVisibleItemIndex
+            }
+        )
     }
 
     LazyColumn(modifier, listState, horizontalAlignment = Alignment.CenterHorizontally)
