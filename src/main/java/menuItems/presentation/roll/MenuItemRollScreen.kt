@@ -491,7 +491,7 @@ private fun HorizontalStickers(
             BigStickerImageLoader(
                 path = img
             )
-            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.width(8.dp))
         }
     }
 }
