@@ -4,6 +4,7 @@ import common.domain.coroutineDispatchers.CoroutineDispatchers
 import domain.basic.models.items.CartItemEntity
 import domain.basic.models.items.MenuItemEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,11 +31,11 @@ class BottomSheetUiHelperImpl(
         coroutineDispatchers.default() + SupervisorJob())
 
     /**
-     * Returns before the state changes. The emit runs later on the default dispatcher, so an
-     * immediate read may still see the previous sheet.
+     * The update starts on the caller's thread before this returns, so rapid calls apply in call
+     * order.
      */
     override fun openCartReplacement(cartItemEntity: CartItemEntity) {
-        bottomCoroutineScope.launch {
+        bottomCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
                 _bottomSheetStates.emit(
                     BottomSheetStates.CartItemReplacementSheet(
@@ -45,7 +46,7 @@ class BottomSheetUiHelperImpl(
     }
 
     override fun openMenuItemReplacement(menuItemEntity: MenuItemEntity) {
-        bottomCoroutineScope.launch {
+        bottomCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
                 _bottomSheetStates.emit(
                     BottomSheetStates.MenuItemReplacementSheet(
@@ -56,7 +57,7 @@ class BottomSheetUiHelperImpl(
     }
 
     override fun clearBottomSheetStates() {
-        bottomCoroutineScope.launch {
+        bottomCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
                 _bottomSheetStates.emit(BottomSheetStates.EmptySheet)
                 Timber.d("BottomSheetStates.EmptySheet")
