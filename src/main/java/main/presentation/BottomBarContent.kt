@@ -34,6 +34,7 @@ class BottomBarContent(
                                     saveState = true
                                 }
                                 launchSingleTop = true
+                                restoreState = true
                             }
                         } else {
                             // Reselecting the current tab never navigates. On Menu it asks the
