@@ -70,7 +70,7 @@ internal class SelectAddressItemContent(
 
             // The warning icon appears only when this row's delivery unit is not equal to any
             // entry in availableUnits.
-            if (item.second !in uiState.availableUnits) {
+            if (uiState.availableUnits?.contains(item.second) != true) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_alarm_delivery_is_restricted),
                     contentDescription = null,
