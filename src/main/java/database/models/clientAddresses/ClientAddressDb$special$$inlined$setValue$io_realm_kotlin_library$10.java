@@ -64,9 +64,12 @@ public final class ClientAddressDb$special$$inlined$setValue$io_realm_kotlin_lib
         // The transport lives in native memory owned by this allocator, so it is freed only after
         // the write has used it.
         MemTrackingAllocator allocator = new JvmMemTrackingAllocator();
-        RealmObjectHelper.INSTANCE.setValueTransportByKey_WQPMd18$io_realm_kotlin_library(reference, propertyKey,
-                allocator.realmObjectTransport_ajuLxiE(targetReference));
-        allocator.free();
+        try {
+            RealmObjectHelper.INSTANCE.setValueTransportByKey_WQPMd18$io_realm_kotlin_library(reference, propertyKey,
+                    allocator.realmObjectTransport_ajuLxiE(targetReference));
+        } finally {
+            allocator.free();
+        }
     }
 
     public ClientAddressDb$special$$inlined$setValue$io_realm_kotlin_library$10(RealmObjectReference obj, long key,
