@@ -49,8 +49,11 @@ class BonusActionDbSpecialSetValue14(
     // The transport is allocated here and freed only after the write has consumed it.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // A null realmObject writes a null link transport.
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
-        allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
+          allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
