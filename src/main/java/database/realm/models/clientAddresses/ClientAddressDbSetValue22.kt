@@ -40,8 +40,11 @@ class `ClientAddressDb$special$$inlined$setValue$io_realm_kotlin_library$22`(pri
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
-        // Frees the native memory the transport used, once the write call has returned.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
+        } finally {
+            // Frees the native memory the transport used, once the write call has finished.
+            allocator.free()
+        }
     }
 }
