@@ -44,8 +44,11 @@ internal class ContactsInfoDbSetValue30(private val obj: RealmObjectReference<Co
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         // A null managedValue gives a null transport, which empties the link.
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedValue?.realmObjectReference))
-        // The transport must stay alive through the set call, so it is freed only afterwards.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedValue?.realmObjectReference))
+        } finally {
+            // The transport must stay alive through the set call, so it is freed only afterwards.
+            allocator.free()
+        }
     }
 }
