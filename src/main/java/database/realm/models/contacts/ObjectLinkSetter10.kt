@@ -43,8 +43,11 @@ internal class ObjectLinkSetter10(private val obj: RealmObjectReference<database
         }
         // The transport's native memory is held until free below, so it must outlive the set call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference as RealmObjectInterop?))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference as RealmObjectInterop?))
+        } finally {
+            allocator.free()
+        }
         return Unit
     }
 }
