@@ -13,10 +13,9 @@ internal object ClientAddressIdReference :
     (receiver as SelectedDeliveryDataDb).clientAddressId
 
   /**
-   * A value that is null or not a String throws on the cast, so clientAddressId is never set to
-   * null.
+   * A value that is not a String throws on the cast; null clears clientAddressId.
    */
   public override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as SelectedDeliveryDataDb).clientAddressId = value as String
+    (receiver as SelectedDeliveryDataDb).clientAddressId = value as String?
   }
 }
