@@ -16,6 +16,6 @@ internal object DeliverySectorIdReference :
     (receiver as SelectedDeliveryDataDb).deliverySectorId
 
   public override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as SelectedDeliveryDataDb).deliverySectorId = value as String
+    (receiver as SelectedDeliveryDataDb).deliverySectorId = value as String?
   }
 }
