@@ -17,6 +17,6 @@ internal object DeliveryTradeObjectIdReference :
     (receiver as SelectedDeliveryDataDb).deliveryTradeObjectId
 
   public override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as SelectedDeliveryDataDb).deliveryTradeObjectId = value as String
+    (receiver as SelectedDeliveryDataDb).deliveryTradeObjectId = value as String?
   }
 }
