@@ -17,9 +17,9 @@ internal object RestaurantTradeObjectIdReference :
     (receiver as SelectedDeliveryDataDb).restaurantTradeObjectId
 
   /**
-   * A value that is null or not a String throws on the cast, and the field is left unchanged.
+   * A value that is neither null nor a String throws on the cast, and the field is left unchanged.
    */
   public override fun set(receiver: Any?, `value`: Any?) {
-    (receiver as SelectedDeliveryDataDb).restaurantTradeObjectId = value as String
+    (receiver as SelectedDeliveryDataDb).restaurantTradeObjectId = value as String?
   }
 }
