@@ -46,9 +46,12 @@ internal class FiltersDbSetRealmObjectCopy(
     }
     // Allocations for the object transport are released by free() once the write has used them.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.
-        setValueTransportByKey(obj, PropertyKey(key),
-            allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.
+          setValueTransportByKey(obj, PropertyKey(key),
+              allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
