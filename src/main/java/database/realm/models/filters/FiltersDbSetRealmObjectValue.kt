@@ -47,9 +47,12 @@ internal class FiltersDbSetRealmObjectValue(
     }
     // The transport lives in native memory owned by this allocator; free it only after the write.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.
-        setValueTransportByKey(obj, PropertyKey(key),
-            allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.
+          setValueTransportByKey(obj, PropertyKey(key),
+              allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
