@@ -54,7 +54,10 @@ class `FiltersDb$special$$inlined$setValue$io_realm_kotlin_library$22`(
         // The transport memory belongs to this allocator and is released only after the write has
         // used it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(objectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(objectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
