@@ -46,7 +46,10 @@ class ProductFilterDbSetRealmObject1(
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // A null value stores a null link. The allocator is freed only after the transport has been
     // written.
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+    } finally {
+      allocator.free()
+    }
   }
 }
