@@ -46,7 +46,10 @@ class ProductFilterDbSetRealmObject2(
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // The transport lives in the allocator's memory, so free() has to follow the write; a null
     // reference clears the link.
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+    } finally {
+      allocator.free()
+    }
   }
 }
