@@ -43,7 +43,10 @@ public class ProductFilterDbSetValue6(
 		}
 		// Transport memory stays valid only until free, so the set must come first.
 		val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-		RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
-		allocator.free()
+		try {
+			RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
+		} finally {
+			allocator.free()
+		}
 	}
 }
