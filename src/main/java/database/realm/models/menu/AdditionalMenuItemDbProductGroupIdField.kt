@@ -6,9 +6,9 @@ private object AdditionalMenuItemDbProductGroupIdField : MutablePropertyReferenc
     override fun get(receiver: Any?): Any? = (receiver as AdditionalMenuItemDb).productGroupId
 
     /**
-     * Null or non-String values throw at the cast, before productGroupId is written.
+     * Values that are neither null nor a String throw at the cast, before productGroupId is written.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AdditionalMenuItemDb).productGroupId = value as String
+        (receiver as AdditionalMenuItemDb).productGroupId = value as String?
     }
 }
