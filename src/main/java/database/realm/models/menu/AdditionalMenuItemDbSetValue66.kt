@@ -53,9 +53,12 @@ class AdditionalMenuItemDbSetValue66 : (RealmAny) -> Unit {
 		// If the value held no object, a null reference is passed on to the transport.
 		val objectReference = realmObject?.realmObjectReference
 		val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-		RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(`$key`), allocator.realmObjectTransport(objectReference))
-		// The transport lives in allocator memory, so it is freed only after the write that reads
-		// it.
-		allocator.free()
+		try {
+			RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(`$key`), allocator.realmObjectTransport(objectReference))
+		} finally {
+			// The transport lives in allocator memory, so it is freed only after the write that reads
+			// it.
+			allocator.free()
+		}
 	}
 }
