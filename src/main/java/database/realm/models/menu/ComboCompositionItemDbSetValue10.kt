@@ -40,8 +40,11 @@ class ComboCompositionItemDbSetValue10(internal val obj: RealmObjectReference<*>
         // stays null and clears the link.
         val valueReference = if (value != null) getRealmObjectReference(value) else null
         val allocator = JvmMemTrackingAllocator()
-        helper.setValueTransportByKey(reference, PropertyKey(propertyKey), allocator.realmObjectTransport(valueReference))
-        // The transport's native memory is released only after the write has used it.
-        allocator.free()
+        try {
+            helper.setValueTransportByKey(reference, PropertyKey(propertyKey), allocator.realmObjectTransport(valueReference))
+        } finally {
+            // The transport's native memory is released only after the write has used it.
+            allocator.free()
+        }
     }
 }
