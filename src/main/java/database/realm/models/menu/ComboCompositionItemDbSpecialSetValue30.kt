@@ -43,7 +43,10 @@ class ComboCompositionItemDbSpecialSetValue30(
         val objectReference = realmObject?.realmObjectReference
         // The transport lives in this allocator's memory, so free must follow the set call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(objectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(objectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
