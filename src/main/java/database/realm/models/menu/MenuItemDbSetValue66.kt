@@ -50,7 +50,10 @@ class `MenuItemDb$special$$inlined$setValue$io_realm_kotlin_library$66`(
         // The allocator owns the native transport memory, so free() must run only after
         // setValueTransportByKey has used it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
