@@ -49,7 +49,10 @@ class `MenuItemDb$special$$inlined$setValue$io_realm_kotlin_library$54`(
     // The transport lives in memory owned by this allocator and is freed once the value is
     // written.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(objectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, key, allocator.realmObjectTransport(objectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
