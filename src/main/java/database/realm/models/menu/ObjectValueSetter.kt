@@ -46,7 +46,10 @@ internal class ObjectValueSetter(
         // write.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         // A null value is passed through as a null object reference.
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
