@@ -60,10 +60,13 @@ val value_transport_value__ = (value_ ?.let { _some ->
     })
 val obj_ref_ = value_transport_value__ ?.realmObjectReference
 JvmMemTrackingAllocator().let { allocator__ ->
+try {
 val realm_value_t_value = allocator__.realmObjectTransport(obj_ref_)
 @Suppress("DEPRECATION_ERROR")
 RealmObjectHelper.setValueTransportByKey(obj_, PropertyKey(key_), realm_value_t_value)
+} finally {
     // Transport memory belongs to the allocator and is released only after the write.
     allocator__.free()
+}
 }}
 }
