@@ -54,10 +54,13 @@ override fun invoke(realmValue: RealmAny) {
     // The transport lives in native memory and is freed right after the write. A null value is
     // passed through as a null link.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-        `$obj`,
-        PropertyKey(`$key`),
-        allocator.realmObjectTransport(value?.getRealmObjectReference()))
-    allocator.free()
+    try {
+        RealmObjectHelper.setValueTransportByKey(
+            `$obj`,
+            PropertyKey(`$key`),
+            allocator.realmObjectTransport(value?.getRealmObjectReference()))
+    } finally {
+        allocator.free()
+    }
 }
 }
