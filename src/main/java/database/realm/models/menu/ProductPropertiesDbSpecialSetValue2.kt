@@ -52,10 +52,13 @@ override fun invoke(realmValue: RealmAny) {
     }
     // Native transport memory is freed straight after the write. A null object writes a null link.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-        `$obj`,
-        PropertyKey(`$key`),
-        allocator.realmObjectTransport(value?.getRealmObjectReference()))
-    allocator.free()
+    try {
+        RealmObjectHelper.setValueTransportByKey(
+            `$obj`,
+            PropertyKey(`$key`),
+            allocator.realmObjectTransport(value?.getRealmObjectReference()))
+    } finally {
+        allocator.free()
+    }
 }
 }
