@@ -54,10 +54,13 @@ override fun invoke(realmValue: RealmAny) {
     // Native memory for the transport is released right after the write. A null value becomes a
     // null link.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-        `$obj`,
-        PropertyKey(`$key`),
-        allocator.realmObjectTransport(value?.getRealmObjectReference()))
-    allocator.free()
+    try {
+        RealmObjectHelper.setValueTransportByKey(
+            `$obj`,
+            PropertyKey(`$key`),
+            allocator.realmObjectTransport(value?.getRealmObjectReference()))
+    } finally {
+        allocator.free()
+    }
 }
 }
