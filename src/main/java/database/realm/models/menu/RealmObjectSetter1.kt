@@ -51,8 +51,11 @@ class RealmObjectSetter1(
             }
             val objectReference = realmObject?.getRealmObjectReference()
             val arena = JvmMemTrackingAllocator()
-            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), arena.realmObjectTransport(objectReference))
-            // The transport memory is needed only for the write call and is freed right after it.
-            arena.free()
+            try {
+                RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), arena.realmObjectTransport(objectReference))
+            } finally {
+                // The transport memory is needed only for the write call and is freed right after it.
+                arena.free()
+            }
     }
 }
