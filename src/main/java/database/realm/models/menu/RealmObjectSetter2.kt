@@ -59,13 +59,16 @@ class RealmObjectSetter2(
         // link value.
         val objectReference = manageable?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(objectReference as RealmObjectInterop?)
-        )
-        // Freed only after setValueTransportByKey returns, because the transport passed to it was
-        // allocated here.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(objectReference as RealmObjectInterop?)
+            )
+        } finally {
+            // Freed only after setValueTransportByKey returns, because the transport passed to it was
+            // allocated here.
+            allocator.free()
+        }
     }
 }
