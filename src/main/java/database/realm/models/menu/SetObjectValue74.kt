@@ -42,8 +42,11 @@ class `MenuItemDb$special$$inlined$setValue$io_realm_kotlin_library$74`(
             }
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
-        // Freed only after the write, because the transport lives in this allocator's memory.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(value?.realmObjectReference))
+        } finally {
+            // Freed only after the write, because the transport lives in this allocator's memory.
+            allocator.free()
+        }
     }
 }
