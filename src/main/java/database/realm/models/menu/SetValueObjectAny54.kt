@@ -49,11 +49,14 @@ class `AdditionalMenuItemDb$special$$inlined$setValue$io_realm_kotlin_library$54
         // The transport value lives in this allocator's memory, so free() must come only after the
         // write returns.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            `$obj`,
-            PropertyKey(`$key`),
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                `$obj`,
+                PropertyKey(`$key`),
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
