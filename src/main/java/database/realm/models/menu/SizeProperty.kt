@@ -11,8 +11,8 @@ internal object SizeProperty: MutablePropertyReference1Impl(ComboCompositionItem
 }
 
 /**
- * Property reference to ProductPropertiesDb.size; set requires a non-null String, so null fails
- * the cast.
+ * Property reference to ProductPropertiesDb.size; set takes a String or null, and any other type
+ * fails the cast.
  */
 internal object ProductPropertiesSizeProperty : MutablePropertyReference1Impl(
     ProductPropertiesDb::class.java,
@@ -25,6 +25,6 @@ internal object ProductPropertiesSizeProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ProductPropertiesDb).size = value as String
+        (receiver as ProductPropertiesDb).size = value as String?
     }
 }
