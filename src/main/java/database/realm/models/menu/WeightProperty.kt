@@ -11,8 +11,8 @@ internal object WeightProperty: MutablePropertyReference1Impl(ComboCompositionIt
 }
 
 /**
- * Property reference to ProductPropertiesDb.weight; set requires a non-null String, so null fails
- * the cast.
+ * Property reference to ProductPropertiesDb.weight; set takes a String or null, and any other
+ * type fails the cast.
  */
 internal object ProductPropertiesWeightProperty : MutablePropertyReference1Impl(
     ProductPropertiesDb::class.java,
@@ -25,6 +25,6 @@ internal object ProductPropertiesWeightProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ProductPropertiesDb).weight = value as String
+        (receiver as ProductPropertiesDb).weight = value as String?
     }
 }
