@@ -47,9 +47,12 @@ public class SetValueRealmObject14(private val obj: RealmObjectReference<OrderDe
         // A null value leaves nativeValue null, which is still passed to the transport.
         val nativeValue: RealmObjectInterop? = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, key,
-            allocator.realmObjectTransport(nativeValue))
-        // The transport memory is released only after the write has used it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, key,
+                allocator.realmObjectTransport(nativeValue))
+        } finally {
+            // The transport memory is released only after the write has used it.
+            allocator.free()
+        }
     }
 }
