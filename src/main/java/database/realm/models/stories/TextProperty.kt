@@ -9,9 +9,9 @@ private object TextProperty : MutablePropertyReference1Impl(StoryItemDb::class.j
     }
 
     /**
-     * The cast rejects null and non-String values with an exception before text changes.
+     * The cast rejects values that are neither null nor a String with an exception before text changes.
      */
     override fun `set`(thisRef: Any?, value: Any?) {
-        (thisRef as StoryItemDb).text = value as String
+        (thisRef as StoryItemDb).text = value as String?
     }
 }
