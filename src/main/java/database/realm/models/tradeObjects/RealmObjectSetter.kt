@@ -62,11 +62,14 @@ internal fun RealmObjectReference<TradeObjectDb>.realmObjectSetter(
             // Transport memory is needed only for the native write below and is freed straight
             // after.
             val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-            RealmObjectHelper.setValueTransportByKey(
-                this,
-                key,
-                allocator.realmObjectTransport(realmObjReference as RealmObjectInterop?)
-            )
-            allocator.free()
+            try {
+                RealmObjectHelper.setValueTransportByKey(
+                    this,
+                    key,
+                    allocator.realmObjectTransport(realmObjReference as RealmObjectInterop?)
+                )
+            } finally {
+                allocator.free()
+            }
         }
 }
