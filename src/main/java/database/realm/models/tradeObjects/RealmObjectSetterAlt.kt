@@ -44,11 +44,14 @@ internal fun RealmObjectReference<TradeObjectDb>.realmObjectSetterAlt(
 
         // The allocator only backs the transport value; it is freed once the write returns.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            this,
-            key,
-            allocator.realmObjectTransport(realmModel as RealmObjectInterop?)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                this,
+                key,
+                allocator.realmObjectTransport(realmModel as RealmObjectInterop?)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
