@@ -53,9 +53,12 @@ internal class TradeObjectDbSetRealmObject(
         // reference1 is always null, so a missing object yields a null transport.
         val reference2 = if (dbObject != null) getRealmObjectReference(dbObject) else reference1
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        helper.setValueTransportByKey(reference, PropertyKey(l), allocator.realmObjectTransport(reference2 as RealmObjectInterop?))
-        val unit = Unit
-        // The transport lives in this allocator, so it is freed only after the write has used it.
-        allocator.free()
+        try {
+            helper.setValueTransportByKey(reference, PropertyKey(l), allocator.realmObjectTransport(reference2 as RealmObjectInterop?))
+            val unit = Unit
+        } finally {
+            // The transport lives in this allocator, so it is freed only after the write has used it.
+            allocator.free()
+        }
     }
 }
