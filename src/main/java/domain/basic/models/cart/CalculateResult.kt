@@ -9,7 +9,7 @@ import common.domain.entity.Entity
 sealed class CalculateResult(open val calculationEvaluated: Boolean) {
     abstract fun copy(calculationEvaluated: Boolean): CalculateResult
 
-    // Equality of the results is decided by their hash codes.
+    // Equality of the results is decided by their hash codes; a failure compares its fields.
     class DefaultValue(override val calculationEvaluated: Boolean) :
         CalculateResult(calculationEvaluated) {
 
@@ -60,7 +60,7 @@ sealed class CalculateResult(open val calculationEvaluated: Boolean) {
         }
 
         override fun equals(other: Any?): Boolean {
-            return other is CalculationFailed && other.hashCode() == hashCode()
+            return other is CalculationFailed && other.calculationEvaluated == calculationEvaluated && other.error == error
         }
     }
 }
