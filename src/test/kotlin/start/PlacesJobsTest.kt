@@ -149,11 +149,13 @@ class PlacesJobsTest {
         assertFalse(phone.texts().contains("Выберите ресторан"))
     }
 
-    /** Another phone of the client, in plain HTTP: logs in and places a delivery order to [house] of [streetId]; gives its token. */
-    private fun orderFromAnotherPhone(host: String, number: String, streetId: String, house: String): String {
+    /** Another phone of the client, in plain HTTP: logs in and places a delivery order to each of [houses] of [streetId]; gives its token. */
+    private fun orderFromAnotherPhone(host: String, number: String, streetId: String, vararg houses: String): String {
         val token = logInFromAnotherPhone(phone, printed, host, number)
-        callStandIn(host, "POST", "api/v10/order", """{"type":1,"localityId":"${moscow["id"].asString}","paymentType":1,
-            "address":{"streetId":"$streetId","house":"$house"},"items":[{"productId":"p-phila"},{"productId":"p-phila"}]}""", token)
+        houses.forEach { house ->
+            callStandIn(host, "POST", "api/v10/order", """{"type":1,"localityId":"${moscow["id"].asString}","paymentType":1,
+                "address":{"streetId":"$streetId","house":"$house"},"items":[{"productId":"p-phila"},{"productId":"p-phila"}]}""", token)
+        }
         return token
     }
 
@@ -224,5 +226,25 @@ class PlacesJobsTest {
         val left = JsonParser.parseString(callStandIn(host, "GET", "api/v4/clients/getclientaddresses?localityId=${moscow["id"].asString}", token = other))
             .asJsonObject["Data"].asJsonArray
         assertEquals("the stand-in still offers the deleted address: $left", 0, left.size())
+    }
+
+    @Test fun theLastOfManyAddressesOpensForEditingOnceTheListIsScrolledToItsEnd() {
+        start()
+        val host = System.getProperty(Phone.HOST_PROPERTIES[0])
+        val number = "9005556688"
+        orderFromAnotherPhone(host, number, "st-msk-arbat", *Array(12) { "${it + 1}" })
+        logInThroughProfile(phone, printed, number)
+        if (phone.waitForText("Давайте знакомиться", 5000)) giveName(phone, "Анна")
+        phone.tap("Адреса доставки")
+        assertTrue("the addresses are not listed: ${phone.texts()}", phone.waitForText("Арбат, д. 1", 5000))
+        repeat(3) { phone.swipe(up = true) }
+        phone.shot("scrolled-to-end")
+        // The finger lands on the last row's edit icon, wherever the screen draws it.
+        val last = rule.onAllNodes(hasText("Арбат", substring = true)).fetchSemanticsNodes().maxBy { it.boundsInRoot.top }
+        val house = Regex("д\\. (\\d+)").find(last.config[SemanticsProperties.Text].first().text)!!.groupValues[1]
+        val edit = rule.onAllNodes(hasContentDescription("Изменить")).fetchSemanticsNodes().maxBy { it.boundsInRoot.top }.boundsInRoot.center
+        phone.tapAt(edit.x, edit.y)
+        assertTrue("no address form opened", phone.waitForText("Комментарий для курьера"))
+        assertTrue("not the edit form of house $house: ${phone.texts()}", phone.texts().containsAll(listOf("Арбат", house)))
     }
 }
