@@ -148,14 +148,40 @@ class CartJobsTest {
         assertTrue(phone.texts().containsAll(listOf("Калифорния", "Каппа маки")))
     }
 
+    @Test fun aDeliveryOnlySetInTheCartIsRefusedForPickupAndTheCartSaysWhy() {
+        startToMain(phone, 1500)
+        phone.swipe(up = true)
+        waitFor("Сет Трио")
+        phone.tap("Сет Трио")
+        waitFor("В корзину")
+        phone.tap("В корзину")
+        phone.waitMs(500)
+        // pickup from a restaurant: the stand-in's restaurant menu has no "Сет Трио", it refuses to price the cart
+        phone.swipe(up = false)
+        phone.swipe(up = false)
+        phone.waitMs(800)
+        phone.tap("САМОВЫВОЗ")
+        phone.waitMs(1000)
+        phone.tap("Выберите ресторан")
+        waitFor("Москва, Арбат, 5")
+        phone.tap("Москва, Арбат, 5")
+        phone.tap("Выбрать")
+        phone.waitMs(2500)
+        phone.tap("Корзина")
+        waitFor("Товар «Сет Трио» недоступен в этом меню")
+        phone.shot("cart-refused-for-pickup")
+    }
+
     @Test fun promoCodeAppliesWithTheStandInDiscountRemovesAndAnUnknownOneIsRefused() {
         loggedInCartWithTheSet("9001234567")
         phone.type("Enter Promo Code", "SALE10")
         tapButtonBeside("SALE10")
+        waitFor("Промокод SALE10 применён")
         waitFor("-70 ₽")
         waitFor("1 товар на 630 ₽")
         phone.shot("promo-applied")
         tapButtonBeside("SALE10")
+        waitFor("Промокод удалён")
         waitFor("1 товар на 700 ₽")
         waitFor("Enter Promo Code")
         phone.type("Enter Promo Code", "NOPE")
