@@ -3,7 +3,10 @@ package start
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.io.File
@@ -228,6 +231,35 @@ class MenuJobsTest {
         tapHeartOf("Калифорния", "350 ₽")
         phone.shot("unmarked")
         assertFalse("the favourites section stays after unmarking", visible("Избранное"))
+    }
+
+    /** Switching to the restaurant menu and clearing a filter there keeps the delivery menu's favourites out. */
+    @Test fun favouritesOfTheDeliveryMenuStayOutOfTheRestaurantMenu() {
+        toMain()
+        logIn("9005550102")
+        swipe(up = true)
+        phone.tap("Роллы")
+        swipe(up = true)
+        phone.tap("Дракон запечённый") // in the delivery menu only
+        assertTrue(waitVisible("В корзину 520 ₽"))
+        tapAt(64f, 808f) // the heart on the picture
+        tapAt(664f, 208f) // the close button
+        phone.waitMs(1000)
+        tapAt(544f, 48f) // the filter icon: vegetarian dishes only
+        assertTrue(phone.waitForText("Показывать блюда с ингредиентами"))
+        phone.tap("Вегетарианские")
+        phone.tap("Применить")
+        repeat(4) { swipe(up = false) }
+        phone.tap("САМОВЫВОЗ")
+        phone.waitMs(1000)
+        tapAt(544f, 48f)
+        phone.tap("Сбросить")
+        phone.tap("Применить")
+        // A finger drawn down the dishes, under the switch, to the top of the menu.
+        repeat(3) { rule.onAllNodes(isRoot())[0].performTouchInput { swipeDown(height * 0.6f, height * 0.9f) }; phone.waitMs(800) }
+        phone.shot("restaurant")
+        assertTrue("not the restaurant menu: ${phone.texts()}", visible("Выберите ресторан"))
+        assertFalse("the delivery menu's favourite in the restaurant menu: ${phone.texts()}", "Дракон запечённый" in phone.texts())
     }
 
     /** The screen, drawn again for up to a second and a half while a picture fades in, shows a colour near [rgb] at a point (px). */
