@@ -47,7 +47,7 @@ internal fun SlideInAnimationScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     val coroutineScope = rememberCoroutineScope()
-    var isPlaying by remember { mutableStateOf(false) }
+    var isPaused by remember { mutableStateOf(false) }
     var animationStyle by remember { mutableStateOf(AnimationStyle.NO) }
 
     LaunchedEffect(Unit) {
@@ -156,12 +156,12 @@ internal fun SlideInAnimationScreen(
                 Content(
                     imagePath = imagePath,
                     style = animationStyle,
-                    isPlaying = !isPlaying,
+                    isPlaying = !isPaused,
                     prevParent = onPrevParent,
                     nextParent = onNextParent,
                     prevChild = onPrevChild,
                     nextChild = onNextChild,
-                    onPauseToggle = { isPlaying = it }
+                    onPauseToggle = { isPaused = it }
                 )
             }
 
@@ -181,7 +181,7 @@ internal fun SlideInAnimationScreen(
                         items[itemIndex].first.timeToSwap.toLong(),
                         Modifier.weight(1f),
                         isCurrent,
-                        isPlaying,
+                        isPaused,
                         false,
                         items[it].second,
                         items[it].hashCode(),
