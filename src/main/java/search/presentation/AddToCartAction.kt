@@ -9,14 +9,14 @@ internal class AddToCartAction(
     private val keyboard: SoftwareKeyboardController?,
     private val viewModel: SearchViewModel,
     private val menuItem: MenuItemEntity,
-    private val isTestFocusedState: MutableState<Boolean>,
+    private val isTextFocusedState: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**
      * The keyboard and focus flag are reset before the item is added, on every click.
      */
     override fun invoke() {
         keyboard?.hide()
-        isTestFocusedState.value = false
+        isTextFocusedState.value = false
         viewModel.addToCart(menuItem)
     }
 }

@@ -26,7 +26,7 @@ internal class GridItemContent(
     private val keyboard: SoftwareKeyboardController?,
     private val viewModel: SearchViewModel,
     private val uiState: State<UiState>,
-    private val isTestFocusedState: MutableState<Boolean>,
+    private val isTextFocusedState: MutableState<Boolean>,
 ) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
         scope: LazyGridItemScope,
@@ -72,7 +72,7 @@ internal class GridItemContent(
         var remembered = composer.rememberedValue()
         if (rememberedItemClick or itemChanged or (remembered === Composer.Empty)) {
             remembered =
-                ItemClickAction(keyboard, viewModel, item, isTestFocusedState)
+                ItemClickAction(keyboard, viewModel, item, isTextFocusedState)
             composer.updateRememberedValue(remembered)
         }
         val onItemClick = remembered as () -> Unit
@@ -92,7 +92,7 @@ internal class GridItemContent(
                 keyboard,
                 item,
                 viewModel,
-                isTestFocusedState,
+                isTextFocusedState,
                 uiState
             )
             composer.updateRememberedValue(newUnitSelectAction)
@@ -102,7 +102,7 @@ internal class GridItemContent(
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(-1713603218)
-        // isTestFocusedState is captured but never compared, so a new state object alone rebuilds
+        // isTextFocusedState is captured but never compared, so a new state object alone rebuilds
         // no handler.
         itemChanged = composer.changed(keyboard) or composer.changed(viewModel)
         val itemInstanceChanged = composer.changedInstance(item)
@@ -114,7 +114,7 @@ internal class GridItemContent(
                 keyboard,
                 viewModel,
                 item,
-                isTestFocusedState
+                isTextFocusedState
             )
             composer.updateRememberedValue(newAddToCartAction)
             onAddToCartClick = newAddToCartAction

@@ -9,13 +9,13 @@ internal class OpenProductSheetAction(
     private val keyboard: SoftwareKeyboardController?,
     private val viewModel: SearchViewModel,
     private val menuItem: MenuItemEntity,
-    private val isTestFocused: MutableState<Boolean>,
+    private val isTextFocused: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // The keyboard may be null, and then hiding is skipped. Focus is cleared before the
         // product sheet is set.
         keyboard?.hide()
-        isTestFocused.value = false
+        isTextFocused.value = false
         viewModel.updateSheetContent(MainSheet.ProductItemSheet(menuItem))
     }
 }

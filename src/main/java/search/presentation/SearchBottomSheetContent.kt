@@ -30,7 +30,7 @@ internal class SearchBottomSheetContent(
     private val snackbarHostState: SnackbarHostState,
     private val scrollState: LazyGridState,
     private val keyboard: SoftwareKeyboardController?,
-    private val isTestFocused: MutableState<Boolean>
+    private val isTextFocused: MutableState<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
 
     /**
@@ -57,7 +57,7 @@ internal class SearchBottomSheetContent(
             },
             sheetBackgroundColor = MaterialTheme.colors.surface,
             content = { sheetPaddings ->
-                SearchScaffoldContent(viewModel, uiState, scrollState, keyboard, isTestFocused).invoke(sheetPaddings)
+                SearchScaffoldContent(viewModel, uiState, scrollState, keyboard, isTextFocused).invoke(sheetPaddings)
             },
             // The sheet opened halfway takes up 90% of the screen height
             sheetHalfExpandHeight = LocalConfiguration.current.screenHeightDp.dp * 9 / 10,

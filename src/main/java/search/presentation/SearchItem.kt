@@ -24,16 +24,16 @@ internal fun searchItem(
     keyboard: SoftwareKeyboardController?,
     viewModel: SearchViewModel,
     uiState: State<UiState>,
-    isTestFocused: MutableState<Boolean>,
+    isTextFocused: MutableState<Boolean>,
 ) {
     val onItemClick = remember(keyboard, viewModel, item) {
-        OpenProductSheetAction(keyboard, viewModel, item, isTestFocused)
+        OpenProductSheetAction(keyboard, viewModel, item, isTextFocused)
     }
     val onUnitSelect = remember(keyboard, item, uiState, viewModel) {
-        SelectUnitTypeAction(keyboard, item, viewModel, isTestFocused, uiState)
+        SelectUnitTypeAction(keyboard, item, viewModel, isTextFocused, uiState)
     }
     val onAddToCart = remember(keyboard, viewModel, item) {
-        AddToCartAction(keyboard, viewModel, item, isTestFocused)
+        AddToCartAction(keyboard, viewModel, item, isTextFocused)
     }
     SmallMenuItem(
         onSelectItemInfo = onItemClick,

@@ -32,7 +32,7 @@ internal class SearchResultsContent(
     private val uiState: State<UiState>,
     private val keyboard: SoftwareKeyboardController?,
     private val viewModel: SearchViewModel,
-    private val isTestFocused: MutableState<Boolean>
+    private val isTextFocused: MutableState<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -70,7 +70,7 @@ internal class SearchResultsContent(
                         // While search is disabled, no results follow the field.
                         if (uiState.value.isEnabled) {
                             items(uiState.value.filtered) { item ->
-                                searchItem(item, keyboard, viewModel, uiState, isTestFocused)
+                                searchItem(item, keyboard, viewModel, uiState, isTextFocused)
                             }
                         }
                     }

@@ -19,7 +19,7 @@ internal class SearchScaffoldContent(
     private val uiState: State<UiState>,
     private val scrollState: LazyGridState,
     private val keyboard: SoftwareKeyboardController?,
-    private val isTestFocused: MutableState<Boolean>
+    private val isTextFocused: MutableState<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -39,7 +39,7 @@ internal class SearchScaffoldContent(
                 uiState,
                 keyboard,
                 viewModel,
-                isTestFocused,
+                isTextFocused,
             ).invoke(it)
         }
     }

@@ -184,7 +184,7 @@ fun SearchScreen(
         Unit
     }
 
-    val isTestFocused =
+    val isTextFocused =
         remember { mutableStateOf(false) }
 
     ImprovedExceptionDecoratorScreen(
@@ -221,7 +221,7 @@ fun SearchScreen(
                 snackbarHostState = snackbarHostState,
                 scrollState = scrollState,
                 keyboard = controller,
-                isTestFocused = isTestFocused,
+                isTextFocused = isTextFocused,
             ).invoke()
         }
     }

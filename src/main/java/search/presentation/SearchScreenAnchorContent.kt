@@ -27,7 +27,7 @@ internal class SearchScreenAnchorContent(
     private val snackbarHostState: SnackbarHostState,
     private val scrollState: LazyGridState,
     private val keyboard: SoftwareKeyboardController?,
-    private val isTestFocused: MutableState<Boolean>
+    private val isTextFocused: MutableState<Boolean>
 ) : @Composable () -> Unit {
 
     @Composable
@@ -53,7 +53,7 @@ internal class SearchScreenAnchorContent(
                     snackbarHostState,
                     scrollState,
                     keyboard,
-                    isTestFocused
+                    isTextFocused
                 ).invoke(paddings)
             }
         )

@@ -18,13 +18,13 @@ internal class SelectUnitTypeAction(
     private val keyboard: SoftwareKeyboardController?,
     private val menuItem: MenuItemEntity,
     private val viewModel: SearchViewModel,
-    private val isTestFocusedState: MutableState<Boolean>,
+    private val isTextFocusedState: MutableState<Boolean>,
     private val uiState: State<UiState>,
 ) : Function0<Unit> {
     override fun invoke() {
         // The keyboard and focus flag are reset on every click, even when no sheet opens.
         keyboard?.hide()
-        isTestFocusedState.value = false
+        isTextFocusedState.value = false
         if (!menuItem.isFullyStopped()) {
             // The order type is read at click time, not capture time. A null order type opens
             // nothing.
