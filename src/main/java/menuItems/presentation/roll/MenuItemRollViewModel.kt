@@ -181,7 +181,7 @@ class MenuItemRollViewModel @Inject constructor(
                 }
             } else {
                 viewModelScope.launch {
-                    when (val testd =
+                    when (val addResult =
                         cartHolderInMemoryInteractor.addItemToCart(menuItemEntity, emptyList())) {
                         is Entity.Success -> {
                             viewModelScope.launch {
@@ -190,7 +190,7 @@ class MenuItemRollViewModel @Inject constructor(
                         }
 
                         is Entity.Error -> {
-                            errorHandler.proceed(testd)
+                            errorHandler.proceed(addResult)
                         }
                     }
                 }
@@ -211,7 +211,7 @@ class MenuItemRollViewModel @Inject constructor(
                     }
                 } else {
                     viewModelScope.launch {
-                        when (val testd =
+                        when (val addResult =
                             cartHolderInMemoryInteractor.addItemToCart(menuItemEntity, emptyList())) {
                             is Entity.Success -> {
                                 viewModelScope.launch {
@@ -220,14 +220,14 @@ class MenuItemRollViewModel @Inject constructor(
                             }
 
                             is Entity.Error -> {
-                                errorHandler.proceed(testd)
+                                errorHandler.proceed(addResult)
                             }
                         }
                     }
                 }
             } else {
                 viewModelScope.launch {
-                    when (val testd =
+                    when (val addResult =
                         cartHolderInMemoryInteractor.addItemToCart(menuItemEntity, emptyList())) {
                         is Entity.Success -> {
                             viewModelScope.launch {
@@ -236,7 +236,7 @@ class MenuItemRollViewModel @Inject constructor(
                         }
 
                         is Entity.Error -> {
-                            errorHandler.proceed(testd)
+                            errorHandler.proceed(addResult)
                         }
                     }
                 }
