@@ -47,12 +47,12 @@ class LogoutInteractorImpl(
                     val selectedLocalityId = localitiesRepository.getSelectedLocalityId()
                     if (selectedLocalityId != null) {
                         // Probe with an authorized request: an auth error means the account is already gone
-                        when (val entity1 = addressesRepository.loadClientAddresses()) {
+                        when (val probeResult = addressesRepository.loadClientAddresses()) {
                             is Entity.Success -> Entity.Error.BadWorkException("Что-то пошло не так")
                             is Entity.Error.ServerException -> {
                                 // An auth error from the probe is taken to mean the account is
                                 // already gone, so the deletion is treated as done.
-                                when (entity1.responseCodeStatus) {
+                                when (probeResult.responseCodeStatus) {
                                     ResponseCodeStatus.AUTH_EXCEPTION -> {
                                         clearAllClientData()
                                         Entity.Success(Unit)
