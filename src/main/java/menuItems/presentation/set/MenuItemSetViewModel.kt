@@ -170,7 +170,7 @@ class MenuItemSetViewModel @Inject constructor(
             )
             // A failed product lookup still builds the composition, just with no replacement
             // products to draw from.
-            val neededProducts2 = when (neededProducts) {
+            val replacementProducts = when (neededProducts) {
                 is Entity.Error -> {
                     emptyList()
                 }
@@ -182,7 +182,7 @@ class MenuItemSetViewModel @Inject constructor(
             val modifiedSet = ElementOfSetCompositionEntity.getComboCompositionItems(
                 items = selectedComboItem.comboCompositionItems,
                 replacements = replacements,
-                replacementsMenuItemEntities = neededProducts2
+                replacementsMenuItemEntities = replacementProducts
             )
             // Elements without a price difference count as zero. E.g. +50 and -80 sum to -30
             // before nonNegative() is applied to the total.
