@@ -56,25 +56,25 @@ class ReplacementViewModel @Inject constructor(
                 replaceWithProduct = it
                 replaceWhatCombo = replaceableCompositionItem
                 val replaceWithCategory = it.category
-                val replaceWithEnhanced = it
+                val replacedItem = it
                 // Candidates share the replaced item's category and menu type and never include
                 // the replaced product itself.
                 val possibleReplacements = this.menuRepository.getMainMenuByProductCategory(replaceWithCategory)
                     .filter {
-                        it.productId != replaceWithEnhanced.productId
+                        it.productId != replacedItem.productId
                     }
                     .filter {
-                        it.menuItemType == replaceWithEnhanced.menuType
+                        it.menuItemType == replacedItem.menuType
                     }
                 // Each candidate costs at least the replaced item's price, e.g. replaced 300 with
                 // candidates 250, 300, 400 gives 300, 300, 400, then 300, 400 after dedup.
                 val customPrices = possibleReplacements
                     .map {
-                        val itEnhanced = it.priceEntity
-                        if (itEnhanced.value <= replaceWithEnhanced.priceEntity.value) {
-                            replaceWithEnhanced.priceEntity
+                        val candidatePrice = it.priceEntity
+                        if (candidatePrice.value <= replacedItem.priceEntity.value) {
+                            replacedItem.priceEntity
                         } else {
-                            itEnhanced
+                            candidatePrice
                         }
                     }
                     .distinctBy {
