@@ -43,32 +43,32 @@ object DeliveryMapper {
     }
 
     fun toDb(polygon: SectorPolygonResponse): SectorPolygonDb {
-        val main = realmListOf<String>()
-        var outItem = ""
+        val innerPolygons = realmListOf<String>()
+        var outerPolygon = ""
         // the first ring is the outer border, the rest are holes
         for (i in 0 until polygon.geometry.size) {
             // Each ring is stored as its own JSON string, outer ring apart from the holes.
             val item = GsonManager.getInstance().toJson(getPoints(polygon.geometry[i]))
-            if(i == 0) outItem = item
-            else main.add(item)
+            if(i == 0) outerPolygon = item
+            else innerPolygons.add(item)
         }
         // Colours must look like "rgba(r,g,b,a)" with no spaces: "rgba(255,0,0,0.5)" gives r=255,
         // g=0, b=0, a=0.5. A space after a comma makes toInt throw.
-        val list = polygon.fillColor.substringAfter("rgba(").substringBefore(")").split(",")
+        val fillRgba = polygon.fillColor.substringAfter("rgba(").substringBefore(")").split(",")
         val fillColor = rgba(
-            red = list[0].toInt(),
-            green = list[1].toInt(),
-            blue = list[2].toInt(),
-            alpha = list[3].toFloat()
+            red = fillRgba[0].toInt(),
+            green = fillRgba[1].toInt(),
+            blue = fillRgba[2].toInt(),
+            alpha = fillRgba[3].toFloat()
         )
-        val list2 = polygon.lineColor.substringAfter("rgba(").substringBefore(")").split(",")
+        val lineRgba = polygon.lineColor.substringAfter("rgba(").substringBefore(")").split(",")
         val lineColor = rgba(
-            red = list2[0].toInt(),
-            green = list2[1].toInt(),
-            blue = list2[2].toInt(),
-            alpha = list2[3].toFloat()
+            red = lineRgba[0].toInt(),
+            green = lineRgba[1].toInt(),
+            blue = lineRgba[2].toInt(),
+            alpha = lineRgba[3].toFloat()
         )
-        return SectorPolygonDb(lineColor, fillColor, outItem, main)
+        return SectorPolygonDb(lineColor, fillColor, outerPolygon, innerPolygons)
     }
 
     /**
