@@ -8,7 +8,7 @@ class ItemContentTypeLookup(
      * The index must be a Number within items. The content type comes from the item, not the
      * index.
      */
-    override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any?): Any? = invoke((index as Number).toInt())
 
     fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -7,7 +7,7 @@ class ItemKeyLookup(
     /**
      * The argument must be a Number index within items, otherwise the cast or lookup throws.
      */
-    override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any?): Any? = invoke((index as Number).toInt())
 
     fun invoke(index: Int): Any? = key(items[index])
 }

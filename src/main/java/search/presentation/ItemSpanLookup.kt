@@ -11,8 +11,8 @@ class ItemSpanLookup(
      * Maps a grid position to its item before asking span. A non-Number index throws
      * ClassCastException; an out-of-range one throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Any?): GridItemSpan =
-        invoke(p1, (p2 as Number).toInt())
+    override fun invoke(scope: LazyGridItemSpanScope, index: Any?): GridItemSpan =
+        invoke(scope, (index as Number).toInt())
 
     fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan =
         span(scope, items[index])

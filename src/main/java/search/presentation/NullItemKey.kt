@@ -4,5 +4,5 @@ package search.presentation
  * Key function that returns null for any input, giving every item a null key.
  */
 object NullItemKey : Function1<Any?, Void?> {
-    override fun invoke(p1: Any?): Void? = null
+    override fun invoke(item: Any?): Void? = null
 }

@@ -5,7 +5,7 @@ internal data class GridItemContentTypeAt(
   internal val items: List<Any?>,
 ) : Function1<Int, Any?> {
   /**
-   * Content type of item p1; a null item is passed on to contentType.
+   * Content type of the item at index; a null item is passed on to contentType.
    */
-  override fun invoke(p1: Int) = contentType.invoke(items[p1])
+  override fun invoke(index: Int) = contentType.invoke(items[index])
 }

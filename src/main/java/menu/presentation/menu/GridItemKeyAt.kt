@@ -4,5 +4,5 @@ internal data class GridItemKeyAt(internal val key: Function1<Any?, Any>, intern
   /**
    * Index-to-key lookup; a null item is passed to the key function.
    */
-  override fun invoke(p1: Int) = key.invoke(items[p1])
+  override fun invoke(index: Int) = key.invoke(items[index])
 }

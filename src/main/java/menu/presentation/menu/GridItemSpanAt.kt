@@ -8,11 +8,11 @@ internal data class GridItemSpanAt(
   internal val items: List<Any?>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
   /**
-   * Looks up the item at index p2 and passes it, with the span scope, to span; an out-of-range
+   * Looks up the item at index and passes it, with the span scope, to span; an out-of-range
    * index throws.
    */
   override fun invoke(
-    p1: LazyGridItemSpanScope,
-    p2: Int,
-  ) = span.invoke(p1, items[p2])
+    scope: LazyGridItemSpanScope,
+    index: Int,
+  ) = span.invoke(scope, items[index])
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MenuScreenScrollToTop(
     private val scrollState: LazyGridState,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Jumps to the first item at zero offset, with no animation.
         scrollState.scrollToItem(0, 0)
     }

@@ -4,5 +4,5 @@ internal data object NullGridItemKey : Function1<Any?, Nothing?> {
   /**
    * Every grid item gets a null key, so position serves as identity.
    */
-  override fun invoke(p1: Any?) = null
+  override fun invoke(item: Any?) = null
 }

@@ -4,5 +4,5 @@ internal data object NullItemKey : Function1<Any?, Nothing?> {
   /**
    * Always returns null, so items fall back to position-based keys.
    */
-  override fun invoke(p1: Any?) = null
+  override fun invoke(item: Any?) = null
 }
