@@ -15,8 +15,8 @@ fun ChoiceDeliveryOrRestaurantDialogScreen(
         question = "Как вы хотите получить заказ?",
         onDismiss = onBack,
         onFirst = onDeliveryPurchase,
-        firstLabel = ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt.`lambda-1`,
+        firstLabel = ChoiceDeliveryOrRestaurantDialogLabels.deliveryLabel,
         onSecond = onRestaurantPurchase,
-        secondLabel = ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt.`lambda-2`,
+        secondLabel = ChoiceDeliveryOrRestaurantDialogLabels.restaurantLabel,
     )
 }

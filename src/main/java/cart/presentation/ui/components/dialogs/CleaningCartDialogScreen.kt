@@ -15,8 +15,8 @@ fun CleaningCartDialogScreen(
         question = "Удалить все товары из корзины?",
         onDismiss = onNegative,
         onFirst = onNegative,
-        firstLabel = ComposableSingletonsCleaningCartDialogScreenKt.`lambda-1`,
+        firstLabel = CleaningCartDialogLabels.keepLabel,
         onSecond = onPositive,
-        secondLabel = ComposableSingletonsCleaningCartDialogScreenKt.`lambda-2`,
+        secondLabel = CleaningCartDialogLabels.deleteLabel,
     )
 }

@@ -10,9 +10,8 @@ import androidx.compose.ui.text.font.FontWeight
  * Holds bold black labels for a RowScope slot. Both are internal var, so module code can swap
  * either lambda at runtime.
  */
-object ComposableSingletonsCleaningCartDialogScreenKt {
-    @Suppress("ktlint:standard:property-naming")
-    internal var `lambda-1`: @Composable RowScope.() -> Unit =
+object CleaningCartDialogLabels {
+    internal var keepLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = "Оставить",
@@ -21,8 +20,7 @@ object ComposableSingletonsCleaningCartDialogScreenKt {
             )
         }
 
-    @Suppress("ktlint:standard:property-naming")
-    internal var `lambda-2`: @Composable RowScope.() -> Unit =
+    internal var deleteLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = "Удалить",

@@ -10,9 +10,8 @@ import androidx.compose.ui.text.font.FontWeight
  * Holds bold black RowScope content. Both lambdas are internal var, so any code in the module can
  * replace either one.
  */
-object ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt {
-    @Suppress("ktlint:standard:property-naming")
-    internal var `lambda-1`: @Composable RowScope.() -> Unit =
+object ChoiceDeliveryOrRestaurantDialogLabels {
+    internal var deliveryLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = "Доставка",
@@ -21,8 +20,7 @@ object ComposableSingletonsChoiceDeliveryOrRestaurantDialogScreenKt {
             )
         }
 
-    @Suppress("ktlint:standard:property-naming")
-    internal var `lambda-2`: @Composable RowScope.() -> Unit =
+    internal var restaurantLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = "Ресторан",
