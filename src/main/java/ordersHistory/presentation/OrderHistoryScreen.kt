@@ -104,7 +104,7 @@ internal fun OrderHistoryScreen(
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .padding(top = 20.dp),
-                snackbar = `ComposableSingletons$OrderHistoryScreenKt`.lambda_3
+                snackbar = OrderHistoryScreenSlots.snackbar
             )}
         }
     )
@@ -142,8 +142,8 @@ private fun OrderHistoryContent(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            ordersSection(state.active, `ComposableSingletons$OrderHistoryScreenKt`.lambda_1, completed = false, model, scope, snackbarHostState)
-            ordersSection(state.history, `ComposableSingletons$OrderHistoryScreenKt`.lambda_2, completed = true, model, scope, snackbarHostState)
+            ordersSection(state.active, OrderHistoryScreenSlots.activeOrdersHeader, completed = false, model, scope, snackbarHostState)
+            ordersSection(state.history, OrderHistoryScreenSlots.finishedOrdersHeader, completed = true, model, scope, snackbarHostState)
         }
     }
 }

@@ -14,12 +14,12 @@ import customComponents.snackbar.BuzzSnackbar
 /**
  * Each lambda is held in an object field, so it is created once and reused.
  */
-internal object `ComposableSingletons$OrderHistoryScreenKt` {
+internal object OrderHistoryScreenSlots {
     /**
      * Header item for the active orders list; the LazyItemScope receiver is unused.
      */
     @JvmField
-    val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    val activeOrdersHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             color = Color.Black,
             fontSize = 16.sp,
@@ -29,7 +29,7 @@ internal object `ComposableSingletons$OrderHistoryScreenKt` {
     }
 
     @JvmField
-    val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    val finishedOrdersHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             color = Color.Black,
             fontSize = 16.sp,
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$OrderHistoryScreenKt` {
      * Snackbar content: every SnackbarData is shown through BuzzSnackbar.
      */
     @JvmField
-    val lambda_3: @Composable (SnackbarData) -> Unit = { snackBarData: SnackbarData ->
+    val snackbar: @Composable (SnackbarData) -> Unit = { snackBarData: SnackbarData ->
         BuzzSnackbar(snackBarData)
     }
 }
