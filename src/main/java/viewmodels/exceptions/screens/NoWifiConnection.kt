@@ -44,7 +44,7 @@ fun NoWifiConnection(
             IconButton(
                 onClick = onClose,
                 modifier = Modifier.padding(16.dp).align(Alignment.TopStart),
-                content = `ComposableSingletons$NoWifiConnectionKt`.lambda_1
+                content = NoWifiConnectionSlots.backIcon
             )
         }
         Column(
@@ -76,7 +76,7 @@ fun NoWifiConnection(
                     backgroundColor = BuzzColors.yellow,
                     contentColor = BuzzColors.black
                 ),
-                content = `ComposableSingletons$NoWifiConnectionKt`.lambda_2
+                content = NoWifiConnectionSlots.retryButtonLabel
             )
         }
     }

@@ -42,7 +42,7 @@ fun ServiceTemporarilyUnavailable(
             IconButton(
                 onClick = onCancel,
                 modifier = Modifier.padding(16.dp).align(Alignment.TopStart),
-                content = `ComposableSingletons$ServiceTemporarilyUnavailableKt`.lambda_1
+                content = ServiceTemporarilyUnavailableSlots.backIcon
             )
         }
         Column(
@@ -65,7 +65,7 @@ fun ServiceTemporarilyUnavailable(
                     backgroundColor = BuzzColors.yellow,
                     contentColor = BuzzColors.black
                 ),
-                content = `ComposableSingletons$ServiceTemporarilyUnavailableKt`.lambda_2
+                content = ServiceTemporarilyUnavailableSlots.retryButtonLabel
             )
         }
     }

@@ -13,25 +13,23 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * ComposableSingletonsServiceTemporarilyUnavailable.kt
+ * ServiceTemporarilyUnavailableSlots.kt
  * Класс-обертка для объявление переменных с композиционными лямбда-выражениями.
  */
 
-@Suppress("ClassName", "unused", "UNCHECKED_CAST")
-internal object `ComposableSingletons$ServiceTemporarilyUnavailableKt` {
+@Suppress("unused", "UNCHECKED_CAST")
+internal object ServiceTemporarilyUnavailableSlots {
     /* READ ME!
     * Тип ComposableLambda является результатом метода composableLambdaInstance.
     * Каждый такой ComposableLambda является групповым объектом, в котором будет храниться сложная функция,
     * в моем случае это RowScope.() {...} или @Composable () {...}, в зависимости, что нужно возратить.
     * */
-    // lambda expression 1
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
             // A null contentDescription leaves the icon unlabelled for accessibility services.
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         }
 
-    // lambda expression 2
-    internal val lambda_2: @Composable (RowScope.() -> Unit) = {
+    internal val retryButtonLabel: @Composable (RowScope.() -> Unit) = {
             // Same label, size and padding as the no-connection screen: 36 dp on each side, 8 dp
             // above and below. Change both together to keep the two screens alike.
             Text(

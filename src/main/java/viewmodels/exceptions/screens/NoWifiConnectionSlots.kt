@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * ComposableSingletonsNoWifiConnection.kt
+ * NoWifiConnectionSlots.kt
  * Класс-обертка для объявление переменных с композиционными лямбда-выражениями.
  */
-@Suppress("ClassName", "UNCHECKED_CAST")
-internal object `ComposableSingletons$NoWifiConnectionKt` {
+@Suppress("UNCHECKED_CAST")
+internal object NoWifiConnectionSlots {
     /*----- Переменные с композиционными лямбда-выражениями!-----*/
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
             // A null contentDescription leaves this icon with no label for accessibility services.
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         }
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$NoWifiConnectionKt` {
      * Held in an object, so each lambda is built once and reused rather than recreated on every
      * composition. The RowScope receiver fits Row-based content slots such as Button's.
      */
-    internal val lambda_2: @Composable (RowScope.() -> Unit) = {
+    internal val retryButtonLabel: @Composable (RowScope.() -> Unit) = {
             Text(
                 text = "Повторить попытку",
                 modifier = Modifier.padding(horizontal = 36.dp, vertical = 8.dp),
