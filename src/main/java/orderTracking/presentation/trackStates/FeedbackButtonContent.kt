@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
- * Label of the feedback button: the button slot content kept in the composable singletons.
+ * Label of the feedback button: the button slot content kept in CompleteFeedbackNotAvailableLabels.
  */
 @Composable
 fun RowScope.FeedbackButtonContent() {
-    ComposableSingletonsCompleteFeedbackNotAvailableTrackState.lambda_1(this)
+    CompleteFeedbackNotAvailableLabels.thanksForFeedbackLabel(this)
 }

@@ -8,14 +8,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-object ComposableSingletonsCompleteFeedbackNotAvailableTrackState {
+object CompleteFeedbackNotAvailableLabels {
 
 /**
  * RowScope content, as a Button slot expects. The text is a literal rather than a string resource,
  * so it is never localized.
  */
 @kotlin.jvm.JvmField
-val lambda_1: @Composable RowScope.() -> Unit = {
+val thanksForFeedbackLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "Благодарим за Ваш отзыв",
         fontSize = 14.sp,
