@@ -187,7 +187,7 @@ fun FeedbackBottomSheet(
                                 .fillMaxSize()
                                 .padding(16.dp)
                                 .defaultMinSize(minHeight = 48.dp),
-                            content = `ComposableSingletons$FeedbackBottomSheetKt`.submitButtonContent
+                            content = FeedbackBottomSheetSlots.submitButtonContent
                         )
                     }
                 }

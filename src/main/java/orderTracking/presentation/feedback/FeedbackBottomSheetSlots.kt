@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$FeedbackBottomSheetKt` {
+object FeedbackBottomSheetSlots {
     // Label of the feedback submit button
     internal val submitButtonContent: @Composable RowScope.() -> Unit = {
         Text(
