@@ -12,7 +12,7 @@ import themes.AppResources
 /**
  * Row-scoped bold label asking for the SMS code.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val getSmsCodeLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.get_sms_code),
         fontWeight = FontWeight.Bold,
@@ -23,6 +23,6 @@ internal val lambda1: @Composable RowScope.() -> Unit = {
 /**
  * Indeterminate circular progress indicator with default size and colors.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val loadingIndicator: @Composable () -> Unit = {
     CircularProgressIndicator()
 }

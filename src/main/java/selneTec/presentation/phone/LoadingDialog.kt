@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun LoadingDialog() {
-    lambda2()
+    loadingIndicator()
 }
