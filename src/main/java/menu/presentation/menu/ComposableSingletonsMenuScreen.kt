@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.sp
 /**
  * Top-level val, so the same header lambda instance is reused on every recomposition.
  */
-internal val lambda1: @Composable LazyGridItemScope.() -> Unit = {
+internal val favouritesHeader: @Composable LazyGridItemScope.() -> Unit = {
     Text("Любимые блюда", fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }
 
 /**
  * Adds only a full-width 180dp blank cell, no content.
  */
-internal val lambda2: @Composable LazyGridItemScope.() -> Unit = {
+internal val bottomSpacerCell: @Composable LazyGridItemScope.() -> Unit = {
     Spacer(Modifier.fillMaxWidth().height(180.dp))
 }
