@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun DescriptionPlaceholder(uiState: AddressUiState) {
     Column {
-        AddressCommentLambda(uiState)()
+        AddressCommentLabel(uiState)()
     }
 }

@@ -14,7 +14,7 @@ import ru.lanritec.features.galvoVio.presentation.R
 /**
  * Comment label together with the comment length counter.
  */
-internal class AddressCommentLambda(
+internal class AddressCommentLabel(
     private val uiState: AddressUiState
 ) {
     @Composable
