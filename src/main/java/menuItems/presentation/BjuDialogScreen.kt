@@ -29,13 +29,13 @@ fun BJUDialogScreen(menuItemName: String, properties: ProductPropertiesEntity?, 
                 Text(menuItemName, fontSize = 16.sp, color = Color.Black)
                 Spacer(modifier = Modifier.height(16.dp))
 
-                BJUItem("Пищевая ценность, Б/Ж/У, г:")
+                BJULabel("Пищевая ценность, Б/Ж/У, г:")
                 // Decimal points become commas, so 12.5/3.0/40.25 shows as "12,5/3,0/40,25". When
                 // properties is null, each part renders as the text "null".
-                BJUItemTwo("${properties?.proteins.toString().replace('.', ',')}/${properties?.fats.toString().replace('.', ',')}/${properties?.carbohydrates.toString().replace('.', ',')}")
-                BJUItem("Каллории, ккал:")
+                BJUValue("${properties?.proteins.toString().replace('.', ',')}/${properties?.fats.toString().replace('.', ',')}/${properties?.carbohydrates.toString().replace('.', ',')}")
+                BJULabel("Каллории, ккал:")
                 // Calories keep their point and show "null" when properties is null.
-                BJUItemTwo("${properties?.calories}")
+                BJUValue("${properties?.calories}")
                 Spacer(modifier = Modifier.height(16.dp))
 
                 StandardButton(
@@ -49,11 +49,11 @@ fun BJUDialogScreen(menuItemName: String, properties: ProductPropertiesEntity?, 
 }
 
 @Composable
-private fun BJUItem(s: String) {
-    Text(text = s, modifier = Modifier.padding(bottom = 4.dp), color = BuzzColors.BrownGreyColor, fontSize = 14.sp)
+private fun BJULabel(text: String) {
+    Text(text = text, modifier = Modifier.padding(bottom = 4.dp), color = BuzzColors.BrownGreyColor, fontSize = 14.sp)
 }
 
 @Composable
-private fun BJUItemTwo(s: String) {
-    Text(text = s, modifier = Modifier.padding(bottom = 4.dp), color = Color.Black, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+private fun BJUValue(text: String) {
+    Text(text = text, modifier = Modifier.padding(bottom = 4.dp), color = Color.Black, fontSize = 14.sp, fontWeight = FontWeight.Bold)
 }
