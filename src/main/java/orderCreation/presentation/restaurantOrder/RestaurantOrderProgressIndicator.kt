@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Shows only an indeterminate progress indicator, with no parameters or other content.
  */
 @Composable
-private fun RestaurantOrderScreenLambda1() {
+private fun RestaurantOrderProgressIndicator() {
     CircularProgressIndicator()
 }
