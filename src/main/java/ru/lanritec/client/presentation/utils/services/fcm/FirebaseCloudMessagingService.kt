@@ -5,7 +5,7 @@ import backend.lanritec.dto.fcm.YampMessageScheme
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import data.base.parser.Parser
-import data.impl.parsers.fcmParser.FsmMessagesParser
+import data.impl.parsers.fcmParser.FcmMessagesParser
 import domain.basic.models.notifications.NotificationFlavorType
 import domain.basic.repositories.NotificationRepository
 import io.appmetrica.analytics.push.provider.firebase.AppMetricaMessagingService
@@ -31,7 +31,7 @@ class FirebaseCloudMessagingService : Hilt_FirebaseCloudMessagingService() {
     private val scope =
         CoroutineScope(Dispatchers.IO + CoroutineName("FCM service coroutine") + SupervisorJob())
 
-    private val fcmMessagesParser: Parser<YampMessageScheme> = FsmMessagesParser()
+    private val fcmMessagesParser: Parser<YampMessageScheme> = FcmMessagesParser()
 
     @Inject
     lateinit var notificationRepository: NotificationRepository

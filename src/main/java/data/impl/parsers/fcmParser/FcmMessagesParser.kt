@@ -4,7 +4,7 @@ import backend.lanritec.dto.fcm.YampMessageScheme
 import com.google.gson.Gson
 import data.base.parser.Parser
 
-class FsmMessagesParser : Parser<YampMessageScheme> {
+class FcmMessagesParser : Parser<YampMessageScheme> {
     override fun parse(input: String): YampMessageScheme {
         var validJson = input
 
