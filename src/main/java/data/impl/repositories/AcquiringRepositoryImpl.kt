@@ -1,9 +1,6 @@
 package data.impl.repositories
 
 import backend.lanritec.api.AcquiringApi
-import backend.lanritec.dto.acquiring.response.IsOnlinePaymentAvailableResponse
-import backend.lanritec.dto.acquiring.response.PaymentsVariantsAvailableResponse
-import backend.lanritec.dto.acquiring.response.SberbankBindingsResponse
 import backend.utils.models.ResponseStatus
 import common.domain.entity.Entity
 import common.domain.exceptionHandlerManager.ExceptionHandlerManager
@@ -24,10 +21,8 @@ class AcquiringRepositoryImpl(
         val response =
             safeApiSuspendResultForResponse { acquiringApi.onlinePaymentsVariantsAvailable(unitId) }
 
-        // A Success whose data is not PaymentsVariantsAvailableResponse throws ClassCastException
-        // here rather than becoming an error entity.
         return when (response) {
-            is ResponseStatus.Success -> map { (response.data as PaymentsVariantsAvailableResponse).asEntity() }
+            is ResponseStatus.Success -> map { response.data.asEntity() }
             is ResponseStatus.Error -> response.toEntity(message = "Произошла ошибка во время платежа")
         }
     }
@@ -35,7 +30,7 @@ class AcquiringRepositoryImpl(
     override suspend fun isOnlinePaymentAvailable(): Entity<Boolean> {
         val response = safeApiSuspendResultForResponse { acquiringApi.isOnlinePaymentAvailable() }
         return when (response) {
-            is ResponseStatus.Success -> map { (response.data as IsOnlinePaymentAvailableResponse).isSucceed }
+            is ResponseStatus.Success -> map { response.data.isSucceed }
             is ResponseStatus.Error -> response.toEntity(message = "Произошла ошибка во время платежа")
         }
     }
@@ -47,7 +42,7 @@ class AcquiringRepositoryImpl(
         // Unlike the other methods, this result is not wrapped in map, so asEntity() must already
         // return an Entity.
         return when (response) {
-            is ResponseStatus.Success -> (response.data as SberbankBindingsResponse).asEntity()
+            is ResponseStatus.Success -> response.data.asEntity()
             is ResponseStatus.Error -> response.toEntity(message = "Произошла ошибка при загрузке сохраненных карт")
         }
     }
