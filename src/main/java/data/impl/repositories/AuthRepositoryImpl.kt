@@ -97,7 +97,7 @@ class AuthRepositoryImpl(
         return withContext(dispatchers.io()) {
             when (val status = safeApiSuspendResult { authApi.verifySecurityCodeAndGetClient(phoneNumber, code) }) {
                 is ResponseStatus.Success -> {
-                    val response = status.data as AuthenticationDto
+                    val response = status.data
                     // A client with a null or empty name from the server is treated as new. The
                     // flag set here is consumed by isAuthorizedForTheFirstTime.
                     if (response.client.clientName.isNullOrEmpty()) {
