@@ -2,8 +2,6 @@ package data.impl.repositories
 
 import backend.lanritec.api.CartApi
 import backend.lanritec.api.MenuApi
-import backend.lanritec.dto.bonusActions.response.BonusActionResponse
-import backend.lanritec.dto.stories.response.StoriesResponse
 import backend.utils.models.ResponseStatus
 
 import common.domain.coroutineDispatchers.CoroutineDispatchers
@@ -52,7 +50,7 @@ class PromotionRepositoryImpl(
     override suspend fun loadStories(localityId: String): Entity<Unit> = withContext(dispatchers.io()) {
         when (val result = safeApiSuspendResult { menuApi.getStories(localityId) }) {
             is ResponseStatus.Success -> {
-                val activeStoriesList = result.data as StoriesResponse
+                val activeStoriesList = result.data
                 // The cache is replaced with the response, and getStories collectors receive the
                 // new list through the flow.
                 storiesCache.setStories(StoriesMapper.toDb(activeStoriesList))
@@ -109,7 +107,7 @@ class PromotionRepositoryImpl(
                         )
                 }) {
                     is ResponseStatus.Success -> {
-                        val bonusActionId = entity.data as BonusActionResponse
+                        val bonusActionId = entity.data
 
                         // Only a successful check is stored. The record pairs the entered text
                         // with the bonus action id returned by the server.
@@ -138,7 +136,7 @@ class PromotionRepositoryImpl(
             is Success -> {
                 // Only the text changes. The bonusActionId from the earlier check is kept, and the
                 // result of the write is returned as is.
-                val promocodeDb = result.data as PromocodeDb
+                val promocodeDb = result.data
                 promocodeDb.text = promocodeText
 
                 promocodeDataSource.setData(promocodeDb)
@@ -152,13 +150,13 @@ class PromotionRepositoryImpl(
 
     override fun getPromocode(): Entity<PromocodeEntity> {
         val result = promocodeDataSource.getData()
-        // The try covers the cast and the asEntity mapping and turns their failures into a generic
+        // The try covers the asEntity mapping and turns its failures into a generic
         // BadWorkException. Storage errors pass through via castTo.
         return try {
             when (result) {
                 is Success -> {
                     Success(
-                        (result.data as PromocodeDb).asEntity()
+                        result.data.asEntity()
                     )
                 }
 
@@ -174,11 +172,11 @@ class PromotionRepositoryImpl(
     override fun getPromocodeFlow(): Flow<Entity<PromocodeEntity>> {
         return promocodeDataSource.getDataFlow().map { result ->
             return@map try {
-                // Cast and mapping failures are caught per emission, so a bad record yields an
-                // Error item instead of ending the flow.
+                // Mapping failures are caught per emission, so a bad record yields an Error item
+                // instead of ending the flow.
                 when (result) {
                     is Success -> {
-                        val promocodeDb = result.data as PromocodeDb
+                        val promocodeDb = result.data
                         Success(promocodeDb.asEntity())
                     }
 
