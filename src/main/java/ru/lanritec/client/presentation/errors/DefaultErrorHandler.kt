@@ -47,11 +47,8 @@ class DefaultErrorHandler(
                 )
                 is OperationState.ErrorOperationState.BadWorkOperationErrorState,
                 is OperationState.ErrorOperationState.ServerOperationErrorState -> {
-                    // A branch matching two types gives no smart cast, so the common parent is
-                    // cast explicitly to read the message.
-                    val state = operationState as OperationState.ErrorOperationState
-                    systemMessageNotifier.send(state.message)
-                    errorHandlerManager.captureException(state.message)
+                    systemMessageNotifier.send(operationState.message)
+                    errorHandlerManager.captureException(operationState.message)
                 }
                 // Not reached: isFailed() above lets only error states through.
                 else -> Unit
