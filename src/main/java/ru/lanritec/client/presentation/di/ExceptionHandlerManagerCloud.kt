@@ -14,7 +14,6 @@ class ExceptionHandlerManagerCloud {
      */
     @Provides
     fun provideExceptionHandler(): ExceptionHandlerManager {
-        val handlerManager: ExceptionHandlerManager = SentryExceptionHandlerManagerImpl()
-        return handlerManager
+        return SentryExceptionHandlerManagerImpl()
     }
 }
