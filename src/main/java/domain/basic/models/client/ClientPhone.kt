@@ -24,8 +24,7 @@ data class ClientPhone(
             return if (clearPhone.isEmpty()) {
                 ""
             } else {
-                val sb = formatted.substring(3)
-                sb
+                formatted.substring(3)
             }
         }
 
