@@ -34,7 +34,7 @@ object StoriesMapper {
         // groupBy keeps the order in which story ids first appear, and the item order within each
         // group. Every group has at least one row, so first() cannot throw. The preview comes from
         // the first row, and null text becomes an empty string.
-        val result = dbItem.groupBy { it.storyId }.map { (storyId: String, item: List<StoryItemDb>) ->
+        return dbItem.groupBy { it.storyId }.map { (storyId: String, item: List<StoryItemDb>) ->
             StoryEntity(
                 id = storyId,
                 previewImagePath = item.first().previewImagePath,
@@ -49,7 +49,6 @@ object StoriesMapper {
                 }.toImmutableList(),
             )
         }
-        return result
     }
 
 }
