@@ -145,17 +145,17 @@ override fun getSelectedAddressForRestaurant(): Entity<SelectedDeliveryTypeEntit
             // In the delivery branch `it` is still the stored row, which supplies the sector and
             // trade object ids. In the restaurant branch the inner `let` shadows `it` with the
             // trade object id.
-            when (val selectedDeliveryTypeEntityV = selectedDeliveryTypeEntity) {
-                is SelectedDeliveryTypeEntity.SelectedDeliveryType -> selectedDeliveryTypeEntityV.clientAddressId
+            when (selectedDeliveryTypeEntity) {
+                is SelectedDeliveryTypeEntity.SelectedDeliveryType -> selectedDeliveryTypeEntity.clientAddressId
                     ?.let { clientAddressId ->
                         getClientAddressById(
                             addressId = clientAddressId,
                             sectorId = it.deliverySectorId,
                             unitId = it.deliveryTradeObjectId,
                         )
-                    } ?: selectedDeliveryTypeEntityV
-                is SelectedDeliveryTypeEntity.SelectedRestaurantType -> selectedDeliveryTypeEntityV.tradeObjectId
-                    ?.let { getTradeObjectById(it) } ?: selectedDeliveryTypeEntityV
+                    } ?: selectedDeliveryTypeEntity
+                is SelectedDeliveryTypeEntity.SelectedRestaurantType -> selectedDeliveryTypeEntity.tradeObjectId
+                    ?.let { getTradeObjectById(it) } ?: selectedDeliveryTypeEntity
                 // Reached only when no row is stored.
                 null -> null
             }
