@@ -114,10 +114,9 @@ internal fun MapRestaurantsScreen(
     }
     LaunchedEffect(uiState.selectedObject) {
         uiState.selectedObject?.let { tradeObjectEntity ->
-            val localLazyListState = listState
             // indexOf gives -1 when the object is missing, so the target becomes 0. Otherwise the
             // target is offset by one, e.g. index 2 in tradeObjects scrolls to list item 3.
-            localLazyListState.animateScrollToItem(
+            listState.animateScrollToItem(
                 uiState.tradeObjects.indexOf(uiState.selectedObject) + 1
             )
             // animateScrollToItem suspends until the scroll ends, so the camera moves only after
