@@ -34,12 +34,10 @@ data class ClientAddressEntity(
 
     val displayedName: String
         get() {
-            val secondaryPart = secondaryPartDisplayName
-
             // A blank secondary part is dropped so the name has no trailing comma.
             return listOfNotNull(
                 primaryPartDisplayName,
-                secondaryPart.takeIf { sec -> sec.isNotBlank() }
+                secondaryPartDisplayName.takeIf { sec -> sec.isNotBlank() }
             ).joinToString(", ")
         }
 
