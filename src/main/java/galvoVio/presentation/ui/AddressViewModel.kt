@@ -167,7 +167,7 @@ class AddressViewModel @Inject constructor(
     fun setStreet(value: String) {
         // Typing a name clears streetId. The user must then pick a street from the search results
         // again, or saveAddress reports StreetNotSelected.
-        val newValue = value.take(50)
+        val newValue = value.take(AddressConstraints.STREET_MAX_LENGTH)
         _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
@@ -181,7 +181,7 @@ class AddressViewModel @Inject constructor(
     fun loadStreets(value: String) {
         // The cap is applied here as well because this function is public and is also the retry
         // target.
-        val newValue = value.take(50)
+        val newValue = value.take(AddressConstraints.STREET_MAX_LENGTH)
         loadStreetsJob?.cancel()
         loadStreetsJob = viewModelScope.launch {
             when(val result = deliveryInteractor.getStreets(newValue)) {
@@ -216,7 +216,7 @@ class AddressViewModel @Inject constructor(
         if (houseValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    house = value.take(9)
+                    house = value.take(AddressConstraints.HOUSE_MAX_LENGTH)
                 )
             )
         }
@@ -226,7 +226,7 @@ class AddressViewModel @Inject constructor(
         if (buildingValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    building = value.take(9)
+                    building = value.take(AddressConstraints.CORPUS_MAX_LENGTH)
                 )
             )
         }
@@ -236,7 +236,7 @@ class AddressViewModel @Inject constructor(
         if (constructionValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    construction = value.take(10)
+                    construction = value.take(AddressConstraints.CONSTRUCTION_MAX_LENGTH)
                 )
             )
         }
@@ -246,7 +246,7 @@ class AddressViewModel @Inject constructor(
         if (apartmentValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    apartment = value.take(30)
+                    apartment = value.take(AddressConstraints.OFFICE_MAX_LENGTH)
                 )
             )
         }
@@ -256,7 +256,7 @@ class AddressViewModel @Inject constructor(
         if (intercomValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    intercom = value.take(10)
+                    intercom = value.take(AddressConstraints.INTERCOM_MAX_LENGTH)
                 )
             )
         }
@@ -266,7 +266,7 @@ class AddressViewModel @Inject constructor(
         if (floorValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    floor = value.take(5)
+                    floor = value.take(AddressConstraints.FLOOR_MAX_LENGTH)
                 )
             )
         }
@@ -276,7 +276,7 @@ class AddressViewModel @Inject constructor(
         if (porchValidator.validate(value)) _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    porch = value.take(9)
+                    porch = value.take(AddressConstraints.PORCH_MAX_LENGTH)
                 )
             )
         }
@@ -289,7 +289,7 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 currentAddress = it.currentAddress.copy(
-                    description = value.take(150)
+                    description = value.take(AddressConstraints.COMMENT_MAX_LENGTH)
                 )
             )
         }
