@@ -63,7 +63,7 @@ fun PromoCode(
         value = promocode,
         onValueChange = {
           // Input longer than 50 characters is ignored
-          if (it.length <= 50) {
+          if (it.length <= Constants.PROMOCODE_MAX_LENGTH) {
             // The 50-character limit is checked before trimming, so a pasted string over 50
             // characters is dropped whole even if it would fit once trimmed. Because trimming runs
             // on every keystroke, a space typed at either end vanishes at once.
