@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import ru.lanritec.client.presentation.utils.Constants
+
 class MainViewModel @Inject constructor(
     private val cartAndOrderInteractor: CartAndOrderInteractor,
     private val authInteractor: AuthInteractor,
@@ -87,7 +89,7 @@ class MainViewModel @Inject constructor(
                             // request's start, and stopChecking cancels a request already running
                             // together with the polling job.
                             updateActiveOrdersState()
-                            delay(40_000L)
+                            delay(Constants.ACTIVE_ORDERS_LOADING_TIMEOUT_MS)
                         }
                     }
                 }
