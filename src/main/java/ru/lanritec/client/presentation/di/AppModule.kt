@@ -6,6 +6,7 @@ import common.domain.exceptionHandlerManager.ExceptionHandlerManager
 import core.deps.AppProvider
 import dagger.Module
 import dagger.Provides
+import database.migrations.realm.RealmVersion
 import database.realm.models.acquiring.ClientCardBankDb
 import database.realm.models.bonusActions.BonusActionDb
 import database.realm.models.cart.CartDb
@@ -132,7 +133,7 @@ class AppModule {
                     AdditionalMenuItemDb::class
                 )
             )
-            .schemaVersion(11)
+            .schemaVersion(RealmVersion.REALM_VERSION)
             .deleteRealmIfMigrationNeeded()
             .build()
         // Realm.open blocks the calling thread until the file is ready. This runs on whichever
