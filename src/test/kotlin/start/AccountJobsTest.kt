@@ -54,7 +54,7 @@ class AccountJobsTest {
         callStandIn(host, "POST", "api/v2/clients/addClientFavoriteProduct", "\"$productId\"", token)
     }
 
-    @Test fun j17_logInByPhoneAndSmsCode() {
+    @Test fun logInByPhoneAndSmsCode() {
         val host = phone.startBackend()
         favouriteFromAnotherPhone(host, "9001234567", "p-phila")
         phone.launch()
@@ -113,7 +113,7 @@ class AccountJobsTest {
         assertTrue("the settings did not open", phone.waitForText("Настройки"))
     }
 
-    @Test fun j27_profileTabShowsBannerThenClientWithLinks() {
+    @Test fun profileTabShowsBannerThenClientWithLinks() {
         startToMain(phone, 500)
         phone.tap("Профиль")
         assertTrue(phone.waitForText("Зарегистрируйтесь"))
@@ -142,7 +142,7 @@ class AccountJobsTest {
         assertTrue(phone.texts().containsAll(listOf("Олег", "+7 900 222-33-44")))
     }
 
-    @Test fun j28_firstLogInAsksTheNameAndSavesIt() {
+    @Test fun firstLogInAsksTheNameAndSavesIt() {
         startToMain(phone, 500)
         logIn("9003334455")
         giveName(phone, "Анна")
@@ -173,7 +173,7 @@ class AccountJobsTest {
     /** The birthday as the settings show it, in the phone's language. */
     private fun showsFirstOfJanuary() = phone.texts().any { it == "1 января" || it == "1 January" }
 
-    @Test fun j29_settingsEditNameAndBirthdayThenLogOut() {
+    @Test fun settingsEditNameAndBirthdayThenLogOut() {
         toSettingsOfANewClient("9004445566", "Иванова")
         // The name is edited (typed before the saved one) and the birthday is picked: 1 January, the wheels' start.
         phone.type("Иванова", "Анна ")
@@ -229,7 +229,7 @@ class AccountJobsTest {
         }
     }
 
-    @Test fun j29_deleteAccountRemovesItOnTheStandInAndShowsTheLogInBanner() {
+    @Test fun deleteAccountRemovesItOnTheStandInAndShowsTheLogInBanner() {
         toSettingsOfANewClient("9005556677", "Вера")
         IdlingRegistry.getInstance().register(display)
         phone.tap("Удалить аккаунт")
