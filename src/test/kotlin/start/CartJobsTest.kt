@@ -204,14 +204,14 @@ class CartJobsTest {
         phone.tap("Оформить заказ")
         phone.tap("Ресторан")
         waitFor("В ресторане")
-        // J14: the restaurant is chosen from the stand-in's list of Moscow restaurants
+        // the restaurant is chosen from the stand-in's list of Moscow restaurants
         phone.tap("Выберите ресторан")
         waitFor("Москва, Арбат, 5")
         phone.tap("Москва, Тверская улица, 10")
         phone.tap("Выбрать")
         waitFor("В ресторане")
         assertTrue("Москва, Тверская улица, 10" in phone.texts())
-        // J19: to go, as soon as possible, paid by card on receipt (the payment the screen offers first)
+        // to go, as soon as possible, paid by card on receipt (the payment the screen offers first)
         phone.tap("С собой")
         assertTrue("Картой при получении" in phone.texts())
         // tracking: the restaurant, the payment, the sum
