@@ -95,39 +95,8 @@ data class Cart
         )
     }
 
-    // Equality compares every field
-    override fun equals(other: Any?): Boolean
-    {
-        // Fields left out of hashCode are compared here as well.
-        if (this === other) return true
-        if (other !is Cart) return false
-        return isChecked == other.isChecked &&
-            calculationResult == other.calculationResult &&
-            orderId == other.orderId &&
-            promocode == other.promocode &&
-            bonusActionEntities == other.bonusActionEntities &&
-            orderTypeEntity == other.orderTypeEntity &&
-            priceEntityAfterDiscountBonusActions == other.priceEntityAfterDiscountBonusActions &&
-            discount == other.discount &&
-            priceBeforeDiscountsAndBonusActions == other.priceBeforeDiscountsAndBonusActions &&
-            orderAppliedBonusActionId == other.orderAppliedBonusActionId &&
-            orderBonusActionAppliedEffect == other.orderBonusActionAppliedEffect &&
-            sectorId == other.sectorId &&
-            deliveryTradeObjectId == other.deliveryTradeObjectId &&
-            restaurantTradeObjectId == other.restaurantTradeObjectId &&
-            deliveryPriceEntity == other.deliveryPriceEntity &&
-            address == other.address &&
-            currentDeliveryOrPickupAddress == other.currentDeliveryOrPickupAddress &&
-            paymentInfoEntity == other.paymentInfoEntity &&
-            clientName == other.clientName &&
-            executionDate == other.executionDate &&
-            beginDateTime == other.beginDateTime &&
-            items == other.items &&
-            recommends == other.recommends &&
-            clientCardBankEntity == other.clientCardBankEntity &&
-            giftOffers == other.giftOffers &&
-            needToCalculate == other.needToCalculate
-    }
+    // Equality is the data class's own: it compares every field, including those left out of
+    // hashCode below.
 
     // calculationResult, bonusActionEntities and currentDeliveryOrPickupAddress are not part of the hash
     override fun hashCode(): Int
