@@ -94,7 +94,7 @@ class ComboRepositoryImpl(errorHandlerManager: ExceptionHandlerManager) :
             _replacementsStateFlow.emit(listOf())
         }
 
-    override suspend fun removeReplacement(comboItemId: String) {
+    override suspend fun removeReplacement(comboItemId: String) = mutex.withLock {
         val currentReplacements = replacementsStateFlow.value
         val replacementsToRemove =
             currentReplacements.firstOrNull {
@@ -104,12 +104,10 @@ class ComboRepositoryImpl(errorHandlerManager: ExceptionHandlerManager) :
         val list = currentReplacements.filter {
             it != replacementsToRemove
         }
-        mutex.withLock {
-            _replacementsStateFlow.emit(list)
-        }
+        _replacementsStateFlow.emit(list)
     }
 
-    override suspend fun updateReplacement(replacement: ReplacementEntity) {
+    override suspend fun updateReplacement(replacement: ReplacementEntity) = mutex.withLock {
         val currentReplacements = replacementsStateFlow.value
         val existed = currentReplacements.toMutableList()
         val replacementsToRemove =
@@ -124,9 +122,7 @@ class ComboRepositoryImpl(errorHandlerManager: ExceptionHandlerManager) :
 
         existed.add(replacement)
 
-        mutex.withLock {
-            _replacementsStateFlow.emit(existed)
-        }
+        _replacementsStateFlow.emit(existed)
     }
 
 
