@@ -336,6 +336,10 @@ class CartJobsTest {
         // the stand-in's bank page, in the app's web view, has not been paid
         val page = phone.webPageText()
         assertTrue("the payment page: $page", page != null && "Оплата заказа №1001 не была проведена" in page)
+        // the bank page sends the phone on to the bank's app by an intent link: that app is opened
+        val bankApp = phone.webPageGoesTo("intent://pay/1001#Intent;scheme=bank100000000111;package=example.bank;end")
+        assertEquals("bank100000000111://pay/1001", bankApp?.dataString)
+        assertEquals("example.bank", bankApp?.`package`)
         // the top bar's back arrow: the order, waiting for its payment
         tapButtonBeside("Оплата заказа", onItsLine = true)
         waitFor("# 1001")

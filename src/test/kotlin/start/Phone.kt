@@ -151,14 +151,31 @@ class Phone(private val rule: ComposeTestRule, private val shotDir: File = File(
     fun webPageText(): String? {
         var url: String? = null
         scenario!!.onActivity { activity ->
-            fun webViewIn(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView
-                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
             url = webViewIn(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
         }
         val c = java.net.URL(url ?: return null).openConnection() as java.net.HttpURLConnection
         val html = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
         return html.replace(Regex("(?s)<(script|style|title).*?</\\1>|<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
     }
+
+    /**
+     * The page in the app's web view sends the phone on to [url], as a link or a redirect does.
+     * Gives what the app then asks the system to open, or null.
+     */
+    fun webPageGoesTo(url: String): Intent? {
+        var opened: Intent? = null
+        scenario!!.onActivity { activity ->
+            val web = webViewIn(activity.window.decorView)!!
+            @Suppress("DEPRECATION")
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
+            opened = shadowOf(activity).nextStartedActivity
+        }
+        settle()
+        return opened
+    }
+
+    private fun webViewIn(v: View): android.webkit.WebView? = v as? android.webkit.WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 
     /** Lets [ms] of time pass, for the screen and for the network alike. */
     fun waitMs(ms: Long) {

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import customComponents.topAppBars.SimpleTopAppBar
+import java.net.URISyntaxException
 import ru.lanritec.features.onlinePayment.presentation.R
 
 @Composable
@@ -93,9 +94,18 @@ fun OnlinePaymentScreen(
                                     // page whether or not an app was found.
                                     scheme.startsWith("bank") || scheme == "intent" || scheme == "sbp" -> {
                                         try {
-                                            view.context.startActivity(Intent(Intent.ACTION_VIEW, parse))
+                                            // An intent link names the app's own scheme and package,
+                                            // so it is parsed; as from any web page, it may name no
+                                            // component of its own.
+                                            val intent = if (scheme == "intent") {
+                                                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                                                    .apply { component = null; selector = null }
+                                            } else Intent(Intent.ACTION_VIEW, parse)
+                                            view.context.startActivity(intent)
                                         } catch (e: ActivityNotFoundException) {
                                             // No app can handle the payment link; stay on the page
+                                        } catch (e: URISyntaxException) {
+                                            // A malformed intent link opens nothing either
                                         }
                                         true
                                     }
