@@ -58,7 +58,7 @@ internal val lambda2: @Composable RowScope.() -> Unit = {
 internal val lambda3: @Composable () -> Unit = {
     MenuFilterScreen(
         modifier = Modifier.fillMaxSize(),
-        uiState = UiState(
+        menuFilterUiState = UiState(
             filters = persistentListOf(
                 ProductFilterEntity(
                     id = "1",

@@ -13,6 +13,6 @@ internal object FiltersDbProductFiltersRef : MutablePropertyReference1Impl(Filte
   }
 
   public override fun `set`(receiver: Any?, `value`: Any?): Unit {
-    (receiver as FiltersDb).productFilters = value as RealmList<ProductFilterInfoDb>
+    (receiver as FiltersDb).productFilters = value as RealmList<ProductFilterDb>
   }
 }

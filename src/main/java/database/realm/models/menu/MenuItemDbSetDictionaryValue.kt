@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package database.realm.models.menu
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
-import io.realm.kotlin.internal.interop.ColumnKey
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.types.RealmAny
@@ -11,7 +13,7 @@ import io.realm.kotlin.types.RealmAny
 // Replaces the dictionary stored in a RealmAny property of MenuItemDb with the entries of the given value
 internal class MenuItemDbSetDictionaryValue(
     private val obj: RealmObjectReference<MenuItemDb>,
-    private val key: ColumnKey,
+    private val key: PropertyKey,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: UnmanagedToManagedObjectCache

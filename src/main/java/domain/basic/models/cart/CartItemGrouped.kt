@@ -10,7 +10,7 @@ class CartItemGrouped(val item: CartItem) {
     var count = 0
         private set
 
-    val productType: String
+    val productType: String?
         get() = item.productCategoryType
 
     var priceValue: PriceEntity = PriceEntity(0)
