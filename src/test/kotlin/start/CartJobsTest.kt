@@ -164,9 +164,12 @@ class CartJobsTest {
         phone.waitMs(1000)
         phone.tap("Выберите ресторан")
         waitFor("Москва, Арбат, 5")
+        // the list shown first is the one loaded before; the screen's own load replaces it and the choice with it
+        phone.waitMs(1000)
         phone.tap("Москва, Арбат, 5")
         phone.tap("Выбрать")
-        phone.waitMs(2500)
+        // back on the main screen, with the restaurant's menu
+        waitFor("Корзина")
         phone.tap("Корзина")
         waitFor("Товар «Сет Трио» недоступен в этом меню")
         phone.shot("cart-refused-for-pickup")
@@ -207,6 +210,8 @@ class CartJobsTest {
         // the restaurant is chosen from the stand-in's list of Moscow restaurants
         phone.tap("Выберите ресторан")
         waitFor("Москва, Арбат, 5")
+        // the list shown first is the one loaded before; the screen's own load replaces it and the choice with it
+        phone.waitMs(1000)
         phone.tap("Москва, Тверская улица, 10")
         phone.tap("Выбрать")
         waitFor("В ресторане")
