@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package database.realm.models.contacts
 
 import io.realm.kotlin.UpdatePolicy

@@ -5,4 +5,4 @@ import kotlin.reflect.KMutableProperty1
 
 // Accessor for ActiveOrderDb.orderItems, backed by the property reference.
 object ActiveOrderDbOrderItemsField :
-    KMutableProperty1<ActiveOrderDb, RealmList<OrderItemDb>> by ActiveOrderDb::orderItems
+    KMutableProperty1<ActiveOrderDb, RealmList<OrderDetailsItemDb>?> by ActiveOrderDb::orderItems

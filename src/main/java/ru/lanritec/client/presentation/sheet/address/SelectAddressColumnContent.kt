@@ -10,7 +10,7 @@ import domain.basic.models.client.ClientAddressEntity
 /**
  * Function-typed class, so it can be passed wherever a ColumnScope composable lambda is expected.
  */
-class SelectAddressColumnContent(
+internal class SelectAddressColumnContent(
     private val viewModel: SelectAddressViewModel,
     private val closeSelectAddressBottomSheet: () -> Unit,
     private val uiState: State<SelectAddressBottomSheetUiState>,

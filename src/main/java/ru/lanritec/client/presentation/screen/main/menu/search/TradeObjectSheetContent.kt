@@ -29,7 +29,7 @@ internal class TradeObjectSheetContent(
                 is BottomSheetTypeMenu.Restaurant ->
                     SelriLinBottomSheetScreen(
                         availableUnitIds = unitSelectMenuItem.menuItemEntity.availableUnitIds,
-                        onClose = collapseTradeObjectBottomSheet
+                        onSelect = collapseTradeObjectBottomSheet
                     )
                 else -> Spacer(Modifier.height(1.dp))
             }

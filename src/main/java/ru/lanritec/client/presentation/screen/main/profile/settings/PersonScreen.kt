@@ -147,11 +147,10 @@ fun PersonScreen(model: PersonViewModel = hiltViewModel()) {
                         DeleteAccountButton(model::deleteAccount)
                         LogoutButton(model::logout)
                     }
-                    // The dialog is emitted inside the scrolling column. Default draws nothing,
-                    // and any other state needs a branch here.
-                    when (dialogUiState) {
-                        is DialogUiState.Default -> {}
-                        is DialogUiState.DeleteAccountDialog -> DeleteAccountDialog(model::dismissDialog)
+                    // The dialog is emitted inside the scrolling column, only while its flag is
+                    // set.
+                    if (dialogUiState.isDeleteAccountDialogVisible) {
+                        DeleteAccountDialog(model::dismissDialog)
                     }
                 }
             }

@@ -49,7 +49,7 @@ internal fun RestaurantOrderScreenScaffold(viewModel: RestaurantOrderViewModel, 
                 ChoosingRestaurantAddress(
                     orderText = uiState.value.orderText,
                     restaurantWorkingTime = uiState.value.restaurantWorkingTime,
-                    choose = viewModel::chooseRestaurant,
+                    choose = viewModel::navigateMapRestaurant,
                 )
 
                 Divider(color = BuzzColors.lightGray, thickness = 1.dp)
@@ -59,14 +59,14 @@ internal fun RestaurantOrderScreenScaffold(viewModel: RestaurantOrderViewModel, 
                 WithYouOrInTheHall(
                     icon = R.drawable.ic_with_you,
                     text = "С собой",
-                    choose = { viewModel.chooseTogo() },
+                    choose = { viewModel.selectRestType(RestType.TOGO) },
                     selected = uiState.value.restType == RestType.TOGO,
                 )
 
                 WithYouOrInTheHall(
                     icon = R.drawable.ic_in_the_hall,
                     text = "В зале",
-                    choose = { viewModel.chooseHere() },
+                    choose = { viewModel.selectRestType(RestType.HERE) },
                     selected = uiState.value.restType == RestType.HERE,
                 )
 
@@ -74,7 +74,7 @@ internal fun RestaurantOrderScreenScaffold(viewModel: RestaurantOrderViewModel, 
                 ByWhatTime(
                     time = uiState.value.timeText,
                     isToday = uiState.value.isToday ?: true,
-                    chooseOtherTime = viewModel::openTimePicker
+                    chooseOtherTime = viewModel::navigateSelectReceivingTime
                 )
 
                 Divider(color = Color(0xFFF5F5F5), thickness = 1.dp)
@@ -121,7 +121,7 @@ internal fun RestaurantOrderScreenScaffold(viewModel: RestaurantOrderViewModel, 
                     ifHasAction = null,
                     priceWithAction = uiState.value.priceEntityAfterDiscount,
                     discountAction = uiState.value.discount,
-                    onButtonClick = viewModel::completeOrder,
+                    onButtonClick = viewModel::onPayClick,
                 )
             }
         }

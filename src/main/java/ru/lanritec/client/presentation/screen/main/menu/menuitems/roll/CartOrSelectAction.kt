@@ -1,6 +1,6 @@
 package ru.lanritec.client.presentation.screen.main.menu.menuitems.roll
 
-import domain.basic.models.menu.MenuItemEntity
+import domain.basic.models.items.MenuItemEntity
 import domain.basic.models.types.orders.OrderTypeEntity
 import menuItems.presentation.roll.UiState
 

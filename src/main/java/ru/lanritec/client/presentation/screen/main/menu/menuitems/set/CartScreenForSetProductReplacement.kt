@@ -226,15 +226,15 @@ fun CartScreenForSetProductReplacementBottomSheet(
             MenuBottomSheetReplaceWatch.REPLACE -> {
                 ReplacementOfRollsScreenForBottomModalSheet(
                     modifier = modifier,
-                    replaceableProduct = pair.second,
-                    parentProductInfo = uiState.menuItem,
+                    replaceableCompositionItem = pair.second,
+                    menuItem = uiState.menuItem,
                     onReplaced = onReplaced,
                     expandMultiAnchorBottomSheet = expandMultiAnchorBottomSheet
                 )
             }
             MenuBottomSheetReplaceWatch.WATCH -> {
                 MenuItemWatchRollInfoScreen(
-                    comboItem = pair.second,
+                    comboCompositionItemViewModel = pair.second,
                     backToSetScreen = backToSetScreen,
                     bottomSheetState = bottomSheetState
                 )

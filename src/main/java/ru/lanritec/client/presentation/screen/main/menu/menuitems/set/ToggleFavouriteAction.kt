@@ -10,10 +10,10 @@ internal class ToggleFavouriteAction(
     private val uiState: State<UiState>
 ): () -> Unit {
     /**
-     * Reads isFavorite when clicked, not when built, so it always sends the opposite of the state
+     * Reads isFavourite() when clicked, not when built, so it always sends the opposite of the state
      * shown now.
      */
     override fun invoke() {
-        viewModel.setFavourite(cartItem.productId, !uiState.value.isFavorite)
+        viewModel.setFavourite(cartItem.productId, !uiState.value.isFavourite())
     }
 }

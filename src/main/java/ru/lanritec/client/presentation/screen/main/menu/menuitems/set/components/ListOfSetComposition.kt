@@ -2,6 +2,7 @@ package ru.lanritec.client.presentation.screen.main.menu.menuitems.set.component
 
 import androidx.compose.runtime.Composable
 import domain.basic.models.combo.ElementOfSetComposition
+import domain.basic.models.price.PriceEntity
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -20,17 +21,17 @@ fun ListOfSetComposition(
     // only its comboItemId, and every row gets the same isReplacementAvailable.
     items.forEach { elementOfSetComposition ->
         ItemOfSetComposition(
-            itemName = elementOfSetComposition.name,
+            text = elementOfSetComposition.name,
             imageSrc = elementOfSetComposition.imageSrc,
             description = elementOfSetComposition.description,
-            weightAndSize = elementOfSetComposition.productCategoryWeightAndSize,
-            isReplaceAble = elementOfSetComposition.isReplaceable,
+            productCategoryWeightAndSize = elementOfSetComposition.getProductCategoryWeightAndSize(),
+            isReplaceable = elementOfSetComposition.isReplaceable,
             isReplaced = elementOfSetComposition.isReplaced,
-            priceDifference = elementOfSetComposition.priceEntityDifference,
-            onReplace = { onReplacement(elementOfSetComposition) },
-            onWatchRoll = { onWatchRoll(elementOfSetComposition) },
+            priceEntityDifference = elementOfSetComposition.priceEntityDifference ?: PriceEntity(0),
+            onReplacementClicked = { onReplacement(elementOfSetComposition) },
+            onWatchRollClicked = { onWatchRoll(elementOfSetComposition) },
             onReset = { onReset(elementOfSetComposition.comboItemId) },
-            isReplaceVariantsAvailable = isReplacementAvailable
+            isAvailableForReplacement = isReplacementAvailable
         )
     }
 }
